@@ -1,0 +1,44 @@
+package app.address
+
+import com.velsatra.easyprompt.bean.AddressBean
+import com.velsatra.easyprompt.bean.AddressListBean
+import com.velsatra.easyprompt.bean.DistrictBean
+import mvp.BasePresenter
+import mvp.BaseView
+
+class AddressContract {
+    interface View : BaseView {
+        fun showAddressSaved()
+
+        fun showEditSuccess()
+
+        fun showAddress(addressBean: AddressBean)
+
+        fun showAddressList(addressList: AddressListBean)
+
+        fun showDistricts(districtList: List<DistrictBean>)
+
+        fun hideLoading2()
+    }
+
+    /**
+     * Calls that deliver results back through the bound View.
+     */
+    interface Presenter : BasePresenter<View> {
+        fun loadAddressList(type: Int, addressId: Int)
+
+        fun loadDistricts()
+
+        /**
+         * Nine positional arguments, six of them Int, so swapped ids still compile; named
+         * arguments keep them in order.
+         */
+        fun saveAddress(type: Int, addressId: Int, provinceId: Int, cityId: Int, districtId: Int, name: String, phone: String, address: String, default: Int)
+
+        fun moveAddress(addressId: Int, toId: Int)
+
+        fun setDefaultAddress(addressId: Int)
+
+        fun deleteAddress(addressId: Int)
+    }
+}

@@ -1,0 +1,8 @@
+package app.annotations
+
+/**
+ * It applies only to type usages and is discarded after compilation.
+ */
+@Target(AnnotationTarget.TYPE)
+@Retention(AnnotationRetention.SOURCE)
+annotation class SourceTypeAnnotation()

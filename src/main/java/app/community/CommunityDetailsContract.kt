@@ -1,0 +1,20 @@
+package app.community
+
+import com.velsatra.easyprompt.bean.CommunityDetailsBean
+import mvp.BasePresenter
+import mvp.BaseView
+
+class CommunityDetailsContract {
+    interface View : BaseView {
+
+        /**
+         * The bean is nullable; the view must handle a missing result.
+         */
+        fun showCommunityDetails(communityDetailsBean: CommunityDetailsBean?)
+    }
+
+    interface Presenter : BasePresenter<View> {
+
+        fun loadCommunityDetails(id: Long)
+    }
+}

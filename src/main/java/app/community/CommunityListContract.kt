@@ -1,0 +1,21 @@
+package app.community
+
+import com.velsatra.easyprompt.bean.CommunityListBean
+import me.charity.core.base.mvp.BasePagingBean
+import mvp.BasePresenter
+import mvp.BaseView
+
+class CommunityListContract {
+    interface View : BaseView {
+
+        /**
+         * pagingBean is nullable, so the view must handle a null page.
+         */
+        fun showCommunityList(pagingBean: BasePagingBean<CommunityListBean>?)
+    }
+
+    interface Presenter : BasePresenter<View> {
+
+        fun loadCommunityList(page: Int, tabId: Long)
+    }
+}

@@ -1,0 +1,20 @@
+package app.community
+
+import com.velsatra.easyprompt.bean.TabInfoBean
+import mvp.BasePresenter
+import mvp.BaseView
+
+class TabContract {
+    interface View : BaseView {
+
+        /**
+         * tabs is nullable, so the view must cope with a null list.
+         */
+        fun showTabs(tabs: List<TabInfoBean>?)
+    }
+
+    interface Presenter : BasePresenter<View> {
+
+        fun loadTabs()
+    }
+}

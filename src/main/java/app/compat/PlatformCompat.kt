@@ -1,0 +1,5 @@
+package app.compat
+
+@SinceKotlin("1.6")
+fun warmUp() {
+}

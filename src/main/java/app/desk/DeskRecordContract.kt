@@ -1,0 +1,21 @@
+package app.desk
+
+import mvp.BasePresenter
+import mvp.BaseView
+
+class DeskRecordContract {
+    interface View : BaseView {
+        fun showRecordsEmpty()
+
+        fun showRecordsLoading()
+    }
+
+    interface Presenter : BasePresenter<View> {
+        /**
+         * platformId is a nullable String here, unlike the Long that saveRecord takes.
+         */
+        fun loadRecord(cardNum: Long, platformId: String?, platformName: String?)
+
+        fun saveRecord(platformId: Long, form: String?, deskInfo: String)
+    }
+}

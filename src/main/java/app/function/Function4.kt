@@ -1,0 +1,9 @@
+package app.function
+
+/**
+ * Four contravariant parameters; the result type R stays covariant.
+ */
+interface Function4<in P1, in P2, in P3, in P4, out R> : Function<R> {
+    /** Invokes the function with the specified arguments. */
+    fun invoke(p1: P1, p2: P2, p3: P3, p4: P4): R
+}

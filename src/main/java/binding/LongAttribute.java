@@ -1,0 +1,23 @@
+package binding;
+
+import di.BindingKey;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 目的：绑定属性时，针对long类型
+ */
+@BindingKey
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD, ElementType.FIELD})
+@Documented
+public @interface LongAttribute {
+    /**
+     * 属性值的引用key
+     */
+    long value();
+}

@@ -1,0 +1,46 @@
+package com.velsatra.easyprompt.app;
+
+import androidx.annotation.CallSuper;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+import me.charity.core.app.BaseApplication;
+
+import t2.i_2;
+
+public abstract class Hilt_EasyPromptApp extends BaseApplication implements t2.d_2 {
+    /**
+     * The component is built only when this supplier is called, not at construction, with this
+     * application as its context module.
+     */
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return SingletonComponent.builder()
+                    .applicationContextModule(new ApplicationContextModule(Hilt_EasyPromptApp.this)).build();
+        }
+    });
+
+    @Override
+    public final Object U() {
+        return G1().U();
+    }
+
+    @Override
+    public final ApplicationComponentManager G1() {
+        return componentManager;
+    }
+
+    /**
+     * Overrides must call this; injection runs before the base onCreate, so injected fields are
+     * already set when it executes.
+     */
+    @CallSuper
+    @Override
+    public void onCreate() {
+        ((AppComponent) U()).injectApp((EasyPromptApp) i_2.a(this));
+        super.onCreate();
+    }
+}

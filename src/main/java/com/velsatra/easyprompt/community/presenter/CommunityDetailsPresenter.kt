@@ -1,0 +1,36 @@
+package com.velsatra.easyprompt.community.presenter
+
+import com.rxjava.rxlife.f_2
+import com.velsatra.easyprompt.bean.CommunityDetailsBean
+import app.community.CommunityDetailsContract
+import l3.a_2
+import me.charity.core.net.ApiErrors
+import mvp.BasePresenter
+import rxhttp.wrapper.param.RxHttp
+
+class CommunityDetailsPresenter @a_2 constructor() :
+    BasePresenter<CommunityDetailsContract.View>(), CommunityDetailsContract.Presenter {
+
+
+    private fun onDetailsLoaded(bean: CommunityDetailsBean?) {
+        view.showCommunityDetails(bean)
+    }
+
+    private fun onDetailsFailed(e: Throwable) {
+        view.showToastText(ApiErrors.getErrorMessage(e))
+    }
+
+    /**
+     * On failure only a toast appears and the view never gets showCommunityDetails, so the page
+     * stays empty.
+     */
+    override fun loadCommunityDetails(communityId: Long) {
+        f_2.V(
+            RxHttp.postForm("/api/sq/getSqDetail").add("id", communityId)
+                .H(CommunityDetailsTypeToken()),
+            view.lifecycleOwner
+        ).e({ onDetailsLoaded(it) },
+            { onDetailsFailed(it) })
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.velsatra.easyprompt.community.presenter
+
+import com.rxjava.rxlife.f_2
+import com.velsatra.easyprompt.bean.TabInfoBean
+import app.community.TabContract
+import l3.a_2
+import me.charity.core.net.ApiErrors
+import mvp.BasePresenter
+import rxhttp.wrapper.param.RxHttp
+
+class CommunityTabPresenter @a_2 constructor() : BasePresenter<TabContract.View>(), TabContract.Presenter {
+
+
+    private fun onTabsLoaded(list: List<TabInfoBean>?) {
+        view.hideLoading()
+        view.showTabs(list)
+    }
+
+    /**
+     * Both callbacks hide the loading shown in loadTabs. On failure showTabs is never called.
+     */
+    private fun onTabsFailed(e: Throwable) {
+        view.hideLoading()
+        view.showToastText(ApiErrors.getErrorMessage(e))
+    }
+
+    override fun loadTabs() {
+        // Shown before the request starts. Each outcome hides it again.
+        view.showLoading("请稍后...")
+        f_2.V(
+            RxHttp.postForm("/api/sq/getSqCategoryList")
+                .f0(TabInfoBean::class.java),
+            view.lifecycleOwner
+        ).e({ onTabsLoaded(it) },
+            { onTabsFailed(it) })
+    }
+
+}

@@ -1,0 +1,133 @@
+package com.velsatra.easyprompt.course.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hilt.GeneratedComponent;
+import hilt.Preconditions;
+import hilt.UnsafeCasts;
+
+import me.charity.core.base.fragment.BaseMvpFragment;
+
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+/**
+ * Base for CourseDetailsFragment that connects it to the Hilt fragment component. inject() casts
+ * this to CourseDetailsFragment, so only that class should extend it.
+ */
+public abstract class Hilt_CourseDetailsFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P>
+        implements GeneratedComponent {
+    private ContextWrapper contextWrapper;
+    private boolean injected = false;
+
+    /**
+     * Created at most once. Later calls keep the first wrapper even if super.getContext() would
+     * now return something else.
+     */
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+
+    /**
+     * The volatile field plus a second null check under the lock guarantee a single manager, even
+     * with concurrent first calls.
+     */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the component manager. This method can be overridden by derived classes to return a
+     * custom component manager for additional configuration.
+     */
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * Guarded by the flag, so the second onAttach overload does not inject the fields again.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((CourseDetailsFragmentComponent) this.generatedComponent()).inject((CourseDetailsFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    /**
+     * Null only while no host context has ever been seen. After that, the cached wrapper is
+     * returned even when detached.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        } else {
+            this.initContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater's context is wrapped so that views inflated for this fragment can reach its
+        // component.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Rejects a repeated attach from a different activity than the one the wrapper already
+        // belongs to.
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        this.inject();
+    }
+}

@@ -1,0 +1,49 @@
+package com.velsatra.easyprompt.edition;
+
+import com.velsatra.easyprompt.edition.adapter.DeskEditionAdapter;
+import com.velsatra.easyprompt.edition.presenter.DeskEditionPresenter;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+
+import di.factory.g_2;
+
+import l3.c_2;
+
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
+
+/**
+ * Fills DeskEditionFragment's presenter and deskEditionAdapter fields from the two providers.
+ */
+@e_2
+public final class DeskEditionFragment_MembersInjector implements g_2<DeskEditionFragment> {
+  private final c_2<DeskEditionPresenter> presenterProvider;
+
+  private final c_2<DeskEditionAdapter> adapterProvider;
+
+  public DeskEditionFragment_MembersInjector(
+      c_2<DeskEditionPresenter> presenterProvider,
+      c_2<DeskEditionAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static g_2<DeskEditionFragment> create(
+      c_2<DeskEditionPresenter> presenterProvider,
+      c_2<DeskEditionAdapter> adapterProvider) {
+    return new DeskEditionFragment_MembersInjector(presenterProvider, adapterProvider);
+  }
+
+  @Override
+  public void a(DeskEditionFragment instance) {
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectDeskEditionAdapter(instance, adapterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.velsatra.easyprompt.edition.DeskEditionFragment.deskEditionAdapter")
+  public static void injectDeskEditionAdapter(DeskEditionFragment instance,
+      DeskEditionAdapter deskEditionAdapter) {
+    // Direct field write, so deskEditionAdapter must not be private in DeskEditionFragment.
+    instance.deskEditionAdapter = deskEditionAdapter;
+  }
+}

@@ -1,0 +1,66 @@
+package com.velsatra.easyprompt.edition.fragment
+
+import android.webkit.WebView
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.velsatra.easyprompt.R
+import com.velsatra.easyprompt.databinding.FragmentBrowserViewBinding
+import com.velsatra.easyprompt.frame.BrowserView
+import me.charity.core.base.fragment.BaseViewFragment
+import me.charity.core.frame.skeleton.SkeletonBuilder
+import me.charity.core.frame.skeleton.SkeletonScreen
+
+@Route(path = "/edition/BrowserViewFragment")
+class BrowserViewFragment : BaseViewFragment<FragmentBrowserViewBinding>() {
+
+    @JvmField
+    @Autowired(name = "webUrl")
+    var webUrl: String? = ""
+
+    @JvmField
+    @Autowired(name = "webName")
+    var webName: String? = ""
+
+    override fun loadData() {
+        // If webUrl is null nothing loads, and the skeleton stays visible because only
+        // onPageFinished hides it.
+        webUrl?.let {
+            binding.browserView.loadUrl(it)
+        }
+    }
+
+    override fun resumeView() {
+        binding.browserView.onResume()
+    }
+
+    override fun pauseView() {
+        binding.browserView.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.browserView.destroy()
+    }
+
+    override fun onAfterViewCreated() {
+        mTitleBar?.Q(webName)
+        binding.browserView.setBrowserViewClient(PageFinishedClient())
+        mSkeleton = SkeletonBuilder
+            .bind(binding.root)
+            .load(R.layout.skeleton_browser_view)
+            .show()
+    }
+
+    /**
+     * Assigned in onAfterViewCreated; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var mSkeleton: SkeletonScreen
+
+    // Hides the skeleton once the page has finished loading
+    private inner class PageFinishedClient : BrowserView.BrowserViewClient() {
+        override fun onPageFinished(view: WebView, url: String) {
+            mSkeleton.hide()
+        }
+    }
+}

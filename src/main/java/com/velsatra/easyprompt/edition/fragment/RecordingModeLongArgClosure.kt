@@ -1,0 +1,16 @@
+package com.velsatra.easyprompt.edition.fragment
+
+import org.aspectj.lang.c_2
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+open class RecordingModeLongArgClosure(values: Array<Any?>) : AroundClosure(values) {
+
+    // State holds the target fragment, the converted argument and the join point
+    override fun run(args: Array<Any?>?): Any? {
+        // Slot 1 goes through Conversions.l; a wrong slot order makes the casts throw
+        // ClassCastException.
+        RecordingModeFragment.recordLongArg(a[0] as RecordingModeFragment, Conversions.l(a[1]), a[2] as c_2)
+        return null
+    }
+}

@@ -1,0 +1,329 @@
+package com.velsatra.easyprompt.edition.presenter
+
+import app.desk.DeskEditionContract
+import com.rxjava.rxlife.f_2
+import com.velsatra.easyprompt.bean.CheckVipStateBean
+import com.velsatra.easyprompt.bean.DeskEditionBannerBean
+import com.velsatra.easyprompt.bean.DeskEditionBean
+import com.velsatra.easyprompt.bean.PlatformRecordBean
+import base.BasePresenter
+import l3.a_2
+import me.charity.core.net.ApiErrors
+import me.charity.core.net.ResponseParser
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Each public method sends one request to "/api/tb/..." or "/api/index/...". Position and id
+ * arguments are passed back to the view unchanged in the result callbacks, so the view can update
+ * the matching row.
+ */
+class DeskEditionPresenter @a_2 constructor() :
+    BasePresenter<DeskEditionContract.View2>(),
+    DeskEditionContract.Presenter {
+
+    /**
+     * 获取Banner数据
+     */
+    override fun loadPlatformRecords() {
+        // Banner position is always 1 here. Only a success block is given, unlike the .e(success,
+        // failure) calls below, so no failure path reaches the view from this method.
+        f_2.V(
+            RxHttp.postForm("/api/index/bannerlist")
+                .add("advertise_position_id", 1)
+                .f0(DeskEditionBannerBean::class.java),
+            mView2.lifecycleOwner()
+        ).d {
+            //成功
+            mView2.showBanners(it)
+        }
+    }
+
+
+    /**
+     * 获取默认桌卡列表
+     */
+    override fun loadDeskEditionList() {
+        // Uses the same query as loadBanners (type_status 0, pid 0, is_page 2), but delivers the
+        // result to showDefaultDeskEditions instead of showDeskCards.
+        f_2.V(
+            RxHttp.get("/api/tb/getTbList")
+                .add("type_status", 0)
+                .add("pid", 0)
+                .add("is_page", 2)
+                .f0(DeskEditionBean::class.java),
+            mView2.lifecycleOwner()
+        ).e(::onAllDeskListLoaded, ::onAllDeskListFailed)
+    }
+
+    /**
+     * 获取默认底稿列表 成功
+     */
+    private fun onAllDeskListLoaded(deskEditionList: MutableList<DeskEditionBean>?) {
+        mView2.showDefaultDeskEditions(deskEditionList)
+    }
+
+    /**
+     * 获取默认底稿列表 失败
+     */
+    private fun onAllDeskListFailed(throwable: Throwable) {
+        // This path shows no loading indicator, so nothing is hidden here. Null is passed after
+        // the message so the view still gets a list callback on failure.
+        mView2.showMessage(ApiErrors.getErrorMessage(throwable))
+        mView2.showDefaultDeskEditions(null)
+    }
+
+    /**
+     * 获取平台记录
+     */
+    override fun refreshDeskEditions() {
+        // Sends type 1. Only a success block is given.
+        f_2.V(
+            RxHttp.postForm("/api/index/getPlatformRecord")
+                .add("type", 1)
+                .f0(PlatformRecordBean::class.java),
+            mView2.lifecycleOwner()
+        ).d {
+            mView2.showPlatformRecords(it)
+        }
+    }
+
+    /**
+     * 获取默认桌卡
+     */
+    override fun loadBanners() {
+        mView2.showLoading("请稍后...")
+        // Same query as loadDeskEditionList, with a loading indicator and a different view
+        // callback.
+        f_2.V(
+            RxHttp.get("/api/tb/getTbList")
+                .add("type_status", 0)
+                .add("pid", 0)
+                .add("is_page", 2)
+                .f0(DeskEditionBean::class.java),
+            mView2.lifecycleOwner()
+        ).e(::onDeskListLoaded, ::onDeskListFailed)
+    }
+
+    /**
+     * 获取默认桌卡  成功
+     */
+    private fun onDeskListLoaded(deskList: MutableList<DeskEditionBean>?) {
+        mView2.hideLoading()
+        mView2.showDeskCards(deskList)
+    }
+
+    /**
+     * 获取默认桌卡  失败
+     */
+    private fun onDeskListFailed(throwable: Throwable) {
+        mView2.showDeskCards(null)
+    }
+
+    /**
+     * 获取我的底稿指定目录内容
+     */
+    override fun loadDeskEdition(folderDeskEditionId: Long) {
+        mView2.showLoading("请稍后...")
+        // type_status 1 with pid set to the folder id lists that folder's contents. The default
+        // lists use type_status 0 and pid 0.
+        f_2.V(
+            RxHttp.get("/api/tb/getTbList")
+                .add("type_status", 1)
+                .add("pid", folderDeskEditionId)
+                .add("is_page", 2)
+                .f0(DeskEditionBean::class.java),
+            mView2.lifecycleOwner()
+        ).e(::onFolderDeskListLoaded, ::onFolderDeskListFailed)
+    }
+
+    /**
+     * 获取我的底稿指定目录内容  成功
+     */
+    private fun onFolderDeskListLoaded(deskList: MutableList<DeskEditionBean>?) {
+        mView2.hideLoading()
+        mView2.showFolderDeskEditions(deskList)
+    }
+
+    /**
+     * 获取我的底稿指定目录内容  失败
+     */
+    private fun onFolderDeskListFailed(throwable: Throwable) {
+        mView2.hideLoading()
+        mView2.showFolderDeskEditions(null)
+    }
+
+    /**
+     * 修改文件夹名称
+     */
+    override fun submitOrder(id: Long, folderName: String) {
+        mView2.showLoading("请稍后...")
+        // Rename sends only id and title. The same endpoint moves an item when given pid, and
+        // saves content in DeskEditPresenter.
+        f_2.V(
+            RxHttp.postForm("/api/tb/editTbInfo")
+                .add("id", id)
+                .add("title", folderName)
+                .asParser(object : ResponseParser<String>() {}),
+            mView2.lifecycleOwner()
+        ).e(::onEditSuccess, ::onEditFailed)
+    }
+
+    /**
+     * 修改文件夹名称  成功
+     */
+    private fun onEditSuccess(msg: String) {
+        // The returned string is not used. The view only learns that the rename succeeded.
+        mView2.hideLoading()
+        mView2.onFolderRenamed()
+    }
+
+    /**
+     * 修改文件夹名称  失败
+     */
+    private fun onEditFailed(throwable: Throwable) {
+        mView2.hideLoading()
+        mView2.showMessage(ApiErrors.getErrorMessage(throwable))
+    }
+
+    /**
+     * 移动底稿内容到指定目录
+     */
+    override fun loadDeskEditionsPage(position: Int, folderId: Long, deskEditionId: Long) {
+        mView2.showLoading("请稍后...")
+        // Argument order differs from the form: deskEditionId is sent as "id", and folderId as the
+        // new "pid".
+        f_2.V(
+            RxHttp.postForm("/api/tb/editTbInfo")
+                .add("id", deskEditionId)
+                .add("pid", folderId)
+                .asParser(object : ResponseParser<String>() {}),
+            mView2.lifecycleOwner()
+        ).e({
+            onMoveSuccess(position, it)
+        }, {
+            onMoveFailed(it)
+        })
+    }
+
+    /**
+     * 移动底稿内容到指定目录  成功
+     */
+    private fun onMoveSuccess(position: Int, msg: String) {
+        mView2.hideLoading()
+        mView2.onDeskEditionMoved(position)
+    }
+
+    /**
+     * 移动底稿内容到指定目录  失败
+     */
+    private fun onMoveFailed(throwable: Throwable) {
+        mView2.hideLoading()
+        mView2.showMessage(ApiErrors.getErrorMessage(throwable))
+    }
+
+    /**
+     * 删除底稿内容信息
+     */
+    override fun loadDeskEditionsByPage(position: Int, folderDeskEditionId: Long) {
+        mView2.showLoading("请稍后...")
+        // The id sent for deletion is the folderDeskEditionId argument. position is only used by
+        // onDeskEditionDeleted.
+        f_2.V(
+            RxHttp.postForm("/api/tb/deleteTbInfo")
+                .add("id", folderDeskEditionId)
+                .asParser(object : ResponseParser<String>() {}),
+            mView2.lifecycleOwner()
+        ).e({
+            onDeleteSuccess(position, it)
+        }, ::onDeleteFailed)
+    }
+
+    /**
+     * 删除底稿内容信息  成功
+     */
+    private fun onDeleteSuccess(position: Int, msg: String) {
+        mView2.hideLoading()
+        mView2.onDeskEditionDeleted(position)
+    }
+
+    /**
+     * 删除底稿内容信息  失败
+     */
+    private fun onDeleteFailed(throwable: Throwable) {
+        mView2.hideLoading()
+        mView2.showMessage(ApiErrors.getErrorMessage(throwable))
+    }
+
+    /**
+     * 选择底稿内容信息
+     */
+    override fun loadDeskEditions(position: Int, folderDeskEditionId: Long) {
+        mView2.showLoading("请稍后...")
+        // No parameters are sent. position and folderDeskEditionId are only forwarded to
+        // showJournalDeskEditions.
+        f_2.V(
+            RxHttp.postForm("/api/tb/getTbJlist")
+                .f0(DeskEditionBean::class.java),
+            mView2.lifecycleOwner()
+        ).e({
+            onJournalLoaded(position, folderDeskEditionId, it)
+        }, ::onJournalFailed)
+    }
+
+
+    /**
+     * 获取选择底稿内容信息  成功
+     */
+    private fun onJournalLoaded(
+        position: Int,
+        folderDeskEditionId: Long,
+        mutableList: MutableList<DeskEditionBean>
+    ) {
+        mView2.hideLoading()
+        mView2.showJournalDeskEditions(mutableList, position, folderDeskEditionId)
+    }
+
+    /**
+     * 获取选择底稿内容信息  失败
+     */
+    private fun onJournalFailed(throwable: Throwable) {
+        mView2.hideLoading()
+        mView2.showMessage(ApiErrors.getErrorMessage(throwable))
+    }
+
+    /**
+     * 选择桌卡
+     */
+    override fun chooseDeskEdition(position: Int, deskEditionBean: DeskEditionBean) {
+        // No loading indicator is shown for this check. The view receives the VIP state together
+        // with the unchanged position and bean and decides what follows.
+        f_2.V(
+            RxHttp.postForm("/api/user/isCheckVip")
+                .asParser(object : ResponseParser<CheckVipStateBean>() {}),
+            mView2.lifecycleOwner()
+        ).e({
+            onVipChecked(position, deskEditionBean, it)
+        }, {
+            onVipCheckFailed(it)
+        })
+    }
+
+    /**
+     * 检查会员状态  失败
+     */
+    private fun onVipCheckFailed(throwable: Throwable) {
+        mView2.showMessage(ApiErrors.getErrorMessage(throwable))
+    }
+
+    /**
+     * 检查会员状态  成功
+     */
+    private fun onVipChecked(
+        position: Int,
+        deskEditionBean: DeskEditionBean,
+        bean: CheckVipStateBean
+    ) {
+        mView2.onVipStateChecked(bean, position, deskEditionBean)
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.velsatra.easyprompt.edition.presenter
+
+import app.desk.DeskSelectContract
+import com.rxjava.rxlife.f_2
+import com.velsatra.easyprompt.bean.DeskEditionBean
+import base.BasePresenter
+import l3.a_2
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Runs the same two getTbList queries as DeskEditionPresenter, but reports to DeskSelectContract's
+ * showDeskEditions and showDeskEditionList.
+ */
+class DeskFolderPresenter @a_2 constructor() :
+    BasePresenter<DeskSelectContract.View2>(),
+    DeskSelectContract.Presenter {
+
+    /**
+     * 获取默认桌卡列表
+     */
+    override fun loadDeskEditionList() {
+        mView2.showLoading("请稍后...")
+        f_2.V(
+            RxHttp.get("/api/tb/getTbList")
+                .add("type_status", 0)
+                .add("pid", 0)
+                .add("is_page", 2)
+                .f0(DeskEditionBean::class.java),
+            mView2.lifecycleOwner()
+        ).e(::onAllDeskListLoaded, ::onAllDeskListFailed)
+    }
+
+    /**
+     * 获取默认底稿列表 成功
+     */
+    private fun onAllDeskListLoaded(deskEditionList: MutableList<DeskEditionBean>?) {
+        mView2.hideLoading()
+        mView2.showDeskEditions(deskEditionList)
+    }
+
+    /**
+     * 获取默认底稿列表 失败
+     */
+    private fun onAllDeskListFailed(throwable: Throwable) {
+        // No error message is shown on this path. The view only receives null.
+        mView2.showDeskEditions(null)
+    }
+
+    /**
+     * 获取我的底稿指定目录内容
+     */
+    override fun loadDeskEdition(folderDeskEditionId: Long) {
+        mView2.showLoading("请稍后...")
+        f_2.V(
+            RxHttp.get("/api/tb/getTbList")
+                .add("type_status", 1)
+                .add("pid", folderDeskEditionId)
+                .add("is_page", 2)
+                .f0(DeskEditionBean::class.java),
+            mView2.lifecycleOwner()
+        ).e(::onFolderDeskListLoaded, ::onFolderDeskListFailed)
+    }
+
+    /**
+     * 获取我的底稿指定目录内容  成功
+     */
+    private fun onFolderDeskListLoaded(deskList: MutableList<DeskEditionBean>?) {
+        mView2.hideLoading()
+        mView2.showDeskEditionList(deskList)
+    }
+
+    /**
+     * 获取我的底稿指定目录内容  失败
+     */
+    private fun onFolderDeskListFailed(throwable: Throwable) {
+        mView2.hideLoading()
+        // On failure the view gets null rather than an error message.
+        mView2.showDeskEditionList(null)
+    }
+}

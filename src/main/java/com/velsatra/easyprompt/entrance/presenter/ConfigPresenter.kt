@@ -1,0 +1,33 @@
+package com.velsatra.easyprompt.entrance.presenter
+
+import com.rxjava.rxlife.f_2
+import com.velsatra.easyprompt.bean.ConfigItemBean
+import app.mvp.login.ConfigContract
+import me.charity.core.net.ResponseParser
+import mvp.BasePresenter
+import rxhttp.wrapper.param.RxHttp
+import javax.inject.Inject
+
+class ConfigPresenter @Inject constructor() :
+    BasePresenter<ConfigContract.ConfigView>(), ConfigContract.IConfigPresenter {
+
+    /**
+     * On failure the view gets null instead of an error message, so showConfigItem must accept
+     * null.
+     */
+    override fun loadConfig() {
+        val observable = RxHttp
+            .postJson("/api/index/getConfigItem")
+            .H<ConfigItemBean>(ConfigItemResponse())
+        f_2.V(observable,getView().lifecycleOwner)
+            .e({
+                getView()?.showConfigItem(it)
+            }){
+                getView()?.showConfigItem(null)
+            }
+    }
+
+    private class ConfigItemResponse : ResponseParser<ConfigItemBean>() {
+
+    }
+}

@@ -1,0 +1,121 @@
+package com.velsatra.easyprompt.entrance.presenter
+
+import com.rxjava.rxlife.f_2
+import com.velsatra.easyprompt.bean.CommonDataBean
+import com.velsatra.easyprompt.bean.TabStatusBean
+import com.velsatra.easyprompt.bean.TaskCategoryBean
+import com.velsatra.easyprompt.bean.UpdateInfoBean
+import app.mvp.login.MainContract
+import me.charity.core.net.ApiErrors
+import me.charity.core.net.ResponseParser
+import mvp.BasePresenter
+import rxhttp.wrapper.param.RxHttp
+import javax.inject.Inject
+
+class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainView>(),
+    MainContract.IMainPresenter {
+
+    /**
+     * This method and loadBanners both parse into CommonDataBean from different endpoints. Each
+     * failure is shown as a toast.
+     */
+    override fun refresh() {
+        val observable = RxHttp
+            .get("/api/task/platform")
+            .f0(CommonDataBean::class.java)
+        f_2.V(observable,getView().lifecycleOwner)
+            .e({
+                getView()?.showCommonData(it)
+            }) {
+                getView()?.showToastText(ApiErrors.getErrorMessage(it))
+            }
+    }
+
+    override fun loadBanners() {
+        val observable = RxHttp
+            .get("/api/task/industry")
+            .f0(CommonDataBean::class.java)
+        f_2.V(observable,getView().lifecycleOwner)
+            .e({
+                getView()?.showBanners(it)
+            }) {
+                getView()?.showToastText(ApiErrors.getErrorMessage(it))
+            }
+    }
+
+    /**
+     * Sends edition and type as given. Only the is_show field of the response reaches the view.
+     */
+    override fun submitFeedback(edition: String, type: String) {
+        val observable = RxHttp
+            .postForm("/api/index/getSqHfStatus")
+            .add("edition",edition)
+            .add("type",type)
+            .H<TabStatusBean>(TabStatusResponse())
+        f_2.V(observable,getView().lifecycleOwner)
+            .e({
+                getView()?.setRefreshing(it.is_show)
+            }) {
+                getView()?.showToastText(ApiErrors.getErrorMessage(it))
+            }
+    }
+
+    /**
+     * Loading is shown before the request and hidden on both paths. The dialog closes only on
+     * success. pid and type_status are fixed values, and only the title varies.
+     */
+    override fun checkUpdate(folderName: String) {
+        getView().showLoading("请稍后...")
+        val observable = RxHttp
+            .postForm("/api/tb/addTbInfo")
+            .add("pid",0)
+            .add("type_status",2)
+            .add("title",folderName)
+            .H<String>(AddFolderResponse())
+        f_2.V(observable,getView().lifecycleOwner)
+            .e({
+                getView()?.hideLoading()
+                getView()?.dismissDialog()
+            }) {
+                getView()?.hideLoading()
+                getView()?.showToastText(ApiErrors.getErrorMessage(it))
+            }
+    }
+
+    /**
+     * Only success is handled. A failed request shows no message and leaves the view unchanged.
+     */
+    override fun loadTaskCategories() {
+        val observable = RxHttp
+            .postForm("/api/index/getazver")
+            .H<UpdateInfoBean>(UpdateInfoResponse())
+        f_2.V(observable,getView().lifecycleOwner)
+            .d({
+                getView()?.showUpdateInfo(it)
+            })
+    }
+
+    override fun loadCommonData() {
+        val observable = RxHttp
+            .get("/api/task/category")
+            .f0(TaskCategoryBean::class.java)
+        f_2.V(observable,getView().getLifecycleOwner())
+            .e({
+                getView().showTaskCategories(it)
+            }){
+                getView().showToastText(ApiErrors.getErrorMessage(it))
+            }
+    }
+
+    private class AddFolderResponse : ResponseParser<String>() {
+
+    }
+
+    private class UpdateInfoResponse : ResponseParser<UpdateInfoBean>() {
+
+    }
+
+    private class TabStatusResponse : ResponseParser<TabStatusBean>() {
+
+    }
+}

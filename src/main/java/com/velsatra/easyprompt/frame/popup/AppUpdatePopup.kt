@@ -1,0 +1,164 @@
+package com.velsatra.easyprompt.frame.popup
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.h1_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.velsatra.easyprompt.R
+import com.velsatra.easyprompt.bean.UpdateInfoBean
+import com.velsatra.easyprompt.databinding.PopupAppUpdateBinding
+import com.velsatra.easyprompt.util.MediaSaver
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import java.io.File
+import java.lang.ref.WeakReference
+import rxhttp.wrapper.entity.g_2
+import rxhttp.wrapper.param.g0_2
+
+/**
+ * 软件升级
+ */
+@SuppressLint("ViewConstructor")
+class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
+
+    interface DownloadCallback {
+        fun onDownloadFailed() // 下载失败
+    }
+
+    private var binding: PopupAppUpdateBinding? = null
+    private lateinit var mUpdateInfoBean: UpdateInfoBean
+    private var downloadCallback: WeakReference<DownloadCallback>? = null
+
+    override fun E() {
+        super.E()
+        binding = PopupAppUpdateBinding.bind(popupImplView)
+        binding?.run {
+            startUpdate.setOnClickListener(::onUpdateClick)
+            closeDialog.setOnClickListener(::onCancelClick)
+            updateVersionName.text = "是否更新到${mUpdateInfoBean.version}版本"
+            updateContent.text = mUpdateInfoBean.upload_content
+            progressBar.progress = 0
+            progressBar.max = 100
+        }
+    }
+
+    private fun showDownloadError() {
+        downloadCallback?.get()?.onDownloadFailed()
+        ToastUtils.W("下载安装包出错，请稍后重试")
+        q()
+    }
+
+    /**
+     * 生成放在应用文件夹的想要保存的文件名称temp.apk
+     */
+    private fun makeApkFileName(filename: String?): String {
+        if (h1_2.g(filename)) {
+            return "temp_" + System.currentTimeMillis() + ".apk"
+        }
+        val slashPosition = filename!!.lastIndexOf("/")
+        val apkFileName = filename.substring(slashPosition + 1)
+        if (!apkFileName.endsWith(".apk")) {
+            return "temp_" + System.currentTimeMillis() + ".apk"
+        }
+        return apkFileName
+    }
+
+    private fun onUpdateClick(view: View?) {
+        val info = mUpdateInfoBean
+        if (h1_2.g(info.upload_file)) {
+            showDownloadError()
+            return
+        }
+        binding?.run {
+            startUpdate.visibility = View.INVISIBLE
+            progressBar.visibility = View.VISIBLE
+            closeDialog.visibility = View.GONE
+            startDownload()
+        }
+    }
+
+    private fun onCancelClick(view: View) {
+        q()
+    }
+
+    private fun startDownload() {
+        g0_2.u0(mUpdateInfoBean.upload_file)
+            .w(
+                MediaSaver.getPackageFilesDir() + File.separator
+                    + makeApkFileName(mUpdateInfoBean.upload_file),
+                AndroidSchedulers.mainThread()
+            ) {
+                updateDownloadProgress(it)
+            }
+            .d6(
+                { onDownloadSuccess(it) },
+                { onDownloadError(it) }
+            )
+    }
+
+    private fun updateDownloadProgress(progress: g_2) {
+        binding?.progressBar?.run {
+            this.progress = progress.b()
+        }
+    }
+
+    private fun onDownloadSuccess(filePath: String) {
+        if (MediaSaver.isImageFile(File(filePath))) {
+            d_2.I(filePath)
+            d_2.a()
+        } else {
+            showDownloadError()
+        }
+    }
+
+    private fun onDownloadError(throwable: Throwable) {
+        showDownloadError()
+    }
+
+    private fun startTestDownload() {
+        g0_2.u0("https://downloads.example/apk/sample.apk")
+            .w(
+                MediaSaver.getPackageFilesDir() + File.separator + "Test.apk",
+                AndroidSchedulers.mainThread()
+            ) {
+                updateTestDownloadProgress(it)
+            }
+            .d6(
+                { onTestDownloadSuccess(it) },
+                { onTestDownloadError(it) }
+            )
+    }
+
+    private fun updateTestDownloadProgress(progress: g_2) {
+        binding?.progressBar?.run {
+            this.progress = progress.b()
+        }
+    }
+
+    private fun onTestDownloadSuccess(filePath: String) {
+        if (MediaSaver.isImageFile(File(filePath))) {
+            d_2.I(filePath)
+            d_2.a()
+        } else {
+            showDownloadError()
+        }
+    }
+
+    private fun onTestDownloadError(throwable: Throwable) {
+        showDownloadError()
+    }
+
+    fun setOnDownloadCallback(onDownloadCallback: DownloadCallback) {
+        downloadCallback = WeakReference(onDownloadCallback)
+    }
+
+    fun setUpdateInfo(updateInfoBean: UpdateInfoBean) {
+        this.mUpdateInfoBean = updateInfoBean
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_app_update
+    }
+}

@@ -1,0 +1,70 @@
+package com.velsatra.easyprompt.frame.popup
+
+import android.content.Context
+import android.view.View
+import com.lxj.xpopup.core.BottomPopupView
+import com.velsatra.easyprompt.R
+import com.velsatra.easyprompt.databinding.XpopupShareTaskBinding
+import me.charity.core.aop.SingleClick
+
+class ShareTaskDialog(context: Context) : BottomPopupView(context),View.OnClickListener {
+
+    private var binding:XpopupShareTaskBinding? = null
+    private var callback:ShareTaskCallback? = null
+
+
+    override fun E() {
+        super.E()
+        binding = XpopupShareTaskBinding.bind(popupImplView).apply {
+            tvWxFriend.setOnClickListener(this@ShareTaskDialog)
+            tvWxFriendCircle.setOnClickListener(this@ShareTaskDialog)
+            tvDouYin.setOnClickListener(this@ShareTaskDialog)
+            tvKuaiShou.setOnClickListener(this@ShareTaskDialog)
+            tvCopy.setOnClickListener(this@ShareTaskDialog)
+            tvCancel.setOnClickListener(this@ShareTaskDialog)
+        }
+    }
+
+    @SingleClick
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.tv_wx_friend -> {
+                callback?.onWxFriend()
+                q()
+            }
+            R.id.tv_wx_friend_circle -> {
+                callback?.onWxFriendCircle()
+                q()
+            }
+            R.id.tv_dou_yin -> {
+                callback?.onDouYin()
+                q()
+            }
+            R.id.tv_kuai_shou -> {
+                callback?.onKuaiShou()
+                q()
+            }
+            R.id.tv_copy -> {
+                callback?.onCopy()
+                q()
+            }
+            R.id.tv_cancel -> q()
+        }
+    }
+
+    fun setOnTaskShareCallback(onTaskShareCallback: ShareTaskCallback){
+        this.callback = onTaskShareCallback
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.xpopup_share_task
+    }
+
+    interface ShareTaskCallback{
+        fun onCopy()
+        fun onDouYin()
+        fun onKuaiShou()
+        fun onWxFriend()
+        fun onWxFriendCircle()
+    }
+}

@@ -1,0 +1,28 @@
+package com.velsatra.easyprompt.group_buy.adapter;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+/**
+ * Each get() builds a new VideoTutorialAdapter. create() always returns the same factory, made
+ * lazily by the holder.
+ */
+@e_2
+public final class VideoTutorialAdapter_Factory implements Factory<VideoTutorialAdapter> {
+  @Override
+  public VideoTutorialAdapter get() {
+    return newInstance();
+  }
+
+  public static VideoTutorialAdapter_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static VideoTutorialAdapter newInstance() {
+    return new VideoTutorialAdapter();
+  }
+
+  private static final class InstanceHolder {
+    private static final VideoTutorialAdapter_Factory INSTANCE = new VideoTutorialAdapter_Factory();
+  }
+}

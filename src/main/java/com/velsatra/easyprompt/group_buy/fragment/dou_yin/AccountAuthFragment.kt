@@ -1,0 +1,107 @@
+package com.velsatra.easyprompt.group_buy.fragment.dou_yin
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.velsatra.easyprompt.R
+import com.velsatra.easyprompt.bean.DouYinStepBean
+import com.velsatra.easyprompt.databinding.FragmentAccountAuthBinding
+import com.velsatra.easyprompt.group_buy.adapter.AccountAuthAdapter
+import com.velsatra.easyprompt.group_buy.presenter.DouyinUserPresenter
+import app.mvp.group.GroupListContract
+import dagger.hilt.android.AndroidEntryPoint
+import me.charity.core.aop.SingleClick
+import me.charity.core.base.mvp.BaseRecyclerFragment
+import javax.inject.Inject
+import kotlin.jvm.JvmStatic
+
+// 抖音App账号
+@AndroidEntryPoint
+@Route(path = "/join_buy/dou_yin/AccountAuthFragment")
+class AccountAuthFragment: BaseRecyclerFragment<FragmentAccountAuthBinding,GroupListContract.GroupListView>(), GroupListContract.GroupListView{
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): AccountAuthFragment = AccountAuthFragment()
+    }
+
+    @Inject
+    lateinit var mAdapter: AccountAuthAdapter
+
+    private var douYinId : String? = null
+
+    /**
+     * Stays null until the field is first edited, so confirming before that submits null.
+     */
+    private var url : String? = null
+
+    override fun showEmptyState() {
+        // An empty state closes this screen instead of showing a placeholder.
+        pop()
+    }
+
+    override fun fetchData() {
+        (presenter as DouyinUserPresenter).loadDouYinSteps()
+    }
+
+    override fun setupStatusBar() {
+        getImmersionBar().apply {
+            titleBar(binding.titleBar)
+            statusBarDarkFont(true)
+            init()
+        }
+    }
+
+    override fun showDouYinSteps(list: MutableList<DouYinStepBean>) {
+        mAdapter.t1(list)
+    }
+
+    @SingleClick
+    override fun onClick(v: View) {
+        when (v.id) {
+            // Sends the latest trimmed url together with the account id taken from the arguments.
+            R.id.tv_confirm -> {
+                (presenter as DouyinUserPresenter).submitGroupInfo(url, douYinId)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // douYinId stays null when the fragment is opened without arguments.
+        arguments?.let {
+            douYinId = it.getString("user_dou_yin_id")
+        }
+    }
+
+    override fun isCustomLayout(): Boolean {
+        // Inverts whatever the base class reports.
+        return !super.isCustomLayout()
+    }
+
+    override fun onAfterViewCreated() {
+        binding.etUrl.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun afterTextChanged(editable: Editable?) {
+                // Refreshed after every edit. Trimming drops leading and trailing spaces and
+                // control characters, so "  abc\n" is stored as "abc".
+                url = editable.toString().trim { it <= ' ' }
+            }
+        })
+        binding.recyclerView.apply {
+            adapter = mAdapter
+            layoutManager = LinearLayoutManager(context)
+        }
+        binding.titleBar.y(this)
+        setClickListeners(binding.tvConfirm)
+    }
+}

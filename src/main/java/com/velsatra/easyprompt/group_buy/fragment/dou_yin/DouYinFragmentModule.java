@@ -1,0 +1,25 @@
+package com.velsatra.easyprompt.group_buy.fragment.dou_yin;
+
+import dagger.hilt.InstallIn;
+
+import components.FragmentComponent;
+
+import codegen.OriginatingElement;
+
+import hilt.GeneratedEntryPoint;
+
+/**
+ * A generated entry point for Hilt components.
+ */
+@OriginatingElement(
+        topLevelClass = AccountListFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface DouYinFragmentModule {
+    /**
+     * Hilt_AccountListFragment.inject() calls this through a cast of its component to set this
+     * fragment's members.
+     */
+    void injectAccountListFragment(AccountListFragment accountListFragment);
+}

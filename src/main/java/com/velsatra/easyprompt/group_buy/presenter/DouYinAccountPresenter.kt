@@ -1,0 +1,82 @@
+package com.velsatra.easyprompt.group_buy.presenter
+
+import com.rxjava.rxlife.life
+import com.velsatra.easyprompt.bean.DouYinAccountBean
+import app.mvp.group.DouYinAccountContract
+import inject.Inject
+import me.charity.core.net.ApiErrors
+import me.charity.core.net.ResponseParser
+import mvp.BasePresenter
+import rxhttp.wrapper.param.RxHttp
+
+class DouYinAccountPresenter
+@Inject
+constructor() : BasePresenter<DouYinAccountContract.DouYinAccountView>(), DouYinAccountContract.DouYinAccountPresenter {
+
+    override fun refreshAccounts() {
+        val observable = RxHttp.get("/api/user/getUserDouyin")
+            .e0(DouYinAccountBean::class.java)
+        // The subscription is tied to the view's lifecycle provider, and failures reach the view
+        // only as a message from ApiErrors.
+        observable.life(view.lifecycleProvider).subscribe({
+            view.showAccountPage(it)
+        }, {
+            view.showError(ApiErrors.getErrorMessage(it))
+        })
+    }
+
+    override fun searchAccount(code: String) {
+        val observable = RxHttp.postForm("/api/user/dy_login")
+            .add("code", code)
+            .H(DyLoginCallback())
+        // The parsed reply is discarded; success only hides the loading state.
+        observable.life(view.lifecycleProvider).subscribe({
+            view.hideAccountLoading()
+        }, {
+            view.showError(ApiErrors.getErrorMessage(it))
+        })
+    }
+
+    // type is not sent; it is handed unchanged to showAccountError once the request succeeds.
+    override fun deleteAccount(userDouyinId: String?, type: Int) {
+        val observable = RxHttp.postForm("/api/user/jbUserDouyin")
+            .add("user_douyin_id", userDouyinId)
+            .H(JbUserCallback())
+        observable.life(view.lifecycleProvider).subscribe({
+            view.showAccountError(type)
+        }, {
+            view.showError(ApiErrors.getErrorMessage(it))
+        })
+    }
+
+    // currIndex and pageSize are not sent; they only go back to the view after the status request
+    // succeeds.
+    override fun loadAccountPage(userDouyinId: String?, currIndex: Int, pageSize: Int) {
+        val observable = RxHttp.postForm("/api/user/setDouyinStatus")
+            .add("user_douyin_id", userDouyinId)
+            .H(SetStatusCallback())
+        observable.life(view.lifecycleProvider).subscribe({
+            view.showAccountCount(currIndex, pageSize)
+        }, {
+            view.showError(ApiErrors.getErrorMessage(it))
+        })
+    }
+
+    // authorId is posted under the user_douyin_id key.
+    override fun bindDouYinAccount(authorId: String?) {
+        val observable = RxHttp.postForm("/api/user/againDyLogin")
+            .add("user_douyin_id", authorId)
+            .H(AgainLoginCallback())
+        observable.life(view.lifecycleProvider).subscribe({
+            view.showAccountEmpty()
+        }, {
+            view.showError(ApiErrors.getErrorMessage(it))
+        })
+    }
+
+    // Response parsers for the form requests above
+    class SetStatusCallback : ResponseParser<String>()
+    class JbUserCallback : ResponseParser<String>()
+    class DyLoginCallback : ResponseParser<Any>()
+    class AgainLoginCallback : ResponseParser<Any>()
+}

@@ -1,0 +1,177 @@
+package com.velsatra.easyprompt.group_buy.presenter
+
+import com.rxjava.rxlife.f_2
+import com.velsatra.easyprompt.bean.AliPayOrderInfoBean
+import com.velsatra.easyprompt.bean.ConfigItemBean
+import com.velsatra.easyprompt.bean.DouYinAccountBean
+import com.velsatra.easyprompt.bean.JoinGroupDetailBean
+import com.velsatra.easyprompt.bean.UserInfoBean
+import com.velsatra.easyprompt.bean.WxPayOrderInfoBean
+import app.mvp.group.PaymentContract.PaymentPresenter
+import app.mvp.group.PaymentContract.PaymentView
+import di.InjectConstructor
+import me.charity.core.net.ApiErrors
+import me.charity.core.net.ResponseParser
+import mvp.BasePresenter
+import rxhttp.wrapper.param.g0_2
+import v4.ApiException
+
+/**
+ * Presenter for the payment screen. The three order methods post the same four fields to
+ * createSendGroupOrder. They differ only in the parser used and the view method that gets the
+ * result.
+ */
+class SendGroupOrderPresenter @InjectConstructor constructor() : BasePresenter<PaymentView>(),
+    PaymentPresenter {
+
+    override fun loadPayConfig(userDouYinId: String?) {
+        val observable = g0_2.K0("/api/sendgroup/checkDouyin")
+            .z1("user_douyin_id", userDouYinId)
+            .H(CheckDouyinStringType())
+        f_2.V(observable, mView.lifeScope())
+            .e({
+                // On success only the loading state is hidden. The String body is never read.
+                mView.hidePayLoading()
+            }, {
+                if (it is ApiException) {
+                    // Error code "2" shows the pay loading state rather than an error. Any other
+                    // ApiException, and any non-API failure, shows an error message.
+                    if (it.errorCode == "2") {
+                        mView.showPayLoading()
+                    } else {
+                        mView.showError(ApiErrors.getErrorMessage(it))
+                    }
+                } else {
+                    mView.showError(ApiErrors.getErrorMessage(it))
+                }
+            })
+    }
+
+    override fun loadUserInfo() {
+        val observable = g0_2.u0("/api/user/index")
+            .H(UserInfoType())
+        f_2.V(observable, mView.lifeScope())
+            .d {
+                mView.showUserInfo(it)
+            }
+    }
+
+    override fun refreshPayState() {
+        val observable = g0_2.K0("/api/index/getConfigItem")
+            .H(ConfigItemPresenterType())
+        f_2.V(observable, mView.lifeScope())
+            .e({
+                mView.showPayConfig(it)
+            }, {
+                mView.showError(ApiErrors.getErrorMessage(it))
+            })
+    }
+
+    override fun createAliPayOrder(
+        payType: String?,
+        orderTypeStatus: String?,
+        sendGroupId: String?,
+        userDouYinId: String?
+    ) {
+        // This response is parsed as WxPayOrderInfoBean and passed to showWxPayOrder.
+        val observable = g0_2.K0("/api/sendgroup/createSendGroupOrder")
+            .z1("pay_type", payType)
+            .z1("order_type_status", orderTypeStatus)
+            .z1("sendgroup_id", sendGroupId)
+            .z1("user_douyin_id", userDouYinId)
+            .H(WxPayOrderType())
+        f_2.V(observable, mView.lifeScope())
+            .e({
+                mView.showWxPayOrder(it)
+            }, {
+                mView.showError(ApiErrors.getErrorMessage(it))
+            })
+    }
+
+    override fun queryPayOrder(sendGroupId: String?) {
+        val observable = g0_2.K0("/api/sendgroup/getSendgroupSure")
+            .z1("sendgroup_id", sendGroupId)
+            .H(JoinGroupDetailType())
+        f_2.V(observable, mView.lifeScope())
+            .e({
+                mView.showPayDetail(it)
+            }, {
+                mView.showError(ApiErrors.getErrorMessage(it))
+            })
+    }
+
+    override fun createWxPayOrder(
+        payType: String?,
+        orderTypeStatus: String?,
+        sendGroupId: String?,
+        userDouYinId: String?
+    ) {
+        // The String response is ignored. Success only calls showPayEmpty.
+        val observable = g0_2.K0("/api/sendgroup/createSendGroupOrder")
+            .z1("pay_type", payType)
+            .z1("order_type_status", orderTypeStatus)
+            .z1("sendgroup_id", sendGroupId)
+            .z1("user_douyin_id", userDouYinId)
+            .H(CreateOrderStringType())
+        f_2.V(observable, mView.lifeScope())
+            .e({
+                mView.showPayEmpty()
+            }, {
+                mView.showError(ApiErrors.getErrorMessage(it))
+            })
+    }
+
+    override fun cancelPay() {
+        // This fetches a DouYinAccountBean from getMrDouyinUser for showPayAccount.
+        val observable = g0_2.K0("/api/sendgroup/getMrDouyinUser")
+            .H(DouYinAccountType())
+        f_2.V(observable, mView.lifeScope())
+            .e({
+                mView.showPayAccount(it)
+            }, {
+                if (it is ApiException) {
+                    // Error code "1" is not reported to the view
+                    if (it.errorCode != "1") {
+                        mView.showError(ApiErrors.getErrorMessage(it))
+                    }
+                } else {
+                    mView.showError(ApiErrors.getErrorMessage(it))
+                }
+            })
+    }
+
+    override fun submitPayment(
+        payType: String?,
+        orderTypeStatus: String?,
+        sendGroupId: String?,
+        userDouYinId: String?
+    ) {
+        // This response is parsed as AliPayOrderInfoBean and passed to showAliPayOrder.
+        val observable = g0_2.K0("/api/sendgroup/createSendGroupOrder")
+            .z1("pay_type", payType)
+            .z1("order_type_status", orderTypeStatus)
+            .z1("sendgroup_id", sendGroupId)
+            .z1("user_douyin_id", userDouYinId)
+            .H(AliPayOrderType())
+        f_2.V(observable, mView.lifeScope())
+            .e({
+                mView.showAliPayOrder(it)
+            }, {
+                mView.showError(ApiErrors.getErrorMessage(it))
+            })
+    }
+
+    // Typed response parsers for the requests above
+    class UserInfoType : ResponseParser<UserInfoBean>()
+    /**
+     * This parses the same ConfigItemBean as SendGroupPresenter.ConfigItemType, for the same
+     * getConfigItem request.
+     */
+    class ConfigItemPresenterType : ResponseParser<ConfigItemBean>()
+    class CheckDouyinStringType : ResponseParser<String>()
+    class CreateOrderStringType : ResponseParser<String>()
+    class DouYinAccountType : ResponseParser<DouYinAccountBean>()
+    class AliPayOrderType : ResponseParser<AliPayOrderInfoBean>()
+    class WxPayOrderType : ResponseParser<WxPayOrderInfoBean>()
+    class JoinGroupDetailType : ResponseParser<JoinGroupDetailBean>()
+}

@@ -1,0 +1,175 @@
+package com.velsatra.easyprompt.home.fragment
+
+import android.view.View
+import androidx.core.os.bundleOf
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ToastUtils
+import com.velsatra.easyprompt.R
+import com.velsatra.easyprompt.bean.KwaiAccountBean
+import com.velsatra.easyprompt.databinding.FragmentKwaiListBinding
+import com.velsatra.easyprompt.databinding.ItemDefaultEmptyBinding
+import com.velsatra.easyprompt.home.adapter.KwaiListAdapter
+import com.velsatra.easyprompt.home.presenter.KwaiAccountPresenter
+import com.velsatra.easyprompt.util.KwaiShareHelper
+import app.mvp.task.KwaiAccountContract
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlin.jvm.JvmStatic
+import me.charity.core.aop.SingleClick
+import me.charity.core.util.ImageLoader
+import p1.f_2
+import r1.h_2
+
+@AndroidEntryPoint
+@Route(path = "/home/KwaiListFragment")
+class KwaiListFragment : BaseFragment<FragmentKwaiListBinding, KwaiAccountPresenter>(),
+    KwaiAccountContract.KwaiAccountView {
+    companion object {
+        @JvmStatic
+        fun newInstance(): KwaiListFragment {
+            return KwaiListFragment()
+        }
+    }
+
+    @Inject
+    lateinit var mAdapter: KwaiListAdapter
+
+    override fun loadData() {
+        presenter.refreshKwaiAccount()
+    }
+
+    override fun initImmersionBar() {
+        // init() must come last so the title bar and dark status bar font settings are applied.
+        immersionBar.run {
+            titleBar(binding.titleBar)
+            statusBarDarkFont(true)
+            init()
+        }
+    }
+
+    /**
+     * A refresh, a hidden loading state and an empty result all reload the account list the same
+     * way.
+     */
+    override fun showKwaiRefresh() {
+        loadData()
+    }
+
+    override fun showKwaiAccount(bean: KwaiAccountBean) {
+        // Unlike the task list, the last page is never checked here, so nothing signals that no
+        // more pages remain.
+        if (bean.current_page == 1) {
+            mAdapter.t1(bean.data)
+        } else {
+            mAdapter.w(bean.data ?: arrayListOf())
+        }
+    }
+
+    override fun hideKwaiLoading() {
+        loadData()
+    }
+
+    override fun showKwaiCount(count: Int) {
+        mAdapter.N0(count)
+    }
+
+    override fun showKwaiEmpty() {
+        loadData()
+    }
+
+    override fun isStatusBarEnabled(): Boolean = !super.isStatusBarEnabled()
+
+    override fun onAfterViewCreated() {
+        binding.recyclerView.adapter = mAdapter
+
+        ItemDefaultEmptyBinding.bind(layoutInflater.inflate(R.layout.item_default_empty, binding.recyclerView, false)).also { item ->
+            ImageLoader.loadInto(R.drawable.ic_video_material_list_empty, item.itemEmptyImage)
+            item.emptyContent.setText("暂无快手账号数据...")
+            mAdapter.f1(item.root)
+        }
+        mAdapter.a { _, view, position ->
+            onItemClick(view, position)
+        }
+
+        binding.smartRefreshLayout.run {
+            // Each callback passes 1500 to the layout without waiting for the request; the second
+            // one issues no request at all.
+            C(object : h_2 {
+                override fun g(refreshLayout: f_2) {
+                    loadData()
+                    refreshLayout.z(1500)
+                }
+
+                override fun j(refreshLayout: f_2) {
+                    refreshLayout.a0(1500)
+                }
+            })
+        }
+
+        binding.titleBar.y(this)
+        setClickListeners(binding.tvBindAccount)
+    }
+
+    @SingleClick
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.tv_bind_account -> {
+                requireActivity().let { activity ->
+                    KwaiShareHelper.loginWithKwai(activity) { code, msg ->
+                        when (code) {
+                            "success" -> {
+                                presenter.searchKwaiAccount(msg)
+                            }
+                            "failure" -> {
+                                ToastUtils.W(msg)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @SingleClick
+    private fun onItemClick(view: View, position: Int) {
+        // position indexes the adapter's current data, so it must still match the list shown when
+        // tapped.
+        val item = mAdapter.data[position]
+        when (view.id) {
+            R.id.tv_set_default -> {
+                presenter.bindKwaiAccount(item.id)
+            }
+            R.id.tv_unbind -> {
+                // The list position travels with the id.
+                presenter.loadKwaiPage(item.id, position)
+            }
+            R.id.cl_container -> {
+                // Hands the tapped account back under the key "bean" with result code -1, then
+                // leaves this screen.
+                setFragmentResult(-1, bundleOf("bean" to item))
+                pop()
+            }
+            R.id.tv_auth -> {
+                // An account that has run out of days has to be authorised again
+                if (item.days == 0) {
+                    requireActivity().let { activity ->
+                        KwaiShareHelper.loginWithKwai(activity) { code, msg ->
+                            when (code) {
+                                "success" -> {
+                                    presenter.searchKwaiAccount(msg)
+                                }
+                                "failure" -> {
+                                    ToastUtils.W(msg)
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    // With days left, the same button deletes the account instead of starting a
+                    // new login.
+                    presenter.deleteKwaiAccount(item.id)
+                }
+            }
+        }
+    }
+}

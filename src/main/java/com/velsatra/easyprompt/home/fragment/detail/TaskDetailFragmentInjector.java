@@ -1,0 +1,20 @@
+package com.velsatra.easyprompt.home.fragment.detail;
+
+import codegen.OriginatingElement;
+
+import components.FragmentComponent;
+
+import dagger.hilt.InstallIn;
+
+import hilt.GeneratedEntryPoint;
+
+/**
+ * Entry point on the fragment component that Hilt_TaskDetailFragment.inject() calls to fill its
+ * members.
+ */
+@OriginatingElement(topLevelClass = TaskDetailFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface TaskDetailFragmentInjector {
+    void inject(TaskDetailFragment taskDetailFragment);
+}

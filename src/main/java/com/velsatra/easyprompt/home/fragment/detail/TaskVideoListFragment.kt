@@ -1,0 +1,117 @@
+package com.velsatra.easyprompt.home.fragment.detail
+
+import android.content.Intent
+import android.net.Uri
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.velsatra.easyprompt.bean.DouYinVideoBean
+import com.velsatra.easyprompt.bean.VideoBean
+import com.velsatra.easyprompt.databinding.FragmentTaskVideoListBinding
+import com.velsatra.easyprompt.home.adapter.TaskVideoListAdapter
+import com.velsatra.easyprompt.home.presenter.TaskPresenter
+import app.mvp.task.TaskListContract
+import dagger.hilt.android.AndroidEntryPoint
+import appcheck.PackageChecker
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class TaskVideoListFragment : BaseFragment<TaskPresenter, FragmentTaskVideoListBinding>(), TaskListContract.TaskListView {
+
+    @Inject
+    lateinit var mAdapter: TaskVideoListAdapter
+    /**
+     * Stays 0 until loadData reads the parent's detail, so a click before then takes the Kuaishou
+     * branch.
+     */
+    private var taskPlatformId = 0
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance(): TaskVideoListFragment {
+            return TaskVideoListFragment()
+        }
+
+    }
+
+    override fun isCustomLayout(): Boolean {
+        return !super.isCustomLayout()
+    }
+
+    override fun onAfterViewCreated() {
+        with(getBinding()) {
+            recyclerView.adapter = mAdapter
+            mAdapter.b { _, _, position ->
+                openVideo(mAdapter.data[position])
+            }
+        }
+    }
+
+    private fun openVideo(item: VideoBean) {
+        val workId = item.videoid
+        if (taskPlatformId == 1) {  //  抖音 Aweme
+            val dyPk = PackageChecker.isInstalled(context, "com.ss.android.ugc.aweme")
+            if (!dyPk) {
+                ToastUtils.W("请安装抖音App")
+                return
+            }
+            // Platform 1 resolves the video through the presenter. showTaskVideoDetail opens the
+            // app link once the share URL comes back.
+            presenter.getTaskVideoDetail(item.user_platform_id.toString(), item.videoid)
+        } else {    //  快手
+            val ksSk = AppUtils.N("com.smile.gifmaker")
+            if (!ksSk) {
+                ToastUtils.W("请安装快手App")
+                return
+            }
+            // With a null or empty video id nothing opens and no message is shown.
+            if (!workId.isNullOrEmpty()) {
+                val target = "kwai://work/$workId?userId=${item.user_platform_id}"
+                val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(target))
+                startActivity(browserIntent)
+            }
+        }
+    }
+
+    override fun showTaskVideoDetail(data: DouYinVideoBean) {
+        if (data.error_code == 0) {
+            if (!data.list.isNullOrEmpty()) {
+                val item = data.list!![0]
+                item.share_url?.let {
+                    // A share URL without a query string opens nothing.
+                    if (it.contains("?")) {
+                        val result = it.split("?")
+                        if (result.isNotEmpty()) {
+                            // The last path segment of the share URL is the video id
+                            var url = result[0]
+                            if (url.last() == '/') {
+                                url = url.substring(0, url.length - 1);
+                            }
+                            val index = url.lastIndexOf("/");
+                            if (index != -1) {
+                                val sub = url.substring(index + 1);
+                                val target = "snssdk1128://aweme/detail/$sub"
+                                val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(target))
+                                startActivity(browserIntent)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun loadData() {
+        // Throws ClassCastException unless hosted inside TaskDetailFragment. A null detail leaves
+        // both the list and the platform id unchanged.
+        val detail = (parentFragment as TaskDetailFragment).getTaskDetail()
+        if (detail != null) {
+            // The platform id is set before the list, so item clicks branch on this task's
+            // platform.
+            taskPlatformId = detail.task_platform_id
+            mAdapter.t1(detail.video_list)
+        }
+    }
+
+
+}

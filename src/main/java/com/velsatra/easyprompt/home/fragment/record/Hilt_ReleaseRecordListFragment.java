@@ -1,0 +1,122 @@
+package com.velsatra.easyprompt.home.fragment.record;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import me.charity.core.base.fragment.BaseMvpFragment;
+
+import t2.f_2;
+import t2.i_2;
+
+/**
+ * Abstract base that the record list fragment extends. Each instance owns one lazily built
+ * component manager and one context wrapper, and injects its members on first attach.
+ */
+public abstract class Hilt_ReleaseRecordListFragment<VB extends ViewBinding, V extends e4.c_2, P extends e4.a_2<V>>
+        extends BaseMvpFragment<VB, V, P> implements t2.d_2 {
+  private ContextWrapper contextWrapper;
+
+  /**
+   * Volatile so that a thread skipping the lock in G1 still sees a fully built manager.
+   */
+  private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Builds the wrapper only once. Later calls, including those from a second attach, keep the
+   * first one.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public final Object U() {
+    return G1().U();
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.managers.g_2 G1() {
+    // Double-checked locking: the lock is taken only while no manager exists, so at most one is
+    // ever created per fragment.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.g_2(this);
+  }
+
+  // Injects this fragment's members once through its component.
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set before injecting. Both onAttach overloads and any re-entrant call then
+      // skip injection, and the flag stays true even if inject throws.
+      injected = true;
+      ((ReleaseRecordListFragmentComponent) U()).inject((ReleaseRecordListFragment) i_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only before the first attach. Once the wrapper exists, it is returned even
+    // after the base context goes null on detach.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.b(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    // super runs first so the base context is set before the wrapper is built from it.
+    super.onAttach(context);
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.g_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The field is read before ensureContextWrapper. The check therefore sees only a wrapper left
+    // from an earlier attach, and null means the first attach.
+    ContextWrapper contextWrapper = this.contextWrapper;
+    f_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  private boolean injected = false;
+}

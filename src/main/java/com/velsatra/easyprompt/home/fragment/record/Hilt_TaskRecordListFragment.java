@@ -1,0 +1,120 @@
+package com.velsatra.easyprompt.home.fragment.record;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import me.charity.core.base.fragment.BaseMvpFragment;
+
+import t2.f_2;
+import t2.i_2;
+
+/**
+ * Abstract base for the task record list fragment. It keeps one lazily built component manager and
+ * context wrapper per instance, and injects on first attach.
+ */
+public abstract class Hilt_TaskRecordListFragment<VB extends ViewBinding, V extends e4.c_2, P extends e4.a_2<V>>
+        extends BaseMvpFragment<VB, V, P> implements t2.d_2 {
+  private ContextWrapper contextWrapper;
+
+  /**
+   * Volatile so that the unlocked read in G1 never sees a partly built manager.
+   */
+  private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Creates the wrapper at most once. A later attach reuses it.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public final Object U() {
+    return G1().U();
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.managers.g_2 G1() {
+    // Double-checked locking keeps this to one manager per fragment without locking every call.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.g_2(this);
+  }
+
+  // Injects this fragment's members once through its component.
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // Setting the flag first stops the second onAttach overload, or a nested call, from
+      // injecting twice. It stays set if inject fails.
+      injected = true;
+      ((TaskRecordListFragmentComponent) U()).inject((TaskRecordListFragment) i_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null only until the first attach. After that, the saved wrapper is returned even once
+    // detached.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.b(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    // The base context must exist before the wrapper is built, so super comes first.
+    super.onAttach(context);
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.g_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Captured before ensureContextWrapper, so only a wrapper from a prior attach is compared.
+    // Null passes.
+    ContextWrapper contextWrapper = this.contextWrapper;
+    f_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  private boolean injected = false;
+}

@@ -1,0 +1,109 @@
+package com.velsatra.easyprompt.home.fragment.record
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.velsatra.easyprompt.R
+import com.velsatra.easyprompt.bean.PagerTaskBean
+import com.velsatra.easyprompt.bean.TaskBean
+import com.velsatra.easyprompt.databinding.FragmentReleaseRecordListBinding
+import com.velsatra.easyprompt.databinding.ItemDefaultEmptyBinding
+import com.velsatra.easyprompt.home.adapter.TaskReleaseListAdapter
+import com.velsatra.easyprompt.home.presenter.TaskListPresenter
+import dagger.hilt.android.AndroidEntryPoint
+import app.mvp.task.PagerTaskContract
+import javax.inject.Inject
+import me.charity.core.util.ImageLoader
+
+/**
+ * Desc: 投稿播放记录列表页
+ */
+@AndroidEntryPoint
+class ReleaseRecordListFragment : BaseListFragment<TaskBean, FragmentReleaseRecordListBinding>(),
+    PagerTaskContract.PagerTaskView {
+    @Inject
+    lateinit var mAdapter: TaskReleaseListAdapter
+
+    private var pageType = 0
+
+    companion object {
+        @JvmStatic
+        fun newInstance(type: Int): ReleaseRecordListFragment {
+            val fragment = ReleaseRecordListFragment()
+            val bundle = bundleOf("index" to type)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    /**
+     * Fixed page size of 10. pageType is 2 or 1 once arguments were given.
+     */
+    override fun loadData() {
+        (presenter as TaskListPresenter).loadPagerDetail(page, 10, pageType)
+    }
+    override fun showPagerDetail(bean: PagerTaskBean) {
+        // Page 1 and later pages go through different adapter and refresh-layout calls. Only later
+        // pages have null data replaced by an empty list.
+        if (bean.current_page == 1) {
+            mAdapter.t1(bean.data)
+            binding.smartRefreshLayout.P()
+        } else {
+            mAdapter.w(bean.data?: ArrayList())
+            binding.smartRefreshLayout.g()
+        }
+        // More pages remain while current_page < last_page. For example, page 3 of last_page 3
+        // passes false.
+        binding.smartRefreshLayout.r0(bean.current_page< bean.last_page)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // the first tab requests type 2, the other one type 1
+            val index = it.getInt("index")
+            if(index ==0){
+                pageType = 2
+            }else {
+                pageType = 1
+            }
+        }
+    }
+                override val isCustomLayout: Boolean
+        get() = !super.isCustomLayout
+    override fun onAfterViewCreated() {
+        binding.recyclerView.adapter = mAdapter
+        // Inflated with the RecyclerView as parent but not attached, so its layout params fit the
+        // list while the adapter places it.
+        with(
+            ItemDefaultEmptyBinding.bind(
+                layoutInflater.inflate(
+                    R.layout.item_default_empty,
+                    binding.recyclerView,
+                    false
+                )
+            )
+        ) {
+            ImageLoader.loadInto(
+                R.drawable.ic_video_material_list_empty,
+                itemEmptyImage
+            )
+            emptyContent.text = "暂无发布数据..."
+            mAdapter.f1(this.root)
+        }
+        mAdapter.a{_,view,idx->
+            when(view.id){
+                R.id.tv_audit ->{
+                    // idx is the clicked item's position in the adapter data. Its id and
+                    // task_platform_id are passed to the audit page.
+                    val data = mAdapter.data[idx]
+                    navigateToWithBundle("/home/TaskAuditFragment", bundleOf("task_id" to data.id,"task_platform_id" to data.task_platform_id ))
+
+                }
+            }
+        }
+        // Refresh and load-more both call loadData, which sends the current page value.
+        binding.smartRefreshLayout.bindRefreshAndLoadMore{
+                 loadData()
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.velsatra.easyprompt.home.fragment.record
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.velsatra.easyprompt.R
+import com.velsatra.easyprompt.bean.PagerTaskBean
+import com.velsatra.easyprompt.bean.TaskPagerBean
+import com.velsatra.easyprompt.databinding.FragmentTaskRecordListBinding
+import com.velsatra.easyprompt.databinding.ItemDefaultEmptyBinding
+import com.velsatra.easyprompt.home.adapter.TaskRecordListAdapter
+import com.velsatra.easyprompt.home.presenter.TaskListPresenter
+import dagger.hilt.android.AndroidEntryPoint
+import app.mvp.task.PagerTaskContract
+import javax.inject.Inject
+import me.charity.core.util.ImageLoader
+
+/**
+ * Desc: 任务记录列表页
+ */
+@AndroidEntryPoint
+class TaskRecordListFragment : BaseListFragment<TaskPagerBean.TaskDataBean, FragmentTaskRecordListBinding>(),PagerTaskContract.PagerTaskView {
+    @Inject
+    lateinit var mAdapter: TaskRecordListAdapter
+
+    /**
+     * Request type from TaskRecordFragment, 1 or 2. It stays 0 when no arguments were given.
+     */
+    private var index = 0
+
+    companion object {
+        @JvmStatic
+        fun newInstance(type: Int): TaskRecordListFragment {
+            val fragment = TaskRecordListFragment()
+            val bundle = bundleOf("index" to type)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    /**
+     * Fixed page size of 10, filtered by index.
+     */
+    override fun loadData() {
+        (presenter as TaskListPresenter).loadTaskPager(page, 10, index)
+    }
+    override fun showTaskPager(bean: TaskPagerBean) {
+        // Page 1 and later pages go through different adapter and refresh-layout calls. Only later
+        // pages have null data replaced by an empty list.
+        if (bean.current_page == 1) {
+            mAdapter.t1(bean.data)
+            binding.smartRefreshLayout.P()
+        } else {
+            mAdapter.w(bean.data?: ArrayList())
+            binding.smartRefreshLayout.g()
+        }
+        // This list compares current_page with total, unlike the release list, which uses
+        // last_page. For example, current_page 2 with total 5 passes true.
+        binding.smartRefreshLayout.r0(bean.current_page< bean.total)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            index = it.getInt("index")
+        }
+    }
+             override val isCustomLayout: Boolean
+        get() = !super.isCustomLayout
+    override fun onAfterViewCreated() {
+        binding.recyclerView.adapter = mAdapter
+        with(
+            ItemDefaultEmptyBinding.bind(
+                layoutInflater.inflate(
+                    R.layout.item_default_empty,
+                    binding.recyclerView,
+                    false
+                )
+            )
+        ) {
+            ImageLoader.loadInto(
+                R.drawable.ic_video_material_list_empty,
+                itemEmptyImage
+            )
+            emptyContent.text = "暂无参与数据..."
+            mAdapter.f1(this.root)
+        }
+
+        // Refresh and load-more both call loadData, which sends the current page value.
+        binding.smartRefreshLayout.bindRefreshAndLoadMore{
+            loadData()
+        }
+    }
+}

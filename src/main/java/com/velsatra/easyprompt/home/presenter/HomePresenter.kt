@@ -1,0 +1,128 @@
+package com.velsatra.easyprompt.home.presenter
+
+import com.rxjava.rxlife.V
+import com.velsatra.easyprompt.bean.DeskEditionBannerBean
+import com.velsatra.easyprompt.bean.PagerTaskBean
+import com.velsatra.easyprompt.bean.PlatformRecordBean
+import app.mvp.task.TaskBannerContract
+import l3.a_2
+import mvp.BasePresenter
+import rxhttp.wrapper.param.g0_2
+
+/**
+ * Banner and platform-record loads pass only a success callback. loadBannerPage is the only
+ * request with a failure callback, and that callback discards the error.
+ */
+class HomePresenter @a_2 constructor() :
+    TaskBannerContract.TaskBannerPresenter,
+    BasePresenter<TaskBannerContract.TaskBannerView>() {
+
+    /**
+     * Banner slots by advertise_position_id: 3 footer, 4 home, 5 top, 6 side, 7 popup. Method
+     * names do not follow this mapping, so check the callback before changing an id.
+     */
+    override fun refreshBanners() {
+        g0_2.K0("/api/index/bannerlist")
+            .z1("advertise_position_id", 3)
+            .f0(DeskEditionBannerBean::class.java)
+            .V(mView.getLifecycleOwner())
+            .d(this::onBannerPosition3Loaded)
+    }
+
+    override fun loadHomeBanners() {
+        g0_2.K0("/api/index/bannerlist")
+            .z1("advertise_position_id", 4)
+            .f0(DeskEditionBannerBean::class.java)
+            .V(mView.getLifecycleOwner())
+            .d(this::onBannerPosition4Loaded)
+    }
+
+    /**
+     * Loads platform records with type 1, not banners.
+     */
+    override fun loadPopupBanners() {
+        g0_2.K0("/api/index/getPlatformRecord")
+            .z1("type", 1)
+            .f0(PlatformRecordBean::class.java)
+            .V(mView.getLifecycleOwner())
+            .d(this::onPlatformRecordsLoaded)
+    }
+
+    override fun loadTopBanners() {
+        g0_2.K0("/api/index/bannerlist")
+            .z1("advertise_position_id", 5)
+            .f0(DeskEditionBannerBean::class.java)
+            .V(mView.getLifecycleOwner())
+            .d(this::onBannerPosition5Loaded)
+    }
+
+    /**
+     * categoryId 0 means the recommended list. For example, categoryId 0 sends is_recommend 1 with
+     * category flagged false. categoryId 5 sends is_recommend 0 and category 5 flagged true.
+     */
+    override fun loadBannerPage(categoryId: Int, page: Int, limit: Int) {
+        g0_2.u0("/api/task/list")
+            .v1("page", page)
+            .v1("limit", limit)
+            .v1("is_recommend",if (categoryId == 0) 1 else 0)
+            .w1("category", categoryId, (categoryId != 0))
+            .d0(PagerTaskBean::class.java)
+            .V(mView.getLifecycleOwner())
+            .e(
+                this::onTaskListLoaded,
+                this::ignoreError
+            )
+    }
+
+    override fun loadSideBanners() {
+        g0_2.K0("/api/index/bannerlist")
+            .z1("advertise_position_id", 6)
+            .f0(DeskEditionBannerBean::class.java)
+            .V(mView.getLifecycleOwner())
+            .d(this::onBannerPosition6Loaded)
+    }
+
+    /**
+     * Loads position 7, which is shown as popup banners.
+     */
+    override fun loadPagerTask() {
+        g0_2.K0("/api/index/bannerlist")
+            .z1("advertise_position_id", 7)
+            .f0(DeskEditionBannerBean::class.java)
+            .V(mView.getLifecycleOwner())
+            .d(this::onBannerPosition7Loaded)
+    }
+
+    private fun onBannerPosition5Loaded(result: MutableList<DeskEditionBannerBean>) {
+        mView.showTopBanners(result)
+    }
+
+    /**
+     * Task-list failures are dropped, so the view gets no call when a page fails to load.
+     */
+    private fun ignoreError(error: Throwable?) {}
+
+    private fun onTaskListLoaded(result: PagerTaskBean) {
+        mView.showPagerTask(result)
+    }
+
+    private fun onBannerPosition3Loaded(result: MutableList<DeskEditionBannerBean>) {
+        mView.showFooterBanners(result)
+    }
+
+    private fun onBannerPosition4Loaded(result: MutableList<DeskEditionBannerBean>) {
+        mView.showHomeBanners(result)
+    }
+
+    private fun onPlatformRecordsLoaded(result: MutableList<PlatformRecordBean>) {
+        mView.showPlatformRecords(result)
+    }
+
+    private fun onBannerPosition6Loaded(result: MutableList<DeskEditionBannerBean>) {
+        mView.showSideBanners(result)
+    }
+
+    private fun onBannerPosition7Loaded(result: MutableList<DeskEditionBannerBean>) {
+        mView.showPopupBanners(result)
+    }
+}

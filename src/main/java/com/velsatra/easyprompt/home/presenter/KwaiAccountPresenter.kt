@@ -1,0 +1,101 @@
+package com.velsatra.easyprompt.home.presenter
+
+import base.BasePresenter
+import com.rxjava.rxlife.f_2
+import com.velsatra.easyprompt.bean.KwaiAccountBean
+import app.mvp.task.KwaiAccountContract
+import javax.inject.Inject
+import me.charity.core.net.ApiErrors
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.asResponse
+
+/**
+ * Every call reports failures through showError with the ApiErrors message.
+ */
+class KwaiAccountPresenter @Inject constructor() : BasePresenter<KwaiAccountContract.View>(), KwaiAccountContract.Presenter {
+    /**
+     * code goes out as a query parameter of a GET, and success only asks the view to refresh; the
+     * response body is not read.
+     */
+    override fun loginKwai(code: String?) {
+        f_2.V(RxHttp.get("/api/kuaishou/login")
+            .add("code", code)
+            .asResponse<Any>(), view.lifecycleScope())
+            .e(
+                {
+                    view.showKwaiRefresh()
+                },
+                {
+                    view.showError(ApiErrors.getErrorMessage(it))
+                }
+            )
+    }
+
+    /**
+     * count is never sent; it is only handed back to the view once the unbind succeeds.
+     */
+    override fun unbindKwaiAccount(kwaiId: String?, count: Int) {
+        f_2.V(RxHttp.postForm("/api/kuaishou/jbUserKuaishou")
+            .add("user_kuaishou_id", kwaiId)
+            .asResponse<String>(), view.lifecycleScope())
+            .e(
+                {
+                    view.showKwaiCount(count)
+                },
+                {
+                    view.showError(ApiErrors.getErrorMessage(it))
+                }
+            )
+    }
+
+    /**
+     * A fixed limit of 20 is sent with no page parameter.
+     */
+    override fun loadKwaiAccounts() {
+        f_2.V(RxHttp.get("/api/kuaishou/list")
+            .add("limit", 20)
+            .asResponse(KwaiAccountBean::class.java), view.lifecycleScope())
+            .e(
+                {
+                    view.showKwaiAccount(it)
+                },
+                {
+                    view.showError(ApiErrors.getErrorMessage(it))
+                }
+            )
+    }
+
+    override fun refreshKwaiToken(kwaiId: String?) {
+        f_2.V(RxHttp.get("/api/kuaishou/refresh_token")
+            .add("user_kuaishou_id", kwaiId)
+            .asResponse<Any>(), view.lifecycleScope())
+            .e(
+                {
+                    view.showKwaiEmpty()
+                },
+                {
+                    view.showError(ApiErrors.getErrorMessage(it))
+                }
+            )
+    }
+
+    /**
+     * The response is not read; success only hides the loading state.
+     */
+    override fun setDefaultKwaiAccount(kwaiId: String?) {
+        f_2.V(RxHttp.postForm("/api/kuaishou/setDefault")
+            .add("user_kuaishou_id", kwaiId)
+            .asResponse<Any>(), view.lifecycleScope())
+            .e(
+                {
+                    view.hideKwaiLoading()
+                },
+                {
+                    view.showError(ApiErrors.getErrorMessage(it))
+                }
+            )
+
+    }
+
+
+}

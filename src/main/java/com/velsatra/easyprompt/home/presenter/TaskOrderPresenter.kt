@@ -1,0 +1,108 @@
+package com.velsatra.easyprompt.home.presenter
+
+import base.BasePresenter
+import com.rxjava.rxlife.f_2
+import com.velsatra.easyprompt.bean.AliPayOrderInfoBean
+import com.velsatra.easyprompt.bean.PreviewTaskOrderBean
+import com.velsatra.easyprompt.bean.UserInfoBean
+import com.velsatra.easyprompt.bean.WxPayOrderInfoBean
+import app.mvp.task.OrderContract
+import javax.inject.Inject
+import me.charity.core.net.ApiErrors
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.asResponse
+
+/**
+ * Every request is bound to the view's lifecycle scope, and each failure reaches the view as a
+ * message produced by ApiErrors.
+ */
+class TaskOrderPresenter @Inject constructor() : BasePresenter<OrderContract.View>(), OrderContract.Presenter {
+    override fun init() {
+        // Only a success handler is subscribed here
+        f_2.V(RxHttp.get("/api/user/index")
+            .asResponse<UserInfoBean>(), view.lifecycleScope())
+            .d {
+                view.showUserInfo(it)
+            }
+
+    }
+
+    /**
+     * taskID is forwarded without any check here.
+     */
+    override fun queryOrder(taskID: String?) {
+        f_2.V(RxHttp.postForm("/api/task/preview_task_order")
+            .add("task_id", taskID)
+            .asResponse(PreviewTaskOrderBean::class.java), view.lifecycleScope())
+            .e(
+                {
+                    view.showPreviewTaskOrder(it)
+                },
+                {
+                    view.showError(ApiErrors.getErrorMessage(it))
+                }
+            )
+    }
+
+    /**
+     * The three order methods post the same four fields to the same endpoint and differ only in
+     * the response type parsed and the view callback, so payType must match the payload the caller
+     * expects.
+     */
+    override fun createWxPayOrder(payType: String, taskID: String?, payPrice: String?, taskPrice: String?,) {
+        f_2.V(RxHttp.postForm("/api/task/task_order")
+            .add("pay_type", payType)
+            .add("task_id", taskID)
+            .add("pay_price", payPrice)
+            .add("task_service_price", taskPrice)
+            .asResponse(WxPayOrderInfoBean::class.java), view.lifecycleScope())
+            .e(
+                {
+                    view.showWxPayOrder(it)
+                },
+                {
+                    view.showError(ApiErrors.getErrorMessage(it))
+                }
+            )
+
+    }
+
+    /**
+     * The response is read as a plain String and never used; success only hides the loading state.
+     */
+    override fun createTaskOrder(payType: String, taskID: String?, payPrice: String?, taskPrice: String?,) {
+        f_2.V(RxHttp.postForm("/api/task/task_order")
+            .add("pay_type", payType)
+            .add("task_id", taskID)
+            .add("pay_price", payPrice)
+            .add("task_service_price", taskPrice)
+            .asResponse(String::class.java), view.lifecycleScope())
+            .e(
+                {
+                    view.hideLoading3()
+                },
+                {
+                    view.showError(ApiErrors.getErrorMessage(it))
+                }
+            )
+
+    }
+
+    override fun createAliPayOrder(payType: String, taskID: String?, payPrice: String?, taskPrice: String?,) {
+        f_2.V(RxHttp.postForm("/api/task/task_order")
+            .add("pay_type", payType)
+            .add("task_id", taskID)
+            .add("pay_price", payPrice)
+            .add("task_service_price", taskPrice)
+            .asResponse(AliPayOrderInfoBean::class.java), view.lifecycleScope())
+            .e(
+                {
+                    view.showAliPayOrder(it)
+                },
+                {
+                    view.showError(ApiErrors.getErrorMessage(it))
+                }
+            )
+
+    }
+}

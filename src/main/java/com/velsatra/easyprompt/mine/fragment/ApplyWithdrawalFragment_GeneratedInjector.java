@@ -1,0 +1,17 @@
+package com.velsatra.easyprompt.mine.fragment;
+
+import dagger.hilt.InstallIn;
+
+import i2.c_2;
+import r2.a_2;
+import t2.e_2;
+
+/**
+ * The component implements this to inject ApplyWithdrawalFragment members.
+ */
+@InstallIn(c_2.class)
+@a_2(topLevelClass = ApplyWithdrawalFragment.class)
+@e_2
+public interface ApplyWithdrawalFragment_GeneratedInjector {
+    void injectApplyWithdrawalFragment(ApplyWithdrawalFragment applyWithdrawalFragment);
+}

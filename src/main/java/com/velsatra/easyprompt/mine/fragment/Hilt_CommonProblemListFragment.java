@@ -1,0 +1,117 @@
+package com.velsatra.easyprompt.mine.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import me.charity.core.base.fragment.BaseMvpFragment;
+
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+import t2.f_2;
+
+/**
+ * Injection state is built lazily for each instance, on first attach or on the first U() call.
+ */
+public abstract class Hilt_CommonProblemListFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements t2.d_2 {
+  private ContextWrapper contextWrapper;
+
+  /**
+   * Volatile so the unlocked read in G1() sees a fully built manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private void initializeContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public final Object U() {
+    return G1().U();
+  }
+
+  @Override
+  public final FragmentComponentManager G1() {
+    // Double-checked locking means createComponentManager() runs at most once per instance.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void injectOnce() {
+    // Member injection through the generated component runs only once per instance.
+    if (!injected) {
+      // The flag is set before injecting, so an inject call that throws is not retried.
+      injected = true;
+      ((CommonProblemListFragment_GeneratedInjector) U()).injectCommonProblemListFragment((CommonProblemListFragment) t2.i_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only before the wrapper exists; after that the wrapper is returned even when
+    // detached.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    initializeContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContextWrapper();
+    // Both attach overloads may run, and injectOnce() keeps injection to a single call.
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // This holds on first attach or on reattach to the same activity; a different activity fails
+    // it.
+    f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContextWrapper();
+    injectOnce();
+  }
+}

@@ -1,0 +1,17 @@
+package com.velsatra.easyprompt.mine.fragment;
+
+import dagger.hilt.InstallIn;
+
+import i2.c_2;
+import r2.a_2;
+import t2.e_2;
+
+/**
+ * The component implements this to inject PromotionCenterFragment members.
+ */
+@InstallIn(c_2.class)
+@a_2(topLevelClass = PromotionCenterFragment.class)
+@e_2
+public interface PromotionCenterFragment_GeneratedInjector {
+    void injectPromotionCenterFragment(PromotionCenterFragment promotionCenterFragment);
+}

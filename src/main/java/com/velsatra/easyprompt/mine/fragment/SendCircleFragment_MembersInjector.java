@@ -1,0 +1,44 @@
+package com.velsatra.easyprompt.mine.fragment;
+
+import com.velsatra.easyprompt.mine.adapter.SendCircleAdapter;
+import com.velsatra.easyprompt.mine.presenter.SendCirclePresenter;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+import di.factory.g_2;
+import l3.c_2;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
+
+/**
+ * Injects the send circle presenter and adapter into SendCircleFragment. Each injection asks each
+ * provider once.
+ */
+@e_2
+public final class SendCircleFragment_MembersInjector implements g_2<SendCircleFragment> {
+    private final c_2<SendCircleAdapter> adapterProvider;
+    private final c_2<SendCirclePresenter> presenterProvider;
+
+    /**
+     * Presenter provider first, adapter provider second.
+     */
+    public SendCircleFragment_MembersInjector(c_2<SendCirclePresenter> presenterProvider2, c_2<SendCircleAdapter> adapterProvider2) {
+        this.presenterProvider = presenterProvider2;
+        this.adapterProvider = adapterProvider2;
+    }
+
+    public static g_2<SendCircleFragment> create(c_2<SendCirclePresenter> presenterProvider2, c_2<SendCircleAdapter> adapterProvider2) {
+        return new SendCircleFragment_MembersInjector(presenterProvider2, adapterProvider2);
+    }
+
+    @Override
+    public void a(SendCircleFragment instance) {
+        // The presenter goes through the base fragment's injector before the adapter is assigned.
+        BaseMvpFragment_MembersInjector.injectPresenter(instance, this.presenterProvider.get());
+        injectSendCircleAdapter(instance, this.adapterProvider.get());
+    }
+
+    @InjectedFieldSignature("com.velsatra.easyprompt.mine.fragment.SendCircleFragment.sendCircleAdapter")
+    public static void injectSendCircleAdapter(SendCircleFragment instance, SendCircleAdapter sendCircleAdapter) {
+        instance.sendCircleAdapter = sendCircleAdapter;
+    }
+}

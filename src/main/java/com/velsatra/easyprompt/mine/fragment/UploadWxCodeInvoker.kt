@@ -1,0 +1,17 @@
+package com.velsatra.easyprompt.mine.fragment
+
+import org.aspectj.runtime.internal.AroundClosure
+
+// Around-advice closure: runs the woven method body with the arguments held in the closure state.
+class UploadWxCodeInvoker(obj: Array<out Any>) : AroundClosure(obj) {
+
+    /**
+     * State must hold only the fragment, then the JoinPoint; any other order fails the casts.
+     */
+    override fun run(obj: Array<Any>): Any? {
+        val fragment: UploadWxCodeFragment = state[0] as UploadWxCodeFragment
+        UploadWxCodeFragment.openPictureSelector(fragment, state[1] as org.aspectj.lang.JoinPoint)
+        return null
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.velsatra.easyprompt.mine.fragment;
+
+import com.velsatra.easyprompt.mine.adapter.VideoMaterialAdapter;
+import com.velsatra.easyprompt.mine.presenter.VideoMaterialPresenter;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+import di.factory.g_2;
+import l3.c_2;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
+
+/**
+ * Sets the presenter and the video material adapter on VideoMaterialFragment. Each provider is
+ * asked once per injection.
+ */
+@e_2
+public final class VideoMaterialFragment_MembersInjector implements g_2<VideoMaterialFragment> {
+    private final c_2<VideoMaterialAdapter> adapterProvider;
+    private final c_2<VideoMaterialPresenter> presenterProvider;
+
+    /**
+     * Argument order is presenter, then adapter, the same as create.
+     */
+    public VideoMaterialFragment_MembersInjector(c_2<VideoMaterialPresenter> presenterProvider2, c_2<VideoMaterialAdapter> adapterProvider2) {
+        this.presenterProvider = presenterProvider2;
+        this.adapterProvider = adapterProvider2;
+    }
+
+    public static g_2<VideoMaterialFragment> create(c_2<VideoMaterialPresenter> presenterProvider2, c_2<VideoMaterialAdapter> adapterProvider2) {
+        return new VideoMaterialFragment_MembersInjector(presenterProvider2, adapterProvider2);
+    }
+
+    @Override
+    public void a(VideoMaterialFragment instance) {
+        // The presenter is set through the base fragment's injector before the adapter is set
+        // here.
+        BaseMvpFragment_MembersInjector.injectPresenter(instance, this.presenterProvider.get());
+        injectVideoMaterialAdapter(instance, this.adapterProvider.get());
+    }
+
+    @InjectedFieldSignature("com.velsatra.easyprompt.mine.fragment.VideoMaterialFragment.videoMaterialAdapter")
+    public static void injectVideoMaterialAdapter(VideoMaterialFragment instance, VideoMaterialAdapter videoMaterialAdapter) {
+        instance.videoMaterialAdapter = videoMaterialAdapter;
+    }
+}

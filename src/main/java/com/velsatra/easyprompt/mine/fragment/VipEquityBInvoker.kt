@@ -1,0 +1,19 @@
+package com.velsatra.easyprompt.mine.fragment
+
+import android.view.View
+import org.aspectj.runtime.internal.AroundClosure
+
+// Around-advice closure: runs the woven method body with the arguments held in the closure state.
+class VipEquityBInvoker(obj: Array<out Any>) : AroundClosure(obj) {
+
+    /**
+     * The target here is a ServiceAgreementSpan, not the fragment, so state[0] must be that span
+     * instance.
+     */
+    override fun run(obj: Array<Any>): Any? {
+        val span: VipEquityFragment.ServiceAgreementSpan = state[0] as VipEquityFragment.ServiceAgreementSpan
+        VipEquityFragment.ServiceAgreementSpan.onServiceAgreementClickAdvice(span, state[1] as View, state[2] as org.aspectj.lang.JoinPoint)
+        return null
+    }
+
+}

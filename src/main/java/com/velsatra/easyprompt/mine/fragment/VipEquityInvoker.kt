@@ -1,0 +1,19 @@
+package com.velsatra.easyprompt.mine.fragment
+
+import android.view.View
+import org.aspectj.runtime.internal.AroundClosure
+
+// Around-advice closure: runs the woven method body with the arguments held in the closure state.
+class VipEquityInvoker(obj: Array<out Any>) : AroundClosure(obj) {
+
+    /**
+     * State must hold the fragment, the clicked View, then the JoinPoint, in that order, or the
+     * casts throw.
+     */
+    override fun run(obj: Array<Any>): Any? {
+        val fragment: VipEquityFragment = state[0] as VipEquityFragment
+        VipEquityFragment.onClickAdvice(fragment, state[1] as View, state[2] as org.aspectj.lang.JoinPoint)
+        return null
+    }
+
+}

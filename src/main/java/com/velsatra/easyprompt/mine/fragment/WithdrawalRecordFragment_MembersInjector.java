@@ -1,0 +1,45 @@
+package com.velsatra.easyprompt.mine.fragment;
+
+import com.velsatra.easyprompt.mine.adapter.WithdrawalRecordAdapter;
+import com.velsatra.easyprompt.mine.presenter.WithdrawalPresenter;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+import di.factory.g_2;
+import l3.c_2;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
+
+/**
+ * Injects the withdrawal presenter and the record adapter into WithdrawalRecordFragment. Each
+ * injection asks each provider once.
+ */
+@e_2
+public final class WithdrawalRecordFragment_MembersInjector implements g_2<WithdrawalRecordFragment> {
+    private final c_2<WithdrawalRecordAdapter> adapterProvider;
+    private final c_2<WithdrawalPresenter> presenterProvider;
+
+    /**
+     * Presenter first, adapter second, the reverse of the field declarations.
+     */
+    public WithdrawalRecordFragment_MembersInjector(c_2<WithdrawalPresenter> presenterProvider2, c_2<WithdrawalRecordAdapter> adapterProvider2) {
+        this.presenterProvider = presenterProvider2;
+        this.adapterProvider = adapterProvider2;
+    }
+
+    public static g_2<WithdrawalRecordFragment> create(c_2<WithdrawalPresenter> presenterProvider2, c_2<WithdrawalRecordAdapter> adapterProvider2) {
+        return new WithdrawalRecordFragment_MembersInjector(presenterProvider2, adapterProvider2);
+    }
+
+    @Override
+    public void a(WithdrawalRecordFragment instance) {
+        // The presenter is set through the base fragment's injector, then the adapter through this
+        // class.
+        BaseMvpFragment_MembersInjector.injectPresenter(instance, this.presenterProvider.get());
+        injectWithdrawalRecordAdapter(instance, this.adapterProvider.get());
+    }
+
+    @InjectedFieldSignature("com.velsatra.easyprompt.mine.fragment.WithdrawalRecordFragment.withdrawalRecordAdapter")
+    public static void injectWithdrawalRecordAdapter(WithdrawalRecordFragment instance, WithdrawalRecordAdapter withdrawalRecordAdapter) {
+        instance.withdrawalRecordAdapter = withdrawalRecordAdapter;
+    }
+}

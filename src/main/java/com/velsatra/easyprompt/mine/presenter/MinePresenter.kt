@@ -1,0 +1,86 @@
+package com.velsatra.easyprompt.mine.presenter
+
+import base.BasePresenter
+import com.blankj.utilcode.util.h1_2
+import com.rxjava.rxlife.f_2
+import com.velsatra.easyprompt.bean.UploadCallbackBean
+import com.velsatra.easyprompt.bean.UserInfoBean
+import app.contract.UploadContract
+import me.charity.core.net.ApiErrors
+import me.charity.core.net.ResponseParser
+import rxhttp.wrapper.param.RxHttp
+
+class MinePresenter @inject.Inject constructor() :
+    BasePresenter<UploadContract.UploadView>(), UploadContract.UploadPresenter {
+
+    /**
+     * Fetches /api/user/index and hands the parsed user info to showUserInfo; only a success
+     * consumer is passed to d.
+     */
+    override fun cancelUpload() {
+        val observable = RxHttp.get("/api/user/index")
+            .H(UserInfoCallback())
+        f_2.V(observable, view.lifecycleOwner)
+            .d { userInfo ->
+                view.showUserInfo(userInfo)
+            }
+    }
+
+    /**
+     * This method never calls showLoading but hides loading on every path, including the early
+     * return when h1_2.g(path) is true.
+     */
+    override fun uploadAvatar(path: String?) {
+        if (h1_2.g(path)) {
+            view.hideLoading()
+            view.showToastText("上传失败")
+            return
+        }
+        // Sends path as the wechat_code form field; the response body is parsed as a nullable
+        // String.
+        val observable = RxHttp.postForm("/api/user/uploadWechatCode")
+            .z1("wechat_code", path)
+            .H(WechatCodeCallback())
+        f_2.V(observable, view.lifecycleOwner)
+            .e({
+                view.hideLoading()
+                // The String returned by the server is ignored here; the view is only told that
+                // the upload started.
+                view.onUploadStart()
+            }) { throwable: Throwable ->
+                view.hideLoading()
+                view.showToastText(ApiErrors.getErrorMessage(throwable))
+            }
+    }
+
+    /**
+     * When h1_2.g(path) is true it returns before showLoading, so no loading needs hiding on that
+     * path.
+     */
+    override fun uploadFile(path: String?) {
+        if (h1_2.g(path)) {
+            view.showToastText("请上传二维码图片")
+            return
+        }
+        view.showLoading("请稍后...")
+        val observable = RxHttp.postForm("/api/common/upload")
+            .addFile("file", path)
+            .H(UploadCallback())
+        // Only the error branch calls hideLoading; the success branch passes the parsed
+        // UploadCallbackBean straight to showUploadResult.
+        f_2.V(observable, view.lifecycleOwner)
+            .e({ response ->
+                view.showUploadResult(response)
+            }) { throwable: Throwable ->
+                view.hideLoading()
+                view.showToastText(ApiErrors.getErrorMessage(throwable))
+            }
+    }
+
+    /**
+     * 上传结果
+     */
+    private class UploadCallback : ResponseParser<UploadCallbackBean?>()
+    private class WechatCodeCallback : ResponseParser<String?>()
+    private class UserInfoCallback : ResponseParser<UserInfoBean?>()
+}

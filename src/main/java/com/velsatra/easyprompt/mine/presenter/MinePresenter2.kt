@@ -1,0 +1,79 @@
+package com.velsatra.easyprompt.mine.presenter
+
+import com.rxjava.rxlife.f_2
+import com.velsatra.easyprompt.bean.ConfigItemBean
+import com.velsatra.easyprompt.bean.PlatformRecordBean
+import com.velsatra.easyprompt.bean.ShareAppInfoBean
+import com.velsatra.easyprompt.bean.UserInfoBean
+import app.contract.ShareContract
+import inject.Inject
+import me.charity.core.net.ApiErrors
+import me.charity.core.net.ResponseParser
+import mvp.BasePresenter
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Presenter behind the share view. It loads the user profile, a config item, the share config and
+ * the platform records, each bound to the view's lifecycle owner.
+ */
+class MinePresenter2 @Inject constructor() : BasePresenter<ShareContract.ShareView>(),
+    ShareContract.SharePresenter {
+    class MineUserInfoResponse : ResponseParser<UserInfoBean>()
+    class ShareAppInfoResponse : ResponseParser<ShareAppInfoBean>()
+    class ConfigItemResponse : ResponseParser<ConfigItemBean>()
+
+    override fun loadUserInfo() {
+        /**
+         * Only a success handler is subscribed here, so a failed request calls no view method.
+         */
+        f_2.V(RxHttp.get("/api/user/index").asParser(MineUserInfoResponse()), mView.lifecycleOwner())
+            .subscribe(::onMineUserInfoLoaded)
+    }
+
+    override fun loadShareInfo() {
+        f_2.V(RxHttp.postForm("/api/index/getConfigItem").asParser(ConfigItemResponse()), mView.lifecycleOwner())
+            .subscribe(::onConfigItemLoaded)
+    }
+
+    override fun loadPlatforms() {
+
+        mView.showLoading("请稍后...")
+        // The loading dialog opens before the request. Both the success and the error callback
+        // hide it, so it closes either way.
+        f_2.V(RxHttp.postForm("/api/user/getShareConfig").asParser(ShareAppInfoResponse()), mView.lifecycleOwner())
+            .subscribe(::onShareConfigLoaded, ::onShareConfigError)
+    }
+
+    override fun recordShare() {
+
+        f_2.V(
+            RxHttp.postForm("/api/index/getPlatformRecord").z1("type", 2)
+                .asList(PlatformRecordBean::class.java),
+            mView.lifecycleOwner()
+        )
+            .subscribe(::onPlatformRecordsLoaded)
+    }
+
+    private fun onShareConfigLoaded(bean: ShareAppInfoBean) {
+        mView.hideLoading()
+        mView.showShareInfo(bean)
+    }
+
+    private fun onShareConfigError(e: Throwable) {
+        mView.hideLoading()
+        mView.showError(ApiErrors.getErrorMessage(e))
+    }
+
+    private fun onMineUserInfoLoaded(bean: UserInfoBean) {
+        mView.showUserInfo(bean)
+    }
+
+    private fun onPlatformRecordsLoaded(list: MutableList<PlatformRecordBean>) {
+        mView.showPlatformRecords(list)
+    }
+
+    private fun onConfigItemLoaded(bean: ConfigItemBean) {
+        mView.hideLoading()
+        mView.showShareConfig(bean)
+    }
+}

@@ -1,0 +1,29 @@
+package com.velsatra.easyprompt.mine.presenter;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+/**
+ * Stateless factory; get() gives a fresh VipPresenter every time, so injected instances never
+ * share state.
+ */
+@e_2
+public final class MinePresenterFactory14 implements Factory<VipPresenter> {
+
+    private static final class SingletonHolder {
+        private static final MinePresenterFactory14 INSTANCE = new MinePresenterFactory14();
+    }
+
+    public static MinePresenterFactory14 getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public static VipPresenter createPresenter() {
+        return new VipPresenter();
+    }
+
+    @Override
+    public VipPresenter get() {
+        return createPresenter();
+    }
+}

@@ -1,0 +1,31 @@
+package com.velsatra.easyprompt.mine.presenter
+
+import base.BasePresenter
+import com.rxjava.rxlife.f_2
+import com.velsatra.easyprompt.bean.VideoMaterialBean
+import app.contract.VideoContract
+import me.charity.core.net.ApiErrors
+import rxhttp.wrapper.param.RxHttp
+
+class VideoMaterialPresenter @inject.Inject constructor() :
+    BasePresenter<VideoContract.VideoView2>(), VideoContract.VideoPresenter {
+
+    /**
+     * Asks for a fixed page size of 10; on failure the view receives a null list first, then the
+     * error toast.
+     */
+    override fun loadVideoPage(page: Int) {
+        val observable = RxHttp.get("/api/user/getSpList")
+            .v1("page", page)
+            .v1("limit", 10)
+            .e0(VideoMaterialBean::class.java)
+        f_2.V(observable, view.lifecycleOwner)
+            .e({
+                view.showVideoList(it)
+            }) { throwable: Throwable ->
+                view.showVideoList(null)
+                view.showToastText(ApiErrors.getErrorMessage(throwable))
+            }
+    }
+
+}

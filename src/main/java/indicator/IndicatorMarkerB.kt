@@ -1,0 +1,8 @@
+package indicator
+
+/**
+ * Source-only retention: the compiler discards it, so reflection never sees it.
+ */
+@Retention(AnnotationRetention.SOURCE)
+@Target(AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER)
+annotation class IndicatorMarkerB

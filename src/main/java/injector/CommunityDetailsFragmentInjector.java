@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * Binds the generated injector into FragmentComponent. The package path must stay exact.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.velsatra.easyprompt.community.fragment.CommunityDetailsFragment_GeneratedInjector")
+public class CommunityDetailsFragmentInjector {
+}

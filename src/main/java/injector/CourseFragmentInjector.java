@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * Fragment injector entry point. The string must follow renames of this fragment.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.velsatra.easyprompt.course.CourseFragment_GeneratedInjector")
+public class CourseFragmentInjector {
+}

@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * Fragment-scoped entry point. A wrong package in the string leaves the fragment uninjected.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.velsatra.easyprompt.address.fragment.EditAddressFragment_GeneratedInjector")
+public class EditAddressFragmentInjector {
+}

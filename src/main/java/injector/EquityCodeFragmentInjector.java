@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * Registers this fragment's injector in FragmentComponent by its exact name.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.velsatra.easyprompt.mine.fragment.EquityCodeFragment_GeneratedInjector")
+public class EquityCodeFragmentInjector {
+}

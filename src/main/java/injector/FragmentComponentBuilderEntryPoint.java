@@ -1,0 +1,11 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * Lets activities build fragment components. It belongs to ActivityComponent, not
+ * FragmentComponent.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint")
+public class FragmentComponentBuilderEntryPoint {
+}

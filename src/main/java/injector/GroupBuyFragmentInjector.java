@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * Fragment entry point for Hilt. The name is matched literally.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.velsatra.easyprompt.group_buy.GroupBuyFragment_GeneratedInjector")
+public class GroupBuyFragmentInjector {
+}

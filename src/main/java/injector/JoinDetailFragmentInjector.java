@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * Hilt installs this fragment injector. The qualified name must stay exact.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.velsatra.easyprompt.group_buy.fragment.JoinDetailFragment_GeneratedInjector")
+public class JoinDetailFragmentInjector {
+}

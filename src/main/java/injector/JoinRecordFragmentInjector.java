@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * The FragmentComponent entry point. The name is compared as text during processing.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.velsatra.easyprompt.group_buy.fragment.JoinRecordFragment_GeneratedInjector")
+public class JoinRecordFragmentInjector {
+}

@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * The string names the generated injector and must track this fragment's package.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.velsatra.easyprompt.home.fragment.KwaiListFragment_GeneratedInjector")
+public class KwaiListFragmentInjector {
+}

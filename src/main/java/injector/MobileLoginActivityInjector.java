@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * Activity-scoped entry point. Moving the activity's package breaks this string.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.velsatra.easyprompt.entrance.activity.MobileLoginActivity_GeneratedInjector")
+public class MobileLoginActivityInjector {
+}

@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * Registers the generated injector by exact name. Renaming breaks the link.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.velsatra.easyprompt.mine.fragment.MyTeamListFragment_GeneratedInjector")
+public class MyTeamListFragmentInjector {
+}

@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * Fragment entry point. The string must track moves of the class.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.velsatra.easyprompt.mine.fragment.PromotionCenterFragment_GeneratedInjector")
+public class PromotionCenterFragmentInjector {
+}

@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * Binds the activity injector. The qualified name must match exactly.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.velsatra.easyprompt.entrance.activity.ReplaceMobileActivity_GeneratedInjector")
+public class ReplaceMobileActivityInjector {
+}

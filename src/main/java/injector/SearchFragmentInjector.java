@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * Installs the fragment injector into FragmentComponent. The name must match exactly.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.velsatra.easyprompt.edition.fragment.SearchFragment_GeneratedInjector")
+public class SearchFragmentInjector {
+}

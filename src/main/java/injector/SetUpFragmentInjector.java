@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * The string must follow any rename or move of this fragment class.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.velsatra.easyprompt.mine.fragment.SetUpFragment_GeneratedInjector")
+public class SetUpFragmentInjector {
+}

@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * Activity injector bound into ActivityComponent. The class name is matched as text.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.velsatra.easyprompt.entrance.SplashActivity_GeneratedInjector")
+public class SplashActivityInjector {
+}

@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * Installed into FragmentComponent. The fully qualified injector name is matched literally.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.velsatra.easyprompt.home.fragment.detail.TaskDetailInfoFragment_GeneratedInjector")
+public class TaskDetailInfoFragmentInjector {
+}

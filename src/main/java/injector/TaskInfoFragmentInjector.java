@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * A fragment entry point. A mismatched string leaves this fragment uninjected.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.velsatra.easyprompt.home.fragment.release.TaskInfoFragment_GeneratedInjector")
+public class TaskInfoFragmentInjector {
+}

@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * A FragmentComponent entry point, named by its fully qualified generated injector.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.velsatra.easyprompt.home.fragment.record.TaskRecordListFragment_GeneratedInjector")
+public class TaskRecordListFragmentInjector {
+}

@@ -1,0 +1,10 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * Hilt reads this to wire the fragment's injector. Keep the name in step with the class.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.velsatra.easyprompt.mine.fragment.UploadWxCodeFragment_GeneratedInjector")
+public class UploadWxCodeFragmentInjector {
+}

@@ -1,0 +1,11 @@
+package injector;
+
+import deps.AggregatedDeps;
+
+/**
+ * Hilt installs this injector into FragmentComponent. The string must match the generated class
+ * name exactly.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.velsatra.easyprompt.group_buy.fragment.VideoTutorialFragment_GeneratedInjector")
+public class VideoTutorialFragmentInjector {
+}

@@ -1,0 +1,136 @@
+package me.charity.core.app
+
+import android.app.Application
+import android.content.Context
+import android.view.Gravity
+import androidx.annotation.CallSuper
+import androidx.annotation.Keep
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.w_2
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.tencent.mmkv.MMKV
+import com.zalrotro.fragmentation.c_2
+import me.charity.core.AppComponents
+import me.charity.core.R
+import me.charity.core.net.NetConfig
+import me.jessyan.autosize.AutoSizeConfig
+
+/**
+ * Application基类
+ */
+@Keep
+open class BaseApplication : Application() {
+
+    /**
+     * Subclasses must call super.onCreate, or none of the setup below happens.
+     */
+    @CallSuper
+    override fun onCreate() {
+        super.onCreate()
+        // MMKV.initialize must run before any MMKV instance is opened, so only the steps after it
+        // may use MMKV.
+        initAutoSize()
+        initFragmentation()
+        initArouter()
+        MMKV.initialize(this)
+        initUtils()
+        NetConfig.init(this)
+    }
+
+    private fun initAutoSize() {
+        // Sizes are scaled without the system font scale, so the user's font setting does not
+        // enlarge layouts.
+        AutoSizeConfig.getInstance().setExcludeFontScale(true)
+    }
+
+    private fun initFragmentation() {
+        c_2.a()
+            .j(2)
+            .h(false)
+            .g(
+                R.anim.h_fragment_enter,
+                R.anim.h_fragment_pop_exit,
+                R.anim.h_fragment_pop_enter,
+                R.anim.h_fragment_exit
+            )
+            .i()
+    }
+
+    private fun initUtils() {
+        o1_2.b(this)
+        // Toasts are centred with zero offset.
+        ToastUtils.m().w(Gravity.CENTER, 0, 0)
+        k0_2.y().P(false)
+        w_2.c()
+    }
+
+    private fun initArouter() {
+        ARouter.init(this)
+    }
+
+    @CallSuper
+    override fun onLowMemory() {
+        super.onLowMemory()
+        // Memory callbacks go to AppComponents after the platform handling, with the same trim
+        // level.
+        AppComponents.get(this).onLowMemory()
+    }
+
+    @CallSuper
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        AppComponents.get(this).onTrimMemory(level)
+    }
+
+    companion object {
+        /**
+         * This runs when the class is loaded, before onCreate, so the creators are registered
+         * before any SmartRefreshLayout is inflated.
+         */
+        init {
+            //设置全局的Header构建器
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
+                createRefreshHeader(context, layout)
+            }
+            //设置全局的Footer构建器
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
+                createRefreshFooter(context, layout)
+            }
+            // 设置全局初始化器
+            SmartRefreshLayout.setDefaultRefreshInitializer { context: Context?, layout: RefreshLayout? -> initRefreshLayout(context, layout) }
+        }
+
+        private fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
+            return MaterialHeader(context).apply {
+                j(R.color.colorPrimary)
+                u(R.color.white)
+                v(false)
+            }
+        }
+
+        private fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
+            return ClassicsFooter(context).apply {
+                L(com.scwang.smart.refresh.layout.constant.c_2.d)
+                G(ColorUtils.getColor(R.color.white))
+                t(R.color.c_999999)
+            }
+        }
+
+        private fun initRefreshLayout(context: Context?, layout: RefreshLayout?) {
+            // layout is asserted non-null here; a null layout throws NullPointerException.
+            layout!!.d0(false)
+            layout.k(false)
+            layout.e0(false)
+            layout.layout?.tag = "close egg"
+        }
+    }
+}

@@ -1,0 +1,96 @@
+// Build step (run by gmavenplus in `initialize`): Maven puts no AAR on a class path, and aapt must link the
+// app's resources with every AAR's res/. For each AAR dependency this unpacks classes.jar (and libs/*.jar),
+// hands the jar to Maven in the AAR's place, then links src/main/res with aapt and writes R.java for the
+// app, for me.charity.core and for each AAR package, plus the resource APK that Robolectric reads.
+import java.util.zip.ZipFile
+import org.apache.maven.artifact.handler.DefaultArtifactHandler
+
+def target = new File(project.build.directory)
+def aarRoot = new File(target, 'aar')
+def resDirs = []
+def packages = new LinkedHashSet()
+def extraJars = []
+
+def jarHandler = new DefaultArtifactHandler('jar')
+jarHandler.addedToClasspath = true
+jarHandler.extension = 'jar'
+jarHandler.language = 'java'
+
+project.artifacts.findAll { it.type == 'aar' }.each { a ->
+    def dir = new File(aarRoot, "${a.groupId}-${a.artifactId}-${a.version}")
+    def stamp = new File(dir, '.done')
+    if (!stamp.exists()) {
+        dir.deleteDir(); dir.mkdirs()
+        def zip = new ZipFile(a.file)
+        zip.entries().each { e ->
+            if (e.directory) return
+            def n = e.name
+            if (n == 'classes.jar' || n == 'AndroidManifest.xml' || n.startsWith('res/') || (n.startsWith('libs/') && n.endsWith('.jar')) || n.startsWith('assets/')) {
+                def out = new File(dir, n); out.parentFile.mkdirs()
+                out.withOutputStream { os -> os << zip.getInputStream(e) }
+            }
+        }
+        zip.close()
+        // aapt 1 can't read three things that newer AARs write; rewrite them mechanically.
+        def res = new File(dir, 'res')
+        if (res.exists()) res.eachFileRecurse { f ->
+            if (!f.name.endsWith('.xml')) return
+            def s = f.getText('UTF-8'); def t = s
+            if (f.parentFile.name.startsWith('values')) {
+                t = t.replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
+                t = t.replaceAll(/<attr format="[^"]*" name="(android:[^"]+)"/, '<attr name="$1"')
+                t = t.replaceAll(/<attr name="(android:[^"]+)" format="[^"]*"/, '<attr name="$1"')
+            } else {
+                t = t.replace('="@id/', '="@+id/')
+            }
+            if (t != s) f.setText(t, 'UTF-8')
+        }
+        stamp.text = 'ok'
+    }
+    def classes = new File(dir, 'classes.jar')
+    if (!classes.exists()) { classes.parentFile.mkdirs(); new java.util.jar.JarOutputStream(new FileOutputStream(classes)).close() }
+    a.file = classes
+    a.artifactHandler = jarHandler
+    new File(dir, 'libs').listFiles()?.findAll { it.name.endsWith('.jar') }?.each { extraJars << it }
+    def res = new File(dir, 'res')
+    if (res.exists() && res.list().length > 0) resDirs << res
+    def manifest = new File(dir, 'AndroidManifest.xml')
+    if (manifest.exists()) {
+        def m = (manifest.text =~ /package="([^"]+)"/)
+        if (m.find()) packages << m.group(1)
+    }
+}
+// jars inside AARs (libs/) go on the class paths beside classes.jar
+extraJars.eachWithIndex { jar, i ->
+    def art = new org.apache.maven.artifact.DefaultArtifact('aar.libs', jar.name.replace('.jar', '') + i, '1', 'compile', 'jar', null, jarHandler)
+    art.file = jar
+    def all = new LinkedHashSet(project.artifacts); all << art
+    project.artifacts = all
+}
+
+// aapt: app resources first (they win), then each AAR's
+def base = project.basedir
+def gen = new File(target, 'generated-sources/r'); gen.mkdirs()
+def apk = new File(target, 'resources.ap_')
+def manifest = new File(base, 'src/main/AndroidManifest.xml')
+def appRes = new File(base, 'src/main/res')
+def framework = project.properties['aapt.framework']
+def newest = ([manifest, appRes] + resDirs).collect { d -> d.isDirectory() ? (d.listFiles().collect { it.isDirectory() ? (it.listFiles().collect { f -> f.lastModified() }.max() ?: 0) : it.lastModified() }.max() ?: 0) : d.lastModified() }.max()
+if (!apk.exists() || apk.lastModified() < newest || !new File(gen, 'com/velsatra/easyprompt/R.java').exists()) {
+    packages.remove('com.velsatra.easyprompt')
+    packages << 'me.charity.core'
+    def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+               '-M', manifest.path, '-I', framework, '-J', gen.path, '-F', apk.path,
+               '--extra-packages', packages.join(':'), '-S', appRes.path]
+    resDirs.each { cmd << '-S' << it.path }
+    def p = cmd.execute()
+    def err = new StringBuffer(); p.consumeProcessOutput(new StringBuffer(), err)
+    if (p.waitFor() != 0) throw new RuntimeException('aapt failed:\n' + err)
+}
+
+// Robolectric reads the linked resources through this file
+def cfg = new File(target, 'test-classes/com/android/tools/test_config.properties')
+cfg.parentFile.mkdirs()
+cfg.text = "android_merged_manifest=${manifest.absolutePath}\n" +
+        "android_resource_apk=${apk.absolutePath}\n" +
+        "android_custom_package=com.velsatra.easyprompt\n"

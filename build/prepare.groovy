@@ -6,6 +6,8 @@ import java.util.zip.ZipFile
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 
 def target = new File(project.build.directory)
+// the copy of src/main/java less the exclusion list is made anew each build
+new File(project.properties['filtered.sources']).deleteDir()
 def aarRoot = new File(target, 'aar')
 def resDirs = []
 def packages = new LinkedHashSet()

@@ -1,6 +1,6 @@
 package binding;
 
-import di.BindingKey;
+import dagger.MapKey;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * 目的：绑定属性时，针对long类型
  */
-@BindingKey
+@MapKey
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.FIELD})
 @Documented

@@ -3,7 +3,7 @@ package app.address
 import com.velsatra.easyprompt.bean.AddressBean
 import com.velsatra.easyprompt.bean.AddressListBean
 import com.velsatra.easyprompt.bean.DistrictBean
-import mvp.BasePresenter
+import mvp.BasePresenter2
 import mvp.BaseView
 
 class AddressContract {
@@ -24,7 +24,7 @@ class AddressContract {
     /**
      * Calls that deliver results back through the bound View.
      */
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter2<View> {
         fun loadAddressList(type: Int, addressId: Int)
 
         fun loadDistricts()

@@ -1,7 +1,7 @@
 package app.community
 
 import com.velsatra.easyprompt.bean.CommunityDetailsBean
-import mvp.BasePresenter
+import mvp.BasePresenter2
 import mvp.BaseView
 
 class CommunityDetailsContract {
@@ -13,7 +13,7 @@ class CommunityDetailsContract {
         fun showCommunityDetails(communityDetailsBean: CommunityDetailsBean?)
     }
 
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter2<View> {
 
         fun loadCommunityDetails(id: Long)
     }

@@ -2,7 +2,7 @@ package app.community
 
 import com.velsatra.easyprompt.bean.CommunityListBean
 import me.charity.core.base.mvp.BasePagingBean
-import mvp.BasePresenter
+import mvp.BasePresenter2
 import mvp.BaseView
 
 class CommunityListContract {
@@ -14,7 +14,7 @@ class CommunityListContract {
         fun showCommunityList(pagingBean: BasePagingBean<CommunityListBean>?)
     }
 
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter2<View> {
 
         fun loadCommunityList(page: Int, tabId: Long)
     }

@@ -1,7 +1,7 @@
 package app.community
 
 import com.velsatra.easyprompt.bean.TabInfoBean
-import mvp.BasePresenter
+import mvp.BasePresenter2
 import mvp.BaseView
 
 class TabContract {
@@ -13,7 +13,7 @@ class TabContract {
         fun showTabs(tabs: List<TabInfoBean>?)
     }
 
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter2<View> {
 
         fun loadTabs()
     }

@@ -1,7 +1,7 @@
 package app.contract
 
-import base.BasePresenter2
-import base.BaseView
+import mvp.BasePresenter2
+import mvp.BaseView
 import com.velsatra.easyprompt.bean.MyProfitTeamNumberBean
 import com.velsatra.easyprompt.bean.MyTeamListBean
 import com.velsatra.easyprompt.bean.ShareAppInfoBean

@@ -1,7 +1,7 @@
 package app.contract
 
-import base.BasePresenter2
-import base.BaseView
+import mvp.BasePresenter2
+import mvp.BaseView
 import com.velsatra.easyprompt.bean.VideoMaterialBean
 
 import me.charity.core.base.mvp.BasePagingBean

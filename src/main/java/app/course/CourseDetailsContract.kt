@@ -1,7 +1,7 @@
 package app.course
 
 import com.velsatra.easyprompt.bean.CourseDetailsBean
-import mvp.BasePresenter
+import mvp.BasePresenter2
 import mvp.BaseView
 
 class CourseDetailsContract {
@@ -13,7 +13,7 @@ class CourseDetailsContract {
         fun showCourseDetails(courseDetailsBean: CourseDetailsBean?)
     }
 
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter2<View> {
 
         fun loadCourseDetails(id: Long)
     }

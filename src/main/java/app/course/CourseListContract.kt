@@ -3,7 +3,7 @@ package app.course
 import com.velsatra.easyprompt.bean.CheckVipStateBean
 import com.velsatra.easyprompt.bean.CourseListBean
 import me.charity.core.base.mvp.BasePagingBean
-import mvp.BasePresenter
+import mvp.BasePresenter2
 import mvp.BaseView
 
 class CourseListContract {
@@ -17,7 +17,7 @@ class CourseListContract {
         fun showVipAndCourses(checkVipStateBean: CheckVipStateBean, course: CourseListBean)
     }
 
-    interface Presenter: BasePresenter<View> {
+    interface Presenter: BasePresenter2<View> {
 
         fun loadCourseList(page: Int, tabId: Long)
 

@@ -1,7 +1,7 @@
 package app.course
 
 import com.velsatra.easyprompt.bean.TabInfoBean
-import mvp.BasePresenter
+import mvp.BasePresenter2
 import mvp.BaseView
 
 class CourseTabContract {
@@ -13,7 +13,7 @@ class CourseTabContract {
         fun showCourseTabs(tabs: List<TabInfoBean>?)
     }
 
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter2<View> {
 
         fun loadCourseTabs()
     }

@@ -4,7 +4,7 @@ import com.velsatra.easyprompt.bean.CheckVipStateBean
 import com.velsatra.easyprompt.bean.DeskEditionBannerBean
 import com.velsatra.easyprompt.bean.DeskEditionBean
 import com.velsatra.easyprompt.bean.PlatformRecordBean
-import mvp.BasePresenter
+import mvp.BasePresenter2
 import mvp.BaseView
 
 class DeskEditionContract {
@@ -36,7 +36,7 @@ class DeskEditionContract {
         fun showDeskEditionsWithPage(deskEditions: List<DeskEditionBean>?, currPage: Int, platformId: Long)
     }
 
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter2<View> {
 
         fun loadDeskEditions(cardNum: Int, platformId: Long)
 

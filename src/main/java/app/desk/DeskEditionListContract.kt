@@ -2,7 +2,7 @@ package app.desk
 
 import com.velsatra.easyprompt.bean.CheckVipStateBean
 import com.velsatra.easyprompt.bean.DeskEditionBean
-import mvp.BasePresenter
+import mvp.BasePresenter2
 import mvp.BaseView
 
 class DeskEditionListContract {
@@ -24,7 +24,7 @@ class DeskEditionListContract {
         fun showDeskEditionsWithPage(deskEditions: List<DeskEditionBean>?, currPage: Int, platformId: Long)
     }
 
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter2<View> {
 
         fun loadDeskEditions(cardNum: Int, platformId: Long)
 

@@ -3,7 +3,7 @@ package app.desk
 import com.velsatra.easyprompt.bean.CheckVipStateBean
 import com.velsatra.easyprompt.bean.DeskEditionBean
 import me.charity.core.base.mvp.BasePagingBean
-import mvp.BasePresenter
+import mvp.BasePresenter2
 import mvp.BaseView
 
 class DeskPagingContract {
@@ -22,7 +22,7 @@ class DeskPagingContract {
         fun showVipCheck(checkVipStateBean: CheckVipStateBean, pos: Int, deskEditionBean: DeskEditionBean)
     }
 
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter2<View> {
 
         /**
          * platformId is Int here, while the other desk contracts take it as Long.

@@ -1,6 +1,6 @@
 package app.desk
 
-import mvp.BasePresenter
+import mvp.BasePresenter2
 import mvp.BaseView
 
 class DeskRecordContract {
@@ -10,7 +10,7 @@ class DeskRecordContract {
         fun showRecordsLoading()
     }
 
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter2<View> {
         /**
          * platformId is a nullable String here, unlike the Long that saveRecord takes.
          */

@@ -1,7 +1,7 @@
 package app.desk
 
 import com.velsatra.easyprompt.bean.DeskEditionBean
-import mvp.BasePresenter
+import mvp.BasePresenter2
 import mvp.BaseView
 
 class DeskSortContract {
@@ -15,7 +15,7 @@ class DeskSortContract {
         fun showDeskEditionList(deskEditionBeans: List<DeskEditionBean>?)
     }
 
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : BasePresenter2<View> {
 
         fun loadDeskEditionList()
 

@@ -1,7 +1,7 @@
 package app.mvp.task
 
-import app.mvp.base.BasePresenter2
-import app.mvp.base.BaseView
+import mvp.BasePresenter2
+import mvp.BaseView
 import com.velsatra.easyprompt.bean.AliPayOrderInfoBean
 import com.velsatra.easyprompt.bean.PreviewTaskOrderBean
 import com.velsatra.easyprompt.bean.UserInfoBean

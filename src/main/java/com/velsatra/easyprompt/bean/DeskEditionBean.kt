@@ -34,7 +34,7 @@ data class DeskEditionBean(
      * The raw type_status is returned, so any other value becomes an item type with no matching
      * constant.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
        return type_status
     }
 }

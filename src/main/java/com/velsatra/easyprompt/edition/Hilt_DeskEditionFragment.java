@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e4.a_2;
-import e4.c_2;
+import mvp.BasePresenter;
+import mvp.BaseView;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
@@ -27,7 +27,7 @@ import t2.i_2;
  * Base for DeskEditionFragment. It wraps the fragment's context and inflater for Hilt and runs
  * member injection on attach.
  */
-public abstract class Hilt_DeskEditionFragment<VB extends ViewBinding, V extends c_2, P extends a_2<V>> extends BaseMvpFragment<VB, V, P> implements d_2 {
+public abstract class Hilt_DeskEditionFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements d_2 {
   private ContextWrapper contextWrapper;
 
   /**

@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.address.presenter
 
-import base.BasePresenter
+import mvp.BasePresenter
 import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.AddressBean
 import com.velsatra.easyprompt.bean.AddressListBean

@@ -3,7 +3,7 @@ package com.velsatra.easyprompt.edition.presenter
 import app.desk.DeskRecordContract
 import com.blankj.utilcode.util.h1_2
 import com.rxjava.rxlife.f_2
-import base.BasePresenter
+import mvp.BasePresenter
 import l3.a_2
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser

@@ -6,7 +6,7 @@ import com.velsatra.easyprompt.bean.CheckVipStateBean
 import com.velsatra.easyprompt.bean.DeskEditionBannerBean
 import com.velsatra.easyprompt.bean.DeskEditionBean
 import com.velsatra.easyprompt.bean.PlatformRecordBean
-import base.BasePresenter
+import mvp.BasePresenter
 import l3.a_2
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser

@@ -3,7 +3,7 @@ package com.velsatra.easyprompt.edition.presenter
 import app.desk.DeskSelectContract
 import com.rxjava.rxlife.f_2
 import com.velsatra.easyprompt.bean.DeskEditionBean
-import base.BasePresenter
+import mvp.BasePresenter
 import l3.a_2
 import rxhttp.wrapper.param.RxHttp
 

@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.mine.presenter
 
-import base.BasePresenter
+import mvp.BasePresenter
 import com.rxjava.rxlife.f_2
 import com.velsatra.easyprompt.bean.RecruitPartnerBean
 import app.contract.RecruitContract

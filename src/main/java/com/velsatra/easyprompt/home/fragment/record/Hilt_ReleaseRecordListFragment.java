@@ -20,7 +20,7 @@ import t2.i_2;
  * Abstract base that the record list fragment extends. Each instance owns one lazily built
  * component manager and one context wrapper, and injects its members on first attach.
  */
-public abstract class Hilt_ReleaseRecordListFragment<VB extends ViewBinding, V extends e4.c_2, P extends e4.a_2<V>>
+public abstract class Hilt_ReleaseRecordListFragment<VB extends ViewBinding, V extends mvp.BaseView, P extends mvp.BasePresenter<V>>
         extends BaseMvpFragment<VB, V, P> implements t2.d_2 {
   private ContextWrapper contextWrapper;
 

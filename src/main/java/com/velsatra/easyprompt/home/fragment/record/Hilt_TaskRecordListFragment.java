@@ -20,7 +20,7 @@ import t2.i_2;
  * Abstract base for the task record list fragment. It keeps one lazily built component manager and
  * context wrapper per instance, and injects on first attach.
  */
-public abstract class Hilt_TaskRecordListFragment<VB extends ViewBinding, V extends e4.c_2, P extends e4.a_2<V>>
+public abstract class Hilt_TaskRecordListFragment<VB extends ViewBinding, V extends mvp.BaseView, P extends mvp.BasePresenter<V>>
         extends BaseMvpFragment<VB, V, P> implements t2.d_2 {
   private ContextWrapper contextWrapper;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.g_2;
 
-import e4.c_2;
+import mvp.BaseView;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
@@ -23,7 +23,7 @@ import t2.d_2;
  * Abstract base for the task info fragment. It has one manager and context wrapper per instance
  * and injects on first attach.
  */
-public abstract class Hilt_TaskInfoFragment<VB extends ViewBinding, V extends c_2, P extends e4.a_2<V>>
+public abstract class Hilt_TaskInfoFragment<VB extends ViewBinding, V extends BaseView, P extends mvp.BasePresenter<V>>
         extends BaseMvpFragment<VB, V, P> implements d_2 {
   private ContextWrapper contextWrapper;
 

@@ -49,13 +49,13 @@ inline fun <T, reified VB : ViewBinding> createAdapter(
 
 inline fun <VB : ViewBinding, T> BindingViewHolder<VB>.bindClickListener(
   view: View,
-  listener: d<T>,
+  listener: OnItemClickListener<T>,
   crossinline block: VB.(itemPosition: Int) -> T
 ): BindingViewHolder<VB> = apply {
   view.setOnClickListener {
     // adapterPosition is read when the click happens, so it gives the holder's current position
     // rather than the one at bind time.
-    listener.a(binding.block(adapterPosition), adapterPosition)
+    listener.onItemClick(binding.block(adapterPosition), adapterPosition)
   }
 }
 
@@ -69,11 +69,11 @@ inline fun <VB : ViewBinding> BindingViewHolder<VB>.bindClickAction(
 }
 
 inline fun <VB : ViewBinding, T> BindingViewHolder<VB>.bindItemClickListener(
-  listener: d<T>,
+  listener: OnItemClickListener<T>,
   crossinline block: VB.(itemPosition: Int) -> T
 ): BindingViewHolder<VB> = apply {
   itemView.setOnClickListener {
-    listener.a(binding.block(adapterPosition), adapterPosition)
+    listener.onItemClick(binding.block(adapterPosition), adapterPosition)
   }
 }
 

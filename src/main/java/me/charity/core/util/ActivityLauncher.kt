@@ -70,7 +70,7 @@ class ActivityLauncher {
     }
 
     inline fun <reified T : Activity> startActivityForResult(
-        bundle: Bundle? = null, noinline callback: ActivityResultCallback<Intent>? = null
+        bundle: Bundle? = null, callback: ActivityResultCallback<Intent>? = null
     ) {
         val context = getCaller()?.let { resolveContext(it) }
         val intent = Intent(context, T::class.java)
@@ -96,7 +96,7 @@ class ActivityLauncher {
     }
 
     inline fun <reified T : Activity> startActivityWithParams(
-        vararg params: Pair<String, Any?>, noinline callback: ActivityResultCallback<Intent>
+        vararg params: Pair<String, Any?>, callback: ActivityResultCallback<Intent>
     ) {
         // bundleOf throws IllegalArgumentException for value types a Bundle cannot hold.
         val bundle = bundleOf(*params)

@@ -5,58 +5,61 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ToastUtils
-import e4.c_2
+import javax.inject.Inject
+import mvp.BasePresenter
+import mvp.BaseView
 
-abstract class BaseMvpActivity<VB : ViewBinding, V : c_2, P : e4.a_2<V>> :
-    BaseViewActivity<VB>(), c_2 {
+abstract class BaseMvpActivity<VB : ViewBinding, V : BaseView, P : BasePresenter<V>> :
+    BaseViewActivity<VB>(), BaseView {
 
     /**
      * Must be assigned by the time super.onCreate returns; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    @l3.a_2
+    @Inject
     protected lateinit var mPresenter: P
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mPresenter.c0(this)
+        @Suppress("UNCHECKED_CAST")
+        mPresenter.attachView(this as V)
     }
 
     override fun onDestroy() {
         // The presenter is released after the activity's own teardown in super.onDestroy.
         super.onDestroy()
-        mPresenter.C0()
+        mPresenter.detachView()
     }
 
-    override fun J0(message: String) {
-        ToastUtils.W(message)
+    override fun showToast(message: String) {
+        ToastUtils.showShort(message)
     }
 
-    override fun o0(message: String) {
-        ToastUtils.W(message)
+    override fun showToastText(message: String) {
+        ToastUtils.showShort(message)
     }
 
-    override fun X1(): Context {
+    override fun getRequiredContext(): Context {
         return this
     }
 
-    override fun l2(): LifecycleOwner {
+    override fun getLifecycleOwner(): LifecycleOwner {
         return this
     }
 
-    override fun Q1(msg: String) {
-        showLoading(msg)
+    override fun showLoading(msg: String) {
+        showLoadingDialog(msg)
     }
 
-    override fun h0() {
+    override fun hideLoading() {
         dismissLoading()
     }
 
-    override fun I1() {
+    override fun onRetry() {
     }
 
-    override fun P1() {
+    override fun onNetworkError() {
         // Network loss is reported only as a toast; the screen state is left as it is.
-        ToastUtils.W("网络连接已断开")
+        ToastUtils.showShort("网络连接已断开")
     }
 }

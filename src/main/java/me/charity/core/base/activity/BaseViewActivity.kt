@@ -108,8 +108,8 @@ abstract class BaseViewActivity<VB : ViewBinding> : SupportActivity(), CustomAda
 
     protected fun dismissLoading() {
         // Does nothing when no popup was ever created.
-        if (null != loadingPopup && loadingPopup!!.D()) {
-            loadingPopup!!.q()
+        if (null != loadingPopup && loadingPopup!!.isShow) {
+            loadingPopup!!.dismiss()
         }
     }
 
@@ -135,17 +135,17 @@ abstract class BaseViewActivity<VB : ViewBinding> : SupportActivity(), CustomAda
     }
 
     //显示loading
-    protected fun showLoading(msg: String) {
+    protected fun showLoadingDialog(msg: String) {
         // The popup is built once and reused, so later calls only change its message.
         if (null == loadingPopup) {
             loadingPopup = XPopup.Builder(this@BaseViewActivity)
-                .R(false)
-                .h0(ColorUtils.getColor(R.color.black))
+                .isDestroyOnDismiss(false)
+                .navigationBarColor(ColorUtils.getColor(R.color.black))
                 .asLoading()
         }
         loadingPopup?.let {
-            it.Y(msg)
-            it.M()
+            it.setTitle(msg)
+            it.show()
         }
     }
 

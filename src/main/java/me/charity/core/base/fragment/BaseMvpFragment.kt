@@ -92,13 +92,13 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
             // 刷新：回到第一页
-            override fun g(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 pagingCallback.onPageRequest(page)
             }
 
             // 加载更多：请求下一页
-            override fun j(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page advances before the request. If the result comes back null,
                 // finishPagingEmpty steps it back, e.g. 3 → 4 → 3.
                 page += 1
@@ -120,8 +120,8 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
         list: List<T>?
     ) {
         // The page counter is left unchanged here.
-        baseQuickAdapter.t1(list)
-        refreshLayout.P()
+        baseQuickAdapter.setList(list)
+        refreshLayout.finishRefresh()
     }
 
     /**
@@ -151,9 +151,9 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
     private fun finishPagingEmpty(refreshLayout: SmartRefreshLayout) {
         // A page of 1 means the empty result answered a refresh, not a load more.
         if (page == 1) {
-            refreshLayout.P()
+            refreshLayout.finishRefresh()
         } else {
-            refreshLayout.g()
+            refreshLayout.finishLoadMore()
         }
         // This undoes the advance made by load more. The page never ends below 1, and a value of 0
         // or less set through setPage becomes 1.
@@ -179,22 +179,22 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
         // The first page replaces the adapter contents. Later pages only append, and an empty or
         // null list appends nothing.
         if (bean.pageNum == 1) {
-            baseQuickAdapter.t1(bean.data)
+            baseQuickAdapter.setList(bean.data)
             if (bean.hasNextPage()) {
-                refreshLayout.P()
+                refreshLayout.finishRefresh()
             } else {
-                refreshLayout.O() // 无更多数据
+                refreshLayout.finishRefreshWithNoMoreData() // 无更多数据
             }
         } else {
             bean.data?.let {
                 if (it.isNotEmpty()) {
-                    baseQuickAdapter.w(bean.data)
+                    baseQuickAdapter.addData(it)
                 }
             }
             if (bean.hasNextPage()) {
-                refreshLayout.g()
+                refreshLayout.finishLoadMore()
             } else {
-                refreshLayout.B()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         // The page follows the pageNum reported in the result, not the local count. With a local
@@ -211,11 +211,11 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
     }
 
     override fun showToast(message: String) {
-        ToastUtils.W(message)
+        ToastUtils.showShort(message)
     }
 
     override fun showToastText(message: String) {
-        ToastUtils.W(message)
+        ToastUtils.showShort(message)
     }
 
     override fun getLifecycleOwner(): LifecycleOwner {
@@ -223,7 +223,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
     }
 
     override fun onNetworkError() {
-        ToastUtils.W("网络连接已断开")
+        ToastUtils.showShort("网络连接已断开")
     }
 
     override fun onRetry() {

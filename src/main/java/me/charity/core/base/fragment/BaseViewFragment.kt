@@ -124,7 +124,7 @@ abstract class BaseViewFragment<VB : ViewBinding> : SupportFragment(), View.OnCl
         // The cast throws if the route yields null or anything other than a SupportFragment.
         val fragment =
             ARouter.getInstance().build(routePath).with(bundle).navigation() as SupportFragment
-        c.a1(fragment)
+        start(fragment)
     }
 
     /**
@@ -151,7 +151,7 @@ abstract class BaseViewFragment<VB : ViewBinding> : SupportFragment(), View.OnCl
     ) {
         val fragment =
             ARouter.getInstance().build(routePath).with(bundle).navigation() as SupportFragment
-        c.g1(fragment, requestCode)
+        startForResult(fragment, requestCode)
     }
 
     /**
@@ -172,7 +172,7 @@ abstract class BaseViewFragment<VB : ViewBinding> : SupportFragment(), View.OnCl
     fun startFragmentWithBundle(routePath: String, bundle: Bundle?) {
         val fragment =
             ARouter.getInstance().build(routePath).with(bundle).navigation() as SupportFragment
-        c.h1(fragment)
+        startWithPop(fragment)
     }
 
     /**
@@ -233,13 +233,13 @@ abstract class BaseViewFragment<VB : ViewBinding> : SupportFragment(), View.OnCl
         // change its title.
         if (loadingPopup == null) {
             loadingPopup = XPopup.Builder(requireActivity())
-                .R(false)
-                .h0(ColorUtils.getColor(R.color.black))
+                .isDestroyOnDismiss(false)
+                .navigationBarColor(ColorUtils.getColor(R.color.black))
                 .asLoading()
         }
         loadingPopup?.run {
             setTitle(msg)
-            M()
+            show()
         }
     }
 
@@ -248,7 +248,7 @@ abstract class BaseViewFragment<VB : ViewBinding> : SupportFragment(), View.OnCl
      */
     protected fun dismissLoading() {
         loadingPopup?.run {
-            if (D()) q()
+            if (isShow) dismiss()
         }
     }
 
@@ -284,7 +284,7 @@ abstract class BaseViewFragment<VB : ViewBinding> : SupportFragment(), View.OnCl
         // This is paired with the call in onDestroyView under the same flag, so isEventBusEnabled
         // must return the same value at both points.
         if (isEventBusEnabled()) {
-            EventBus.getDefault().v(this)
+            EventBus.getDefault().register(this)
         }
         // Called last, so the binding, title bar, immersion bar and injected fields are all ready.
         onAfterViewCreated()
@@ -349,15 +349,15 @@ abstract class BaseViewFragment<VB : ViewBinding> : SupportFragment(), View.OnCl
         return false
     }
 
-    fun pop() {
-        M2()
+    override fun pop() {
+        super.pop()
     }
     
     /**
      * 弹出父级碎片
      */
     fun popFromParent() {
-        (getParentFragment() as? SupportFragment)?.M2()
+        (getParentFragment() as? SupportFragment)?.pop()
     }
     
 
@@ -390,7 +390,7 @@ abstract class BaseViewFragment<VB : ViewBinding> : SupportFragment(), View.OnCl
     override fun onDestroyView() {
         // Runs before super, while the flag and the fragment are still in their view state.
         if (isEventBusEnabled()) {
-            EventBus.getDefault().A(this)
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroyView()
     }

@@ -6,8 +6,8 @@ import android.graphics.Rect
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ColorUtils
 
 class SpacesItemDecoration
 @JvmOverloads constructor(
@@ -146,12 +146,12 @@ class SpacesItemDecoration
         edgeDp: Int
     ): SpacesItemDecoration {
         // Each call replaces the paint and all three spacings. Unset start and edge values become
-        // f1_2.b(0).
+        // SizeUtils.dp2px(0.toFloat()).
         paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
-        paint!!.color = u_2.a(color)
-        endSpacing = f1_2.b(endDp)
-        startSpacing = f1_2.b(startDp)
-        edgeSpacing = f1_2.b(edgeDp)
+        paint!!.color = ColorUtils.getColor(color)
+        endSpacing = SizeUtils.dp2px(endDp.toFloat())
+        startSpacing = SizeUtils.dp2px(startDp.toFloat())
+        edgeSpacing = SizeUtils.dp2px(edgeDp.toFloat())
         return this
     }
 

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.mmkv.MMKV
-import com.zalrotro.fragmentation.c_2
+import com.zalrotro.fragmentation.Fragmentation
 import me.charity.core.AppComponents
 import me.charity.core.R
 import me.charity.core.net.NetConfig
@@ -53,16 +53,16 @@ open class BaseApplication : Application() {
     }
 
     private fun initFragmentation() {
-        c_2.a()
-            .j(2)
-            .h(false)
-            .g(
+        Fragmentation.builder()
+            .stackViewMode(Fragmentation.BUBBLE)
+            .debug(false)
+            .animation(
                 R.anim.h_fragment_enter,
                 R.anim.h_fragment_pop_exit,
                 R.anim.h_fragment_pop_enter,
                 R.anim.h_fragment_exit
             )
-            .i()
+            .install()
     }
 
     private fun initUtils() {

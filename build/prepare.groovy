@@ -3,7 +3,52 @@
 // hands the jar to Maven in the AAR's place, then links src/main/res with aapt and writes R.java for the
 // app, for me.charity.core and for each AAR package, plus the resource APK that Robolectric reads.
 import java.util.zip.ZipFile
+import java.util.jar.JarFile
+import java.util.jar.JarOutputStream
+import java.util.zip.ZipEntry
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
+import org.objectweb.asm.ClassReader
+import org.objectweb.asm.ClassWriter
+import org.objectweb.asm.commons.ClassRemapper
+import org.objectweb.asm.commons.Remapper
+
+// Some served AARs (SmartRefresh, ARouter) were compiled against the old support library, which no registry
+// here serves: their references are moved to the AndroidX classes of the same name, longest prefix first.
+def supportToAndroidx = [
+    'android/support/v4/view/animation/': 'androidx/interpolator/view/animation/',
+    'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
+    'android/support/v4/app/Fragment': 'androidx/fragment/app/Fragment',
+    'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView',
+    'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+    'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
+    'android/support/annotation/': 'androidx/annotation/',
+    'android/support/v4/view/': 'androidx/core/view/',
+    'android/support/v4/widget/': 'androidx/core/widget/',
+    'android/support/v4/content/': 'androidx/core/content/',
+    'android/support/v4/app/': 'androidx/core/app/',
+]
+def remapper = new Remapper() {
+    String map(String name) {
+        def e = supportToAndroidx.find { k, v -> name.startsWith(k) }
+        e ? e.value + name.substring(e.key.length()) : name
+    }
+}
+def toAndroidx = { File jar ->
+    def out = new File(jar.path + '.tmp')
+    def zin = new JarFile(jar)
+    new JarOutputStream(new FileOutputStream(out)).withCloseable { zout ->
+        zin.entries().each { e ->
+            def bytes = zin.getInputStream(e).bytes
+            if (e.name.endsWith('.class')) {
+                def w = new ClassWriter(0)
+                new ClassReader(bytes).accept(new ClassRemapper(w, remapper), 0)
+                bytes = w.toByteArray()
+            }
+            zout.putNextEntry(new ZipEntry(e.name)); zout.write(bytes); zout.closeEntry()
+        }
+    }
+    zin.close(); jar.delete(); out.renameTo(jar)
+}
 
 def target = new File(project.build.directory)
 // the copy of src/main/java less the exclusion list is made anew each build
@@ -47,6 +92,8 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
             }
             if (t != s) f.setText(t, 'UTF-8')
         }
+        def cj = new File(dir, 'classes.jar')
+        if (cj.exists() && !a.groupId.startsWith('androidx') && !a.groupId.startsWith('com.google')) toAndroidx(cj)
         stamp.text = 'ok'
     }
     def classes = new File(dir, 'classes.jar')

@@ -106,6 +106,7 @@ public final class ApiServer {
     /** Starts on a free loopback port; returns the base URL, e.g. {@code http://127.0.0.1:43210/}. */
     public synchronized String start() throws IOException {
         if (http != null) return base;
+        System.setProperty("sun.net.httpserver.nodelay", "true"); // read once by the JDK server; without it each answer waits ~40 ms
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "api-server"); t.setDaemon(true); return t; });

@@ -769,6 +769,7 @@ final class Routes {
             return r.page(map(s.members.where(m -> num(m, "user_id") == num(u, "id")), m -> {
                 JsonObject g = s.groups.get(num(m, "sendgroup_id")), go = groupOut(g, u), o = memberOut(m, null);
                 o.addProperty("is_join", true);
+                o.addProperty("is_settle_status", str(m, "is_settle_status"));
                 o.addProperty("rate", str(go, "rate"));
                 o.addProperty("s_user_num", str(go, "s_user_num"));
                 o.add("sendgroup", obj("id", num(g, "id"), "name", str(g, "name"), "status", str(g, "status"), "status_text", str(go, "status_text"),
@@ -835,6 +836,7 @@ final class Routes {
     private JsonObject memberOut(JsonObject m, JsonObject viewer) {
         JsonObject o = m.deepCopy(), a = s.douyin.get(num(m, "user_douyin_id"));
         for (String k : new String[]{"id", "sendgroup_id", "user_id", "user_douyin_id", "createtime"}) o.addProperty(k, str(m, k));
+        o.remove("is_settle_status"); // an object in the group detail's member bean; only the record list reads it (as text)
         o.add("userdouyin", a == null ? obj("nickname", "已解绑", "avatar", "", "sec_uid", "") : douyinOut(a));
         if (viewer != null) {
             JsonObject f = follow(viewer, m);

@@ -137,6 +137,16 @@ public class ApiServerTest {
         assertEquals(1, data(call("/api/task/list", token, "page", 1, "category", 1)).getAsJsonObject().get("total").getAsInt());
     }
 
+    @Test public void anUploadIsServedBackAtItsAbsoluteUrl() throws Exception {
+        String body = "--b1\r\nContent-Disposition: form-data; name=\"file\"; filename=\"a.png\"\r\nContent-Type: image/png\r\n\r\nPNGDATA\r\n--b1--\r\n";
+        HttpRequest up = HttpRequest.newBuilder(URI.create(base + "api/common/upload")).header("Content-Type", "multipart/form-data; boundary=b1")
+                .header("token", login("13900000007")).POST(HttpRequest.BodyPublishers.ofString(body)).build();
+        JsonObject file = data(JsonParser.parseString(http.send(up, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject()).getAsJsonObject();
+        String url = file.get("fullurl").getAsString();
+        assertTrue(url, url.startsWith(base) && url.endsWith(file.get("url").getAsString().substring(1)));
+        assertEquals("PNGDATA", http.send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofString()).body());
+    }
+
     @Test public void vipStaysOffUntilTheTestHookOrAPaidOrder() throws Exception {
         String token = login("13900000006");
         JsonObject wx = data(call("/api/card/create_order", token, "card_id", 1, "pay_type", 10)).getAsJsonObject();

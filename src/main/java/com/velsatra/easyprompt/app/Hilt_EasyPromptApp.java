@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import me.charity.core.app.BaseApplication;
 
-import t2.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_EasyPromptApp extends BaseApplication implements t2.d_2 {
     /**
@@ -25,7 +25,7 @@ public abstract class Hilt_EasyPromptApp extends BaseApplication implements t2.d
 
     @Override
     public final Object U() {
-        return G1().U();
+        return G1().generatedComponent();
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class Hilt_EasyPromptApp extends BaseApplication implements t2.d
     @CallSuper
     @Override
     public void onCreate() {
-        ((AppComponent) U()).injectApp((EasyPromptApp) i_2.a(this));
+        ((AppComponent) U()).injectApp((EasyPromptApp) UnsafeCasts.unsafeCast(this));
         super.onCreate();
     }
 }

@@ -20,8 +20,8 @@ import e4.c_2;
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 import t2.d_2;
-import t2.f_2;
-import t2.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DeskEditionFragment. It wraps the fragment's context and inflater for Hilt and runs
@@ -48,7 +48,7 @@ public abstract class Hilt_DeskEditionFragment<VB extends ViewBinding, V extends
 
   @Override
   public final Object U() {
-    return G1().U();
+    return G1().generatedComponent();
   }
 
   // Lazily creates the component manager with double-checked locking.
@@ -78,7 +78,7 @@ public abstract class Hilt_DeskEditionFragment<VB extends ViewBinding, V extends
       // The flag is set before the call, so the two onAttach overloads together inject at most
       // once per instance.
       injected = true;
-      ((DeskEditionFragmentInjector) U()).inject((DeskEditionFragment) i_2.a(this));
+      ((DeskEditionFragmentInjector) U()).inject((DeskEditionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_DeskEditionFragment<VB extends ViewBinding, V extends
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds only on the first attach, or when the wrapper was built for this same
     // activity.
-    f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNeeded();

@@ -19,7 +19,7 @@ import mvp.BasePresenter;
 import mvp.BaseView;
 
 import t2.d_2;
-import t2.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for GroupBuyFragment that wires it into Hilt. contextWrapper and injected belong to each
@@ -82,7 +82,7 @@ public abstract class Hilt_GroupBuyFragment<VB extends ViewBinding, V extends Ba
         // throws, it is not retried.
         if (!injected) {
             injected = true;
-            ((GroupBuyFragmentInjector) U()).inject(((GroupBuyFragment) t2.i_2.a(this)));
+            ((GroupBuyFragmentInjector) U()).inject(((GroupBuyFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_GroupBuyFragment<VB extends ViewBinding, V extends Ba
         super.onAttach(activity);
         // The condition passed is false when a wrapper from an earlier attach belongs to a
         // different activity, as happens with a fragment re-attached elsewhere.
-        f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

@@ -20,8 +20,8 @@ import mvp.BasePresenter;
 import mvp.BaseView;
 
 import t2.d_2;
-import t2.f_2;
-import t2.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection state is built lazily for each instance, on first attach or on the first U() call.
@@ -46,7 +46,7 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding, V extends BaseVi
 
   @Override
   public final Object U() {
-    return G1().U();
+    return G1().generatedComponent();
   }
 
   @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding, V extends BaseVi
     if (!injected) {
       // The flag is set before injecting, so an inject call that throws is not retried.
       injected = true;
-      ((MineFragmentComponent) U()).inject((MineFragment) i_2.a(this));
+      ((MineFragmentComponent) U()).inject((MineFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding, V extends BaseVi
     super.onAttach(activity);
     // This holds on first attach or on reattach to the same activity; a different activity fails
     // it.
-    f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     injectOnce();
   }

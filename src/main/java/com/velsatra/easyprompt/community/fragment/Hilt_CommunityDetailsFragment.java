@@ -21,9 +21,9 @@ import mvp.BaseView;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The type Hilt community details fragment.
@@ -34,7 +34,7 @@ import hilt.UnsafeCasts;
  */
 public abstract class Hilt_CommunityDetailsFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>>
     extends BaseMvpFragment<VB, V, P>
-    implements GeneratedComponent {
+    implements GeneratedComponentManagerHolder {
   /**
    * Wrapper around the host context, built on first need and never cleared anywhere in this class.
    */

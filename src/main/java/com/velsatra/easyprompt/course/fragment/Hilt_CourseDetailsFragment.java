@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
@@ -28,7 +28,7 @@ import mvp.BaseView;
  * this to CourseDetailsFragment, so only that class should extend it.
  */
 public abstract class Hilt_CourseDetailsFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P>
-        implements GeneratedComponent {
+        implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean injected = false;
 

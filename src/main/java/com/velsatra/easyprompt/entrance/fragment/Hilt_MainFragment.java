@@ -76,7 +76,7 @@ public abstract class Hilt_MainFragment<VB extends ViewBinding, V extends mvp.Ba
         // throws, it is not retried.
         if (!injected) {
             injected = true;
-            ((MainFragmentInjector) U()).inject(((MainFragment) t2.i_2.a(this)));
+            ((MainFragmentInjector) U()).inject(((MainFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_MainFragment<VB extends ViewBinding, V extends mvp.Ba
         super.onAttach(activity);
         // The condition passed is false when a wrapper from an earlier attach belongs to a
         // different activity, as happens with a fragment re-attached elsewhere.
-        t2.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

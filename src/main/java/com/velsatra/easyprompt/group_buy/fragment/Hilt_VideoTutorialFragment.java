@@ -15,7 +15,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import t2.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that wraps the host context, builds its component manager on first use and injects
@@ -66,7 +66,7 @@ public abstract class Hilt_VideoTutorialFragment<VB extends ViewBinding, V exten
     if (!injected) {
       // Set before the call, so a later attach skips injection even if this call threw.
       injected = true;
-      ((VideoTutorialFragmentInjector) U()).inject(i_2.a(this));
+      ((VideoTutorialFragmentInjector) U()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_VideoTutorialFragment<VB extends ViewBinding, V exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_VideoTutorialFragment<VB extends ViewBinding, V exten
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment attached again must be attached to the same activity as before.
-    t2.f_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         baseContext == null || dagger.hilt.android.internal.managers.g_2.d(baseContext) ==
                 activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");

@@ -19,7 +19,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import t2.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection state is built lazily for each instance, on first attach or on the first U() call.
@@ -44,7 +44,7 @@ public abstract class Hilt_ModifyAliPayAccountFragment<VB extends ViewBinding, V
 
   @Override
   public final Object U() {
-    return G1().U();
+    return G1().generatedComponent();
   }
 
   @Override
@@ -69,7 +69,7 @@ public abstract class Hilt_ModifyAliPayAccountFragment<VB extends ViewBinding, V
     if (!injected) {
       // The flag is set before injecting, so an inject call that throws is not retried.
       injected = true;
-      ((ModifyAliPayAccountFragment_GeneratedInjector) U()).injectModifyAliPayAccountFragment((ModifyAliPayAccountFragment) t2.i_2.a(this));
+      ((ModifyAliPayAccountFragment_GeneratedInjector) U()).injectModifyAliPayAccountFragment((ModifyAliPayAccountFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_ModifyAliPayAccountFragment<VB extends ViewBinding, V
     super.onAttach(activity);
     // This holds on first attach or on reattach to the same activity; a different activity fails
     // it.
-    f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     injectOnce();
   }

@@ -20,8 +20,8 @@ import mvp.BaseView;
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 import di.GeneratedComponent;
-import di.Preconditions;
-import di.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Adds dependency injection to PromotionCenterFragment. Every attach path funnels into inject(),

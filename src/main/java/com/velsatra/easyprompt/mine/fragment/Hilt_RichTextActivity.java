@@ -15,7 +15,7 @@ import mvp.BaseView;
 import me.charity.core.base.activity.BaseMvpActivity;
 
 import di.GeneratedComponent;
-import di.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Adds dependency injection to RichTextActivity. Injected fields are not yet set inside any

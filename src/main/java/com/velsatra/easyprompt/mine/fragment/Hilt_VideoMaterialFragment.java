@@ -18,8 +18,8 @@ import mvp.BasePresenter;
 import mvp.BaseView;
 
 import t2.d_2;
-import t2.f_2;
-import t2.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that VideoMaterialFragment extends. It owns one component manager, wraps the context with
@@ -33,7 +33,7 @@ public abstract class Hilt_VideoMaterialFragment<VB extends ViewBinding, V exten
 
     @Override
     public final Object U() {
-        return G1().U();
+        return G1().generatedComponent();
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_VideoMaterialFragment<VB extends ViewBinding, V exten
             // The flag is set before the call, so a failed injection is not retried on a later
             // attach.
             this.injected = true;
-            ((VideoMaterialFragment_GeneratedInjector) U()).injectVideoMaterialFragment((VideoMaterialFragment) i_2.a(this));
+            ((VideoMaterialFragment_GeneratedInjector) U()).injectVideoMaterialFragment((VideoMaterialFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_VideoMaterialFragment<VB extends ViewBinding, V exten
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A retained fragment reattached to another activity would still hold the old wrapper.
         // That mismatch produces this message.
-        f_2.d(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectOnce();
     }

@@ -18,8 +18,8 @@ import mvp.BasePresenter;
 import mvp.BaseView;
 
 import t2.d_2;
-import t2.f_2;
-import t2.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that VipEquityFragment extends. It keeps a single component manager and a context wrapper,
@@ -33,7 +33,7 @@ public abstract class Hilt_VipEquityFragment<VB extends ViewBinding, V extends B
 
     @Override
     public final Object U() {
-        return G1().U();
+        return G1().generatedComponent();
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_VipEquityFragment<VB extends ViewBinding, V extends B
         if (!this.injected) {
             // Set first, so injection is tried at most once even if it throws.
             this.injected = true;
-            ((VipEquityFragment_GeneratedInjector) U()).injectVipEquityFragment((VipEquityFragment) i_2.a(this));
+            ((VipEquityFragment_GeneratedInjector) U()).injectVipEquityFragment((VipEquityFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_VipEquityFragment<VB extends ViewBinding, V extends B
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // The condition passes on the first attach, or when the new activity matches the existing
         // wrapper's activity. Any other case gets the message.
-        f_2.d(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectOnce();
     }

@@ -18,8 +18,8 @@ import mvp.BasePresenter;
 import mvp.BaseView;
 
 import t2.d_2;
-import t2.f_2;
-import t2.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that WithdrawalRecordFragment extends. It holds one lazily built component manager and one
@@ -33,7 +33,7 @@ public abstract class Hilt_WithdrawalRecordFragment<VB extends ViewBinding, V ex
 
     @Override
     public final Object U() {
-        return G1().U();
+        return G1().generatedComponent();
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_WithdrawalRecordFragment<VB extends ViewBinding, V ex
             // The flag is set before injecting. A throwing injection will not run again on the
             // next attach.
             this.injected = true;
-            ((WithdrawalRecordFragment_GeneratedInjector) U()).injectWithdrawalRecordFragment((WithdrawalRecordFragment) i_2.a(this));
+            ((WithdrawalRecordFragment_GeneratedInjector) U()).injectWithdrawalRecordFragment((WithdrawalRecordFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_WithdrawalRecordFragment<VB extends ViewBinding, V ex
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A reattach with a different activity than the stored wrapper's fails this condition. An
         // earlier attach with the same activity passes it.
-        f_2.d(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectOnce();
     }

@@ -19,9 +19,9 @@ import mvp.BaseView;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-import hilt.GeneratedComponentManagerHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AccountAuthFragment. It wraps the fragment's context for injection and injects members

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-import t2.f_2;
-import t2.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base that the record list fragment extends. Each instance owns one lazily built
@@ -70,7 +70,7 @@ public abstract class Hilt_ReleaseRecordListFragment<VB extends ViewBinding, V e
       // The flag is set before injecting. Both onAttach overloads and any re-entrant call then
       // skip injection, and the flag stays true even if inject throws.
       injected = true;
-      ((ReleaseRecordListFragmentComponent) U()).inject((ReleaseRecordListFragment) i_2.a(this));
+      ((ReleaseRecordListFragmentComponent) U()).inject((ReleaseRecordListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_ReleaseRecordListFragment<VB extends ViewBinding, V e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_ReleaseRecordListFragment<VB extends ViewBinding, V e
     // The field is read before ensureContextWrapper. The check therefore sees only a wrapper left
     // from an earlier attach, and null means the first attach.
     ContextWrapper contextWrapper = this.contextWrapper;
-    f_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

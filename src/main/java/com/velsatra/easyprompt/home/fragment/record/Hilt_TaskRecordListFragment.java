@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-import t2.f_2;
-import t2.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base for the task record list fragment. It keeps one lazily built component manager and
@@ -68,7 +68,7 @@ public abstract class Hilt_TaskRecordListFragment<VB extends ViewBinding, V exte
       // Setting the flag first stops the second onAttach overload, or a nested call, from
       // injecting twice. It stays set if inject fails.
       injected = true;
-      ((TaskRecordListFragmentComponent) U()).inject((TaskRecordListFragment) i_2.a(this));
+      ((TaskRecordListFragmentComponent) U()).inject((TaskRecordListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_TaskRecordListFragment<VB extends ViewBinding, V exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_TaskRecordListFragment<VB extends ViewBinding, V exte
     // Captured before ensureContextWrapper, so only a wrapper from a prior attach is compared.
     // Null passes.
     ContextWrapper contextWrapper = this.contextWrapper;
-    f_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

@@ -71,7 +71,7 @@ public abstract class Hilt_ReleaseTaskFragment<VB extends ViewBinding, V extends
       // Marked before injecting, so the other onAttach overload or a re-entrant call does nothing.
       // It stays marked if inject throws.
       injected = true;
-      ((ReleaseTaskFragmentComponent) U()).inject((ReleaseTaskFragment) t2.i_2.a(this));
+      ((ReleaseTaskFragmentComponent) U()).inject((ReleaseTaskFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_ReleaseTaskFragment<VB extends ViewBinding, V extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_ReleaseTaskFragment<VB extends ViewBinding, V extends
     // Read before ensureContextWrapper, so null means first attach and anything else comes from an
     // earlier one.
     ContextWrapper contextWrapper = this.contextWrapper;
-    t2.f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

@@ -71,7 +71,7 @@ public abstract class Hilt_TaskInfoFragment<VB extends ViewBinding, V extends c_
       // The flag is set before injecting, so both onAttach overloads inject only once, even when
       // inject throws.
       injected = true;
-      ((TaskInfoFragmentComponent) U()).inject((TaskInfoFragment) t2.i_2.a(this));
+      ((TaskInfoFragmentComponent) U()).inject((TaskInfoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_TaskInfoFragment<VB extends ViewBinding, V extends c_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_TaskInfoFragment<VB extends ViewBinding, V extends c_
     // Taken before ensureContextWrapper. Only a wrapper from a previous attach is compared, and
     // null passes.
     ContextWrapper contextWrapper = this.contextWrapper;
-    t2.f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

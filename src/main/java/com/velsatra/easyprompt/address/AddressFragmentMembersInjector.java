@@ -3,7 +3,7 @@ package com.velsatra.easyprompt.address;
 import com.velsatra.easyprompt.address.adapter.AddressAdapter;
 import com.velsatra.easyprompt.address.presenter.AddressPresenter;
 
-import di.factory.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 

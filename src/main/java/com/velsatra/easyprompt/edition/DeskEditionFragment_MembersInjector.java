@@ -4,33 +4,33 @@ import com.velsatra.easyprompt.edition.adapter.DeskEditionAdapter;
 import com.velsatra.easyprompt.edition.presenter.DeskEditionPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import di.factory.g_2;
 
-import l3.c_2;
+import javax.inject.Provider;
 
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 /**
  * Fills DeskEditionFragment's presenter and deskEditionAdapter fields from the two providers.
  */
-@e_2
+@DaggerGenerated
 public final class DeskEditionFragment_MembersInjector implements g_2<DeskEditionFragment> {
-  private final c_2<DeskEditionPresenter> presenterProvider;
+  private final Provider<DeskEditionPresenter> presenterProvider;
 
-  private final c_2<DeskEditionAdapter> adapterProvider;
+  private final Provider<DeskEditionAdapter> adapterProvider;
 
   public DeskEditionFragment_MembersInjector(
-      c_2<DeskEditionPresenter> presenterProvider,
-      c_2<DeskEditionAdapter> adapterProvider) {
+      Provider<DeskEditionPresenter> presenterProvider,
+      Provider<DeskEditionAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static g_2<DeskEditionFragment> create(
-      c_2<DeskEditionPresenter> presenterProvider,
-      c_2<DeskEditionAdapter> adapterProvider) {
+      Provider<DeskEditionPresenter> presenterProvider,
+      Provider<DeskEditionAdapter> adapterProvider) {
     return new DeskEditionFragment_MembersInjector(presenterProvider, adapterProvider);
   }
 

@@ -4,9 +4,9 @@ import com.velsatra.easyprompt.group_buy.adapter.GroupBuyAdapter;
 import com.velsatra.easyprompt.group_buy.presenter.SendGroupPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import l3.c_2;
+import javax.inject.Provider;
 
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
@@ -14,20 +14,20 @@ import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
  * Fills GroupBuyFragment's presenter and mAdapter fields from the two providers given at
  * construction.
  */
-@e_2
+@DaggerGenerated
 public final class GroupBuyFragment_MembersInjector implements g2.g_2<GroupBuyFragment> {
-  private final c_2<SendGroupPresenter> presenterProvider;
+  private final Provider<SendGroupPresenter> presenterProvider;
 
-  private final c_2<GroupBuyAdapter> adapterProvider;
+  private final Provider<GroupBuyAdapter> adapterProvider;
 
-  public GroupBuyFragment_MembersInjector(c_2<SendGroupPresenter> presenterProvider,
-      c_2<GroupBuyAdapter> adapterProvider) {
+  public GroupBuyFragment_MembersInjector(Provider<SendGroupPresenter> presenterProvider,
+      Provider<GroupBuyAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static g2.g_2<GroupBuyFragment> create(
-      c_2<SendGroupPresenter> presenterProvider, c_2<GroupBuyAdapter> adapterProvider) {
+      Provider<SendGroupPresenter> presenterProvider, Provider<GroupBuyAdapter> adapterProvider) {
     return new GroupBuyFragment_MembersInjector(presenterProvider, adapterProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.velsatra.easyprompt.address.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class AddressPresenterFactory implements Factory<AddressPresenter> {
   @Override
   public AddressPresenter get() {

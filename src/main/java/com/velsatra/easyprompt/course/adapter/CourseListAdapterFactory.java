@@ -1,13 +1,13 @@
 package com.velsatra.easyprompt.course.adapter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Stateless factory shared through a lazily loaded holder. Every get() builds a new
  * CourseListAdapter, so nothing is reused between calls.
  */
-@e_2
+@DaggerGenerated
 public final class CourseListAdapterFactory implements Factory<CourseListAdapter> {
     private static final class InstanceHolder {
         private static final CourseListAdapterFactory INSTANCE = new CourseListAdapterFactory();

@@ -5,9 +5,9 @@ import com.velsatra.easyprompt.course.presenter.CourseListPresenter;
 
 import dagger.internal.InjectedFieldSignature;
 
-import di.factory.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
@@ -15,7 +15,7 @@ import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
  * Sets CourseListFragment's presenter and adapter. Each injectMembers call fetches values from
  * both providers again.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class CourseListFragment_MembersInjector implements MembersInjector<CourseListFragment> {
     private final Provider<CourseListPresenter> presenterProvider;
     private final Provider<CourseListAdapter> adapterProvider;

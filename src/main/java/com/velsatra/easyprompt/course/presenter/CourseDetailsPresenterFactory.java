@@ -1,13 +1,13 @@
 package com.velsatra.easyprompt.course.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * This factory builds CourseTabPresenter, not a details presenter. It is shared through a lazy
  * holder, and get() makes a new instance each call.
  */
-@e_2
+@DaggerGenerated
 public final class CourseDetailsPresenterFactory implements Factory<CourseTabPresenter> {
     private static final class InstanceHolder {
         private static final CourseDetailsPresenterFactory INSTANCE = new CourseDetailsPresenterFactory();

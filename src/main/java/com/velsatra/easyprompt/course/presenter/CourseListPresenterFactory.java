@@ -1,13 +1,13 @@
 package com.velsatra.easyprompt.course.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Stateless factory reached through a lazily loaded holder. Every get() builds a new
  * CourseListPresenter.
  */
-@e_2
+@DaggerGenerated
 public final class CourseListPresenterFactory implements Factory<CourseListPresenter> {
     private static final class InstanceHolder {
         private static final CourseListPresenterFactory INSTANCE = new CourseListPresenterFactory();

@@ -1,13 +1,13 @@
 package com.velsatra.easyprompt.course.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * This factory builds CourseDetailPresenter. It is shared through a lazy holder, and get() returns
  * a new presenter on every call.
  */
-@e_2
+@DaggerGenerated
 public final class CoursePresenterFactory implements Factory<CourseDetailPresenter> {
     private static final class InstanceHolder {
         private static final CoursePresenterFactory INSTANCE = new CoursePresenterFactory();

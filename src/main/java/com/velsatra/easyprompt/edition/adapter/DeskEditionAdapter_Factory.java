@@ -1,13 +1,13 @@
 package com.velsatra.easyprompt.edition.adapter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * create() always returns one shared factory, while get() builds a new DeskEditionAdapter on every
  * call.
  */
-@e_2
+@DaggerGenerated
 public final class DeskEditionAdapter_Factory implements Factory<DeskEditionAdapter> {
   @Override
   public DeskEditionAdapter get() {

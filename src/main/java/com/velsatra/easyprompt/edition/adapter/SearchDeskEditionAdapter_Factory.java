@@ -1,13 +1,13 @@
 package com.velsatra.easyprompt.edition.adapter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * create() hands out a single shared factory. Each get() still returns a separate
  * SearchDeskEditionAdapter.
  */
-@e_2
+@DaggerGenerated
 public final class SearchDeskEditionAdapter_Factory implements Factory<SearchDeskEditionAdapter> {
   @Override
   public SearchDeskEditionAdapter get() {

@@ -5,17 +5,17 @@ import com.velsatra.easyprompt.edition.presenter.DeskEditionSearchPresenter;
 
 import dagger.internal.InjectedFieldSignature;
 
-import di.factory.MembersInjector;
+import dagger.MembersInjector;
 
 import me.charity.core.base.fragment.BaseMvpFragmentMembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills SearchFragment's presenter through the base fragment's injector, and sets its adapter
  * field directly.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SearchFragmentMembersInjector implements MembersInjector<SearchFragment> {
   private final Provider<DeskEditionSearchPresenter> presenterProvider;
 

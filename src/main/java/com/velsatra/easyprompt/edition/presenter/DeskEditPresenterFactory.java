@@ -1,9 +1,9 @@
 package com.velsatra.easyprompt.edition.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class DeskEditPresenterFactory implements Factory<DeskEditPresenter> {
   /**
    * The single factory instance appears only when getInstance first touches InstanceHolder; class

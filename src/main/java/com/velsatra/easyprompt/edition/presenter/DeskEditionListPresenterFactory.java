@@ -1,9 +1,9 @@
 package com.velsatra.easyprompt.edition.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class DeskEditionListPresenterFactory implements Factory<DeskEditionListPresenter> {
   /**
    * Holder defers creating the shared factory until getInstance first runs; class initialization

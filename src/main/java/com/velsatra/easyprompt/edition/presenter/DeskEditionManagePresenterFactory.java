@@ -1,9 +1,9 @@
 package com.velsatra.easyprompt.edition.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class DeskEditionManagePresenterFactory implements Factory<DeskEditionManagePresenter> {
   /**
    * Nested holder class gives a lazily built, thread-safe singleton without explicit locking or

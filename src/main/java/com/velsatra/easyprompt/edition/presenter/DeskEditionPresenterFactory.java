@@ -1,9 +1,9 @@
 package com.velsatra.easyprompt.edition.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class DeskEditionPresenterFactory implements Factory<DeskEditionPresenter> {
   /**
    * Singleton factory is created when InstanceHolder first loads, which happens only inside

@@ -1,9 +1,9 @@
 package com.velsatra.easyprompt.edition.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class DeskEditionSearchPresenterFactory implements Factory<DeskEditionSearchPresenter> {
   /**
    * The shared factory is created lazily on first getInstance call; JVM class initialization

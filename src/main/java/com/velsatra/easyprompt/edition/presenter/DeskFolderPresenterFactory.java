@@ -1,9 +1,9 @@
 package com.velsatra.easyprompt.edition.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class DeskFolderPresenterFactory implements Factory<DeskFolderPresenter> {
   /**
    * InstanceHolder loads on first getInstance, so the factory is built once, lazily and

@@ -1,12 +1,12 @@
 package com.velsatra.easyprompt.entrance.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Each get() call builds a new MobileBindPresenter, and nothing is cached.
  */
-@e_2
+@DaggerGenerated
 public final class MobileBindPresenter_Factory implements Factory<MobileBindPresenter> {
   @Override
   public MobileBindPresenter get() {

@@ -1,12 +1,12 @@
 package com.velsatra.easyprompt.entrance.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Each get() call returns a new TaskMainPresenter, and nothing is cached.
  */
-@e_2
+@DaggerGenerated
 public final class TaskMainPresenter_Factory implements Factory<TaskMainPresenter> {
   @Override
   public TaskMainPresenter get() {

@@ -1,12 +1,12 @@
 package com.velsatra.easyprompt.entrance.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Each get() call builds a new WechatLoginPresenter, and nothing is cached.
  */
-@e_2
+@DaggerGenerated
 public final class WechatLoginPresenter_Factory implements Factory<WechatLoginPresenter> {
   @Override
   public WechatLoginPresenter get() {

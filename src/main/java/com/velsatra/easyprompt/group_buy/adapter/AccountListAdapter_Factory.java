@@ -1,13 +1,13 @@
 package com.velsatra.easyprompt.group_buy.adapter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Each get() builds a new AccountListAdapter. create() always returns the same factory, made
  * lazily by the holder.
  */
-@e_2
+@DaggerGenerated
 public final class AccountListAdapter_Factory implements Factory<AccountListAdapter> {
   @Override
   public AccountListAdapter get() {

@@ -1,13 +1,13 @@
 package com.velsatra.easyprompt.group_buy.adapter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Each get() builds a new JoinPayAdapter. create() always returns one factory, made lazily by the
  * holder.
  */
-@e_2
+@DaggerGenerated
 public final class JoinPayAdapter_Factory implements Factory<JoinPayAdapter> {
   @Override
   public JoinPayAdapter get() {

@@ -1,13 +1,13 @@
 package com.velsatra.easyprompt.group_buy.adapter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Each get() builds a new JoinRecordAdapter. create() always returns the same factory, made lazily
  * by the holder.
  */
-@e_2
+@DaggerGenerated
 public final class JoinRecordAdapter_Factory implements Factory<JoinRecordAdapter> {
   @Override
   public JoinRecordAdapter get() {

@@ -1,13 +1,13 @@
 package com.velsatra.easyprompt.group_buy.adapter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Each get() builds a new VideoTutorialAdapter. create() always returns the same factory, made
  * lazily by the holder.
  */
-@e_2
+@DaggerGenerated
 public final class VideoTutorialAdapter_Factory implements Factory<VideoTutorialAdapter> {
   @Override
   public VideoTutorialAdapter get() {

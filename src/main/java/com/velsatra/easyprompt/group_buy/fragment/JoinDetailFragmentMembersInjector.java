@@ -3,24 +3,24 @@ package com.velsatra.easyprompt.group_buy.fragment;
 import com.velsatra.easyprompt.group_buy.adapter.JoinDetailAdapter;
 import com.velsatra.easyprompt.group_buy.presenter.GroupJoinPresenter;
 
-import dagger.internal.j_2;
+import dagger.internal.InjectedFieldSignature;
 import me.charity.core.base.fragment.BaseMvpFragmentMembersInjector;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class JoinDetailFragmentMembersInjector implements g2.g_2<JoinDetailFragment> {
-  private final l3.c_2<GroupJoinPresenter> presenterProvider;
+  private final javax.inject.Provider<GroupJoinPresenter> presenterProvider;
 
-  private final l3.c_2<JoinDetailAdapter> adapterProvider;
+  private final javax.inject.Provider<JoinDetailAdapter> adapterProvider;
 
-  public JoinDetailFragmentMembersInjector(l3.c_2<GroupJoinPresenter> presenterProvider,
-      l3.c_2<JoinDetailAdapter> adapterProvider) {
+  public JoinDetailFragmentMembersInjector(javax.inject.Provider<GroupJoinPresenter> presenterProvider,
+      javax.inject.Provider<JoinDetailAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static g2.g_2<JoinDetailFragment> create(
-      l3.c_2<GroupJoinPresenter> presenterProvider,
-      l3.c_2<JoinDetailAdapter> adapterProvider) {
+      javax.inject.Provider<GroupJoinPresenter> presenterProvider,
+      javax.inject.Provider<JoinDetailAdapter> adapterProvider) {
     return new JoinDetailFragmentMembersInjector(presenterProvider, adapterProvider);
   }
 
@@ -31,7 +31,7 @@ public final class JoinDetailFragmentMembersInjector implements g2.g_2<JoinDetai
     injectAdapter(instance, adapterProvider.get());
   }
 
-  @j_2("com.velsatra.easyprompt.group_buy.fragment.JoinDetailFragment.mAdapter")
+  @InjectedFieldSignature("com.velsatra.easyprompt.group_buy.fragment.JoinDetailFragment.mAdapter")
   public static void injectAdapter(JoinDetailFragment instance, JoinDetailAdapter adapter) {
     instance.mAdapter = adapter;
   }

@@ -3,24 +3,24 @@ package com.velsatra.easyprompt.group_buy.fragment;
 import com.velsatra.easyprompt.group_buy.adapter.JoinPayAdapter;
 import com.velsatra.easyprompt.group_buy.presenter.SendGroupOrderPresenter;
 
-import dagger.internal.j_2;
+import dagger.internal.InjectedFieldSignature;
 import me.charity.core.base.fragment.BaseMvpFragmentMembersInjector;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class JoinPayFragmentMembersInjector implements g2.g_2<JoinPayFragment> {
-  private final l3.c_2<SendGroupOrderPresenter> presenterProvider;
+  private final javax.inject.Provider<SendGroupOrderPresenter> presenterProvider;
 
-  private final l3.c_2<JoinPayAdapter> adapterProvider;
+  private final javax.inject.Provider<JoinPayAdapter> adapterProvider;
 
-  public JoinPayFragmentMembersInjector(l3.c_2<SendGroupOrderPresenter> presenterProvider,
-      l3.c_2<JoinPayAdapter> adapterProvider) {
+  public JoinPayFragmentMembersInjector(javax.inject.Provider<SendGroupOrderPresenter> presenterProvider,
+      javax.inject.Provider<JoinPayAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static g2.g_2<JoinPayFragment> create(
-      l3.c_2<SendGroupOrderPresenter> presenterProvider,
-      l3.c_2<JoinPayAdapter> adapterProvider) {
+      javax.inject.Provider<SendGroupOrderPresenter> presenterProvider,
+      javax.inject.Provider<JoinPayAdapter> adapterProvider) {
     return new JoinPayFragmentMembersInjector(presenterProvider, adapterProvider);
   }
 
@@ -31,7 +31,7 @@ public final class JoinPayFragmentMembersInjector implements g2.g_2<JoinPayFragm
     injectAdapter(instance, adapterProvider.get());
   }
 
-  @j_2("com.velsatra.easyprompt.group_buy.fragment.JoinPayFragment.mAdapter")
+  @InjectedFieldSignature("com.velsatra.easyprompt.group_buy.fragment.JoinPayFragment.mAdapter")
   public static void injectAdapter(JoinPayFragment instance, JoinPayAdapter adapter) {
     instance.adapter = adapter;
   }

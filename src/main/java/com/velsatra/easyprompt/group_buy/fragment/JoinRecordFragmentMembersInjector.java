@@ -3,24 +3,24 @@ package com.velsatra.easyprompt.group_buy.fragment;
 import com.velsatra.easyprompt.group_buy.adapter.JoinRecordAdapter;
 import com.velsatra.easyprompt.group_buy.presenter.SendGroupRecordPresenter;
 
-import dagger.internal.j_2;
+import dagger.internal.InjectedFieldSignature;
 import me.charity.core.base.fragment.BaseMvpFragmentMembersInjector;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class JoinRecordFragmentMembersInjector implements g2.g_2<JoinRecordFragment> {
-  private final l3.c_2<SendGroupRecordPresenter> presenterProvider;
+  private final javax.inject.Provider<SendGroupRecordPresenter> presenterProvider;
 
-  private final l3.c_2<JoinRecordAdapter> adapterProvider;
+  private final javax.inject.Provider<JoinRecordAdapter> adapterProvider;
 
-  public JoinRecordFragmentMembersInjector(l3.c_2<SendGroupRecordPresenter> presenterProvider,
-      l3.c_2<JoinRecordAdapter> adapterProvider) {
+  public JoinRecordFragmentMembersInjector(javax.inject.Provider<SendGroupRecordPresenter> presenterProvider,
+      javax.inject.Provider<JoinRecordAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static g2.g_2<JoinRecordFragment> create(
-      l3.c_2<SendGroupRecordPresenter> presenterProvider,
-      l3.c_2<JoinRecordAdapter> adapterProvider) {
+      javax.inject.Provider<SendGroupRecordPresenter> presenterProvider,
+      javax.inject.Provider<JoinRecordAdapter> adapterProvider) {
     return new JoinRecordFragmentMembersInjector(presenterProvider, adapterProvider);
   }
 
@@ -31,7 +31,7 @@ public final class JoinRecordFragmentMembersInjector implements g2.g_2<JoinRecor
     injectAdapter(instance, adapterProvider.get());
   }
 
-  @j_2("com.velsatra.easyprompt.group_buy.fragment.JoinRecordFragment.mAdapter")
+  @InjectedFieldSignature("com.velsatra.easyprompt.group_buy.fragment.JoinRecordFragment.mAdapter")
   public static void injectAdapter(JoinRecordFragment instance, JoinRecordAdapter adapter) {
     instance.adapter = adapter;
   }

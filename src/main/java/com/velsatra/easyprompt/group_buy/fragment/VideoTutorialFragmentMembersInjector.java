@@ -3,24 +3,24 @@ package com.velsatra.easyprompt.group_buy.fragment;
 import com.velsatra.easyprompt.group_buy.adapter.VideoTutorialAdapter;
 import com.velsatra.easyprompt.group_buy.presenter.VideoTutorialPresenter;
 
-import dagger.internal.j_2;
+import dagger.internal.InjectedFieldSignature;
 import me.charity.core.base.fragment.BaseMvpFragmentMembersInjector;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class VideoTutorialFragmentMembersInjector implements g2.g_2<VideoTutorialFragment> {
-  private final l3.c_2<VideoTutorialPresenter> presenterProvider;
+  private final javax.inject.Provider<VideoTutorialPresenter> presenterProvider;
 
-  private final l3.c_2<VideoTutorialAdapter> adapterProvider;
+  private final javax.inject.Provider<VideoTutorialAdapter> adapterProvider;
 
-  public VideoTutorialFragmentMembersInjector(l3.c_2<VideoTutorialPresenter> presenterProvider,
-      l3.c_2<VideoTutorialAdapter> adapterProvider) {
+  public VideoTutorialFragmentMembersInjector(javax.inject.Provider<VideoTutorialPresenter> presenterProvider,
+      javax.inject.Provider<VideoTutorialAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static g2.g_2<VideoTutorialFragment> create(
-      l3.c_2<VideoTutorialPresenter> presenterProvider,
-      l3.c_2<VideoTutorialAdapter> adapterProvider) {
+      javax.inject.Provider<VideoTutorialPresenter> presenterProvider,
+      javax.inject.Provider<VideoTutorialAdapter> adapterProvider) {
     return new VideoTutorialFragmentMembersInjector(presenterProvider, adapterProvider);
   }
 
@@ -31,7 +31,7 @@ public final class VideoTutorialFragmentMembersInjector implements g2.g_2<VideoT
     injectAdapter(instance, adapterProvider.get());
   }
 
-  @j_2("com.velsatra.easyprompt.group_buy.fragment.VideoTutorialFragment.mAdapter")
+  @InjectedFieldSignature("com.velsatra.easyprompt.group_buy.fragment.VideoTutorialFragment.mAdapter")
   public static void injectAdapter(VideoTutorialFragment instance, VideoTutorialAdapter adapter) {
     instance.adapter = adapter;
   }

@@ -1,9 +1,9 @@
 package com.velsatra.easyprompt.home.adapter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class TaskAuditAdapterFactory implements Factory<TaskAuditAdapter> {
 
   @Override

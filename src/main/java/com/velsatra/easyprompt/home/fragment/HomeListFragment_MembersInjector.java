@@ -4,15 +4,15 @@ import com.velsatra.easyprompt.home.adapter.HomeListAdapter;
 import com.velsatra.easyprompt.home.presenter.HomePresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import di.factory.MembersInjector;
+import dagger.MembersInjector;
 
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class HomeListFragment_MembersInjector implements MembersInjector<HomeListFragment> {
   private final Provider<HomePresenter> presenterProvider;
 

@@ -4,15 +4,15 @@ import com.velsatra.easyprompt.home.adapter.KwaiListAdapter;
 import com.velsatra.easyprompt.home.presenter.KwaiAccountPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import di.factory.MembersInjector;
+import dagger.MembersInjector;
 
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class KwaiListFragment_MembersInjector implements MembersInjector<KwaiListFragment> {
   private final Provider<KwaiAccountPresenter> presenterProvider;
 

@@ -4,15 +4,15 @@ import com.velsatra.easyprompt.home.adapter.TaskAuditAdapter;
 import com.velsatra.easyprompt.home.presenter.TaskAuditPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import di.factory.MembersInjector;
+import dagger.MembersInjector;
 
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class TaskAuditFragment_MembersInjector implements MembersInjector<TaskAuditFragment> {
   private final Provider<TaskAuditPresenter> presenterProvider;
 

@@ -1,9 +1,9 @@
 package com.velsatra.easyprompt.home.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class DouYinKwaiPresenterFactory implements Factory<DouYinKwaiPresenter> {
   @Override
   public DouYinKwaiPresenter get() {

@@ -4,29 +4,29 @@ import com.velsatra.easyprompt.mine.adapter.CommonProblemListAdapter;
 import com.velsatra.easyprompt.mine.presenter.ProblemListPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import di.factory.g_2;
-import l3.c_2;
+import javax.inject.Provider;
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 /**
  * Injects the problem list presenter and the list adapter into CommonProblemListFragment. Each
  * injection asks each provider once.
  */
-@e_2
+@DaggerGenerated
 public final class CommonProblemListFragment_MembersInjector implements g_2<CommonProblemListFragment> {
-    private final c_2<CommonProblemListAdapter> adapterProvider;
-    private final c_2<ProblemListPresenter> presenterProvider;
+    private final Provider<CommonProblemListAdapter> adapterProvider;
+    private final Provider<ProblemListPresenter> presenterProvider;
 
     /**
      * Presenter provider first, adapter second. Keep create in the same order.
      */
-    public CommonProblemListFragment_MembersInjector(c_2<ProblemListPresenter> presenterProvider2, c_2<CommonProblemListAdapter> adapterProvider2) {
+    public CommonProblemListFragment_MembersInjector(Provider<ProblemListPresenter> presenterProvider2, Provider<CommonProblemListAdapter> adapterProvider2) {
         this.presenterProvider = presenterProvider2;
         this.adapterProvider = adapterProvider2;
     }
 
-    public static g_2<CommonProblemListFragment> create(c_2<ProblemListPresenter> presenterProvider2, c_2<CommonProblemListAdapter> adapterProvider2) {
+    public static g_2<CommonProblemListFragment> create(Provider<ProblemListPresenter> presenterProvider2, Provider<CommonProblemListAdapter> adapterProvider2) {
         return new CommonProblemListFragment_MembersInjector(presenterProvider2, adapterProvider2);
     }
 

@@ -4,29 +4,29 @@ import com.velsatra.easyprompt.mine.adapter.MyTeamMemberListAdapter;
 import com.velsatra.easyprompt.mine.presenter.TeamPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import di.factory.g_2;
-import l3.c_2;
+import javax.inject.Provider;
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 /**
  * Injects the presenter and team member adapter into MyTeamListFragment. Each injection asks each
  * provider once.
  */
-@e_2
+@DaggerGenerated
 public final class MyTeamListFragment_MembersInjector implements g_2<MyTeamListFragment> {
-    private final c_2<MyTeamMemberListAdapter> adapterProvider;
-    private final c_2<TeamPresenter> presenterProvider;
+    private final Provider<MyTeamMemberListAdapter> adapterProvider;
+    private final Provider<TeamPresenter> presenterProvider;
 
     /**
      * Parameters come presenter first, then adapter. The fields are declared the other way round.
      */
-    public MyTeamListFragment_MembersInjector(c_2<TeamPresenter> presenterProvider2, c_2<MyTeamMemberListAdapter> adapterProvider2) {
+    public MyTeamListFragment_MembersInjector(Provider<TeamPresenter> presenterProvider2, Provider<MyTeamMemberListAdapter> adapterProvider2) {
         this.presenterProvider = presenterProvider2;
         this.adapterProvider = adapterProvider2;
     }
 
-    public static g_2<MyTeamListFragment> create(c_2<TeamPresenter> presenterProvider2, c_2<MyTeamMemberListAdapter> adapterProvider2) {
+    public static g_2<MyTeamListFragment> create(Provider<TeamPresenter> presenterProvider2, Provider<MyTeamMemberListAdapter> adapterProvider2) {
         return new MyTeamListFragment_MembersInjector(presenterProvider2, adapterProvider2);
     }
 

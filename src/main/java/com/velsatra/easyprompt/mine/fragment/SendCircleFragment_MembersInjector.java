@@ -4,29 +4,29 @@ import com.velsatra.easyprompt.mine.adapter.SendCircleAdapter;
 import com.velsatra.easyprompt.mine.presenter.SendCirclePresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import di.factory.g_2;
-import l3.c_2;
+import javax.inject.Provider;
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 /**
  * Injects the send circle presenter and adapter into SendCircleFragment. Each injection asks each
  * provider once.
  */
-@e_2
+@DaggerGenerated
 public final class SendCircleFragment_MembersInjector implements g_2<SendCircleFragment> {
-    private final c_2<SendCircleAdapter> adapterProvider;
-    private final c_2<SendCirclePresenter> presenterProvider;
+    private final Provider<SendCircleAdapter> adapterProvider;
+    private final Provider<SendCirclePresenter> presenterProvider;
 
     /**
      * Presenter provider first, adapter provider second.
      */
-    public SendCircleFragment_MembersInjector(c_2<SendCirclePresenter> presenterProvider2, c_2<SendCircleAdapter> adapterProvider2) {
+    public SendCircleFragment_MembersInjector(Provider<SendCirclePresenter> presenterProvider2, Provider<SendCircleAdapter> adapterProvider2) {
         this.presenterProvider = presenterProvider2;
         this.adapterProvider = adapterProvider2;
     }
 
-    public static g_2<SendCircleFragment> create(c_2<SendCirclePresenter> presenterProvider2, c_2<SendCircleAdapter> adapterProvider2) {
+    public static g_2<SendCircleFragment> create(Provider<SendCirclePresenter> presenterProvider2, Provider<SendCircleAdapter> adapterProvider2) {
         return new SendCircleFragment_MembersInjector(presenterProvider2, adapterProvider2);
     }
 

@@ -4,29 +4,29 @@ import com.velsatra.easyprompt.mine.adapter.VideoMaterialAdapter;
 import com.velsatra.easyprompt.mine.presenter.VideoMaterialPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import di.factory.g_2;
-import l3.c_2;
+import javax.inject.Provider;
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 /**
  * Sets the presenter and the video material adapter on VideoMaterialFragment. Each provider is
  * asked once per injection.
  */
-@e_2
+@DaggerGenerated
 public final class VideoMaterialFragment_MembersInjector implements g_2<VideoMaterialFragment> {
-    private final c_2<VideoMaterialAdapter> adapterProvider;
-    private final c_2<VideoMaterialPresenter> presenterProvider;
+    private final Provider<VideoMaterialAdapter> adapterProvider;
+    private final Provider<VideoMaterialPresenter> presenterProvider;
 
     /**
      * Argument order is presenter, then adapter, the same as create.
      */
-    public VideoMaterialFragment_MembersInjector(c_2<VideoMaterialPresenter> presenterProvider2, c_2<VideoMaterialAdapter> adapterProvider2) {
+    public VideoMaterialFragment_MembersInjector(Provider<VideoMaterialPresenter> presenterProvider2, Provider<VideoMaterialAdapter> adapterProvider2) {
         this.presenterProvider = presenterProvider2;
         this.adapterProvider = adapterProvider2;
     }
 
-    public static g_2<VideoMaterialFragment> create(c_2<VideoMaterialPresenter> presenterProvider2, c_2<VideoMaterialAdapter> adapterProvider2) {
+    public static g_2<VideoMaterialFragment> create(Provider<VideoMaterialPresenter> presenterProvider2, Provider<VideoMaterialAdapter> adapterProvider2) {
         return new VideoMaterialFragment_MembersInjector(presenterProvider2, adapterProvider2);
     }
 

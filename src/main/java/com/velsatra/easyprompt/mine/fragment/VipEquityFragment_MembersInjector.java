@@ -4,29 +4,29 @@ import com.velsatra.easyprompt.mine.adapter.VipEquityAdapter;
 import com.velsatra.easyprompt.mine.presenter.VipPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import di.factory.g_2;
-import l3.c_2;
+import javax.inject.Provider;
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 /**
  * Sets the VIP presenter and the equity adapter on VipEquityFragment. Each provider is asked once
  * per injection.
  */
-@e_2
+@DaggerGenerated
 public final class VipEquityFragment_MembersInjector implements g_2<VipEquityFragment> {
-    private final c_2<VipEquityAdapter> adapterProvider;
-    private final c_2<VipPresenter> presenterProvider;
+    private final Provider<VipEquityAdapter> adapterProvider;
+    private final Provider<VipPresenter> presenterProvider;
 
     /**
      * Presenter comes before adapter, the same order as create.
      */
-    public VipEquityFragment_MembersInjector(c_2<VipPresenter> presenterProvider2, c_2<VipEquityAdapter> adapterProvider2) {
+    public VipEquityFragment_MembersInjector(Provider<VipPresenter> presenterProvider2, Provider<VipEquityAdapter> adapterProvider2) {
         this.presenterProvider = presenterProvider2;
         this.adapterProvider = adapterProvider2;
     }
 
-    public static g_2<VipEquityFragment> create(c_2<VipPresenter> presenterProvider2, c_2<VipEquityAdapter> adapterProvider2) {
+    public static g_2<VipEquityFragment> create(Provider<VipPresenter> presenterProvider2, Provider<VipEquityAdapter> adapterProvider2) {
         return new VipEquityFragment_MembersInjector(presenterProvider2, adapterProvider2);
     }
 

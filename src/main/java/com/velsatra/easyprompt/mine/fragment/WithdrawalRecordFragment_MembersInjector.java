@@ -4,29 +4,29 @@ import com.velsatra.easyprompt.mine.adapter.WithdrawalRecordAdapter;
 import com.velsatra.easyprompt.mine.presenter.WithdrawalPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import di.factory.g_2;
-import l3.c_2;
+import javax.inject.Provider;
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 /**
  * Injects the withdrawal presenter and the record adapter into WithdrawalRecordFragment. Each
  * injection asks each provider once.
  */
-@e_2
+@DaggerGenerated
 public final class WithdrawalRecordFragment_MembersInjector implements g_2<WithdrawalRecordFragment> {
-    private final c_2<WithdrawalRecordAdapter> adapterProvider;
-    private final c_2<WithdrawalPresenter> presenterProvider;
+    private final Provider<WithdrawalRecordAdapter> adapterProvider;
+    private final Provider<WithdrawalPresenter> presenterProvider;
 
     /**
      * Presenter first, adapter second, the reverse of the field declarations.
      */
-    public WithdrawalRecordFragment_MembersInjector(c_2<WithdrawalPresenter> presenterProvider2, c_2<WithdrawalRecordAdapter> adapterProvider2) {
+    public WithdrawalRecordFragment_MembersInjector(Provider<WithdrawalPresenter> presenterProvider2, Provider<WithdrawalRecordAdapter> adapterProvider2) {
         this.presenterProvider = presenterProvider2;
         this.adapterProvider = adapterProvider2;
     }
 
-    public static g_2<WithdrawalRecordFragment> create(c_2<WithdrawalPresenter> presenterProvider2, c_2<WithdrawalRecordAdapter> adapterProvider2) {
+    public static g_2<WithdrawalRecordFragment> create(Provider<WithdrawalPresenter> presenterProvider2, Provider<WithdrawalRecordAdapter> adapterProvider2) {
         return new WithdrawalRecordFragment_MembersInjector(presenterProvider2, adapterProvider2);
     }
 

@@ -1,13 +1,13 @@
 package com.velsatra.easyprompt.mine.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Stateless factory; get() returns a new UserInfoPresenter each call, and the holder builds the
  * factory lazily on first getInstance().
  */
-@e_2
+@DaggerGenerated
 public final class MinePresenterFactory1 implements Factory<UserInfoPresenter> {
 
     private static final class SingletonHolder {

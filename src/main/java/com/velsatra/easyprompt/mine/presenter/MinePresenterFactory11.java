@@ -1,13 +1,13 @@
 package com.velsatra.easyprompt.mine.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Stateless factory; get() creates a new ExchangeCardPresenter per call, while the holder class
  * defers building the single factory.
  */
-@e_2
+@DaggerGenerated
 public final class MinePresenterFactory11 implements Factory<ExchangeCardPresenter> {
 
     private static final class SingletonHolder {

@@ -1,13 +1,13 @@
 package com.velsatra.easyprompt.mine.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Stateless factory; get() gives a fresh VipPresenter every time, so injected instances never
  * share state.
  */
-@e_2
+@DaggerGenerated
 public final class MinePresenterFactory14 implements Factory<VipPresenter> {
 
     private static final class SingletonHolder {

@@ -1,13 +1,13 @@
 package com.velsatra.easyprompt.mine.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Stateless factory; get() creates a new VideoMaterialPresenter per call, while the holder class
  * defers building the single factory.
  */
-@e_2
+@DaggerGenerated
 public final class MinePresenterFactory4 implements Factory<VideoMaterialPresenter> {
 
     private static final class SingletonHolder {

@@ -1,13 +1,13 @@
 package com.velsatra.easyprompt.mine.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Stateless factory; get() creates a new CommonProblemPresenter per call, while the holder class
  * defers building the single factory.
  */
-@e_2
+@DaggerGenerated
 public final class MinePresenterFactory7 implements Factory<CommonProblemPresenter> {
 
     private static final class SingletonHolder {

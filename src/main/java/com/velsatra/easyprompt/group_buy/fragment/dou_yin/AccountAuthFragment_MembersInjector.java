@@ -6,9 +6,9 @@ import com.velsatra.easyprompt.group_buy.presenter.DouyinUserPresenter;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import di.factory.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 

@@ -3,9 +3,9 @@ package com.velsatra.easyprompt.home.fragment.detail;
 import com.velsatra.easyprompt.home.adapter.TaskVideoListAdapter;
 import com.velsatra.easyprompt.home.presenter.TaskPresenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.factory.MembersInjector;
+import dagger.MembersInjector;
 
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
@@ -15,7 +15,7 @@ import dagger.internal.InjectedFieldSignature;
  * Fills a TaskVideoListFragment. It sets the presenter through the base fragment's injector first,
  * then mAdapter.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class TaskVideoListFragment_MembersInjector implements MembersInjector<TaskVideoListFragment> {
   private final Provider<TaskPresenter> presenterProvider;
 

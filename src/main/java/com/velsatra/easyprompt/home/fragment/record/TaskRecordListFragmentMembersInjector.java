@@ -3,28 +3,28 @@ package com.velsatra.easyprompt.home.fragment.record;
 import com.velsatra.easyprompt.home.adapter.TaskRecordListAdapter;
 import com.velsatra.easyprompt.home.presenter.TaskListPresenter;
 
-import dagger.internal.j_2;
+import dagger.internal.InjectedFieldSignature;
 
 import me.charity.core.base.fragment.MvpFragmentInjector;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class TaskRecordListFragmentMembersInjector implements g2.g_2<TaskRecordListFragment> {
   /**
    * Supplies the presenter and adapter for each injection of a TaskRecordListFragment.
    */
-  private final l3.c_2<TaskListPresenter> presenterProvider;
+  private final javax.inject.Provider<TaskListPresenter> presenterProvider;
 
-  private final l3.c_2<TaskRecordListAdapter> adapterProvider;
+  private final javax.inject.Provider<TaskRecordListAdapter> adapterProvider;
 
-  public TaskRecordListFragmentMembersInjector(l3.c_2<TaskListPresenter> presenterProvider,
-      l3.c_2<TaskRecordListAdapter> adapterProvider) {
+  public TaskRecordListFragmentMembersInjector(javax.inject.Provider<TaskListPresenter> presenterProvider,
+      javax.inject.Provider<TaskRecordListAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static g2.g_2<TaskRecordListFragment> create(
-      l3.c_2<TaskListPresenter> presenterProvider,
-      l3.c_2<TaskRecordListAdapter> adapterProvider) {
+      javax.inject.Provider<TaskListPresenter> presenterProvider,
+      javax.inject.Provider<TaskRecordListAdapter> adapterProvider) {
     return new TaskRecordListFragmentMembersInjector(presenterProvider, adapterProvider);
   }
 
@@ -38,7 +38,7 @@ public final class TaskRecordListFragmentMembersInjector implements g2.g_2<TaskR
   /**
    * Writes the field directly, so mAdapter must remain non-private within this package.
    */
-  @j_2("com.velsatra.easyprompt.home.fragment.record.TaskRecordListFragment.mAdapter")
+  @InjectedFieldSignature("com.velsatra.easyprompt.home.fragment.record.TaskRecordListFragment.mAdapter")
   public static void injectAdapter(TaskRecordListFragment instance,
       TaskRecordListAdapter adapter) {
     instance.mAdapter = adapter;

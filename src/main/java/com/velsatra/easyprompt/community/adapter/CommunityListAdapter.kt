@@ -7,9 +7,9 @@ import me.charity.core.adapter.InnerBaseBindingQuickAdapter
 import me.charity.core.util.ImageLoader
 
 /**
- * The constructor carries the l3.a_2 annotation; keep it on a constructor with no parameters.
+ * The constructor carries the javax.inject.Inject annotation; keep it on a constructor with no parameters.
  */
-class CommunityListAdapter @l3.a_2
+class CommunityListAdapter @javax.inject.Inject
     constructor() : InnerBaseBindingQuickAdapter<CommunityListBean, ItemCommunityBinding>() {
 
     override fun convertBinding(

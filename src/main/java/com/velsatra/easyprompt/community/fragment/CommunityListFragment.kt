@@ -10,7 +10,7 @@ import com.velsatra.easyprompt.bean.CommunityListBean
 import com.velsatra.easyprompt.community.adapter.CommunityListAdapter
 import app.community.CommunityListContract
 import dagger.hilt.android.AndroidEntryPoint
-import l3.a_2
+import javax.inject.Inject
 import me.charity.core.aop.SingleClick
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
@@ -24,7 +24,7 @@ class CommunityListFragment : Hilt_CommunityListFragment(),
     CommunityListContract.View {
 
 
-    @a_2
+    @Inject
     lateinit var communityListAdapter: CommunityListAdapter
 
     /**

@@ -3,12 +3,12 @@ package com.velsatra.easyprompt.community.presenter
 import com.rxjava.rxlife.f_2
 import com.velsatra.easyprompt.bean.CommunityDetailsBean
 import app.community.CommunityDetailsContract
-import l3.a_2
+import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 
-class CommunityDetailsPresenter @a_2 constructor() :
+class CommunityDetailsPresenter @Inject constructor() :
     BasePresenter<CommunityDetailsContract.View>(), CommunityDetailsContract.Presenter {
 
 

@@ -3,13 +3,13 @@ package com.velsatra.easyprompt.community.presenter
 import com.rxjava.rxlife.f_2
 import com.velsatra.easyprompt.bean.CommunityListBean
 import app.community.CommunityListContract
-import l3.a_2
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.net.ApiErrors
 import mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 
-class CommunityListPresenter @a_2 constructor() : BasePresenter<CommunityListContract.View>(),
+class CommunityListPresenter @Inject constructor() : BasePresenter<CommunityListContract.View>(),
     CommunityListContract.Presenter {
 
     private fun onListLoaded(bean: BasePagingBean<CommunityListBean>?) {

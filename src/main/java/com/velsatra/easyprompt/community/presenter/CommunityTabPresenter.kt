@@ -3,12 +3,12 @@ package com.velsatra.easyprompt.community.presenter
 import com.rxjava.rxlife.f_2
 import com.velsatra.easyprompt.bean.TabInfoBean
 import app.community.TabContract
-import l3.a_2
+import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 
-class CommunityTabPresenter @a_2 constructor() : BasePresenter<TabContract.View>(), TabContract.Presenter {
+class CommunityTabPresenter @Inject constructor() : BasePresenter<TabContract.View>(), TabContract.Presenter {
 
 
     private fun onTabsLoaded(list: List<TabInfoBean>?) {

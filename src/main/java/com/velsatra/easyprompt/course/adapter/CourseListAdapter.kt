@@ -6,7 +6,7 @@ import com.velsatra.easyprompt.databinding.ItemCourseBinding
 import me.charity.core.adapter.InnerBaseBindingQuickAdapter
 import me.charity.core.util.ImageLoader
 
-class CourseListAdapter @l3.a_2
+class CourseListAdapter @javax.inject.Inject
     constructor() : InnerBaseBindingQuickAdapter<CourseListBean, ItemCourseBinding>() {
 
     override fun convertBinding(

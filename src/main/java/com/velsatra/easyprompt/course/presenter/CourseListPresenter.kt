@@ -4,7 +4,7 @@ import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.CheckVipStateBean
 import com.velsatra.easyprompt.bean.CourseListBean
 import app.course.CourseListContract
-import inject.Inject
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.net.ApiErrors
 import mvp.BasePresenter

@@ -3,7 +3,7 @@ package com.velsatra.easyprompt.course.presenter
 import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.TabInfoBean
 import app.course.CourseTabContract
-import inject.Inject
+import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp

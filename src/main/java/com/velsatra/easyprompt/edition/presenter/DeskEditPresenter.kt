@@ -4,12 +4,12 @@ import app.desk.DeskRecordContract
 import com.blankj.utilcode.util.h1_2
 import com.rxjava.rxlife.f_2
 import base.BasePresenter
-import l3.a_2
+import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
 
-class DeskEditPresenter @a_2 constructor() :
+class DeskEditPresenter @Inject constructor() :
     BasePresenter<DeskRecordContract.View2>(),
     DeskRecordContract.Presenter {
 

@@ -4,13 +4,13 @@ import app.desk.DeskSortContract
 import com.rxjava.rxlife.f_2
 import com.velsatra.easyprompt.bean.DeskEditionBean
 import mvp.BasePresenter
-import di.InjectConstructor
+import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 
 /**
  * Presenter behind DeskSortContract.View2. Every list request here sends is_page=2.
  */
-class DeskEditionListPresenter @InjectConstructor constructor() :
+class DeskEditionListPresenter @Inject constructor() :
     BasePresenter<DeskSortContract.View2>(), DeskSortContract.Presenter {
     /**
      * Fetches top-level entries with type_status 0 and pid 0. On failure the view gets null rather

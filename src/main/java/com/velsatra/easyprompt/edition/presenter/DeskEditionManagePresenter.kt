@@ -5,7 +5,7 @@ import com.rxjava.rxlife.f_2
 import com.velsatra.easyprompt.bean.CheckVipStateBean
 import com.velsatra.easyprompt.bean.DeskEditionBean
 import mvp.BasePresenter
-import di.InjectConstructor
+import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * Presenter behind DeskEditionListContract.View2. Each request is bound to view.lifecycleProvider.
  */
-class DeskEditionManagePresenter @InjectConstructor constructor() :
+class DeskEditionManagePresenter @Inject constructor() :
     BasePresenter<DeskEditionListContract.View2>(),
     DeskEditionListContract.Presenter {
 

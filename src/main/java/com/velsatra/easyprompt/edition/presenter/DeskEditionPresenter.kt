@@ -7,7 +7,7 @@ import com.velsatra.easyprompt.bean.DeskEditionBannerBean
 import com.velsatra.easyprompt.bean.DeskEditionBean
 import com.velsatra.easyprompt.bean.PlatformRecordBean
 import base.BasePresenter
-import l3.a_2
+import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
@@ -17,7 +17,7 @@ import rxhttp.wrapper.param.RxHttp
  * arguments are passed back to the view unchanged in the result callbacks, so the view can update
  * the matching row.
  */
-class DeskEditionPresenter @a_2 constructor() :
+class DeskEditionPresenter @Inject constructor() :
     BasePresenter<DeskEditionContract.View2>(),
     DeskEditionContract.Presenter {
 

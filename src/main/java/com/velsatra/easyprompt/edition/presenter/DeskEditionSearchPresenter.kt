@@ -5,12 +5,12 @@ import com.rxjava.rxlife.f_2
 import com.velsatra.easyprompt.bean.CheckVipStateBean
 import com.velsatra.easyprompt.bean.DeskEditionBean
 import mvp.BasePresenter
-import di.InjectConstructor
+import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
 
-class DeskEditionSearchPresenter @InjectConstructor constructor() :
+class DeskEditionSearchPresenter @Inject constructor() :
     BasePresenter<DeskPagingContract.View2>(), DeskPagingContract.Presenter {
 
     /**

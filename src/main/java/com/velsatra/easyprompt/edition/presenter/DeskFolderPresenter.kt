@@ -4,14 +4,14 @@ import app.desk.DeskSelectContract
 import com.rxjava.rxlife.f_2
 import com.velsatra.easyprompt.bean.DeskEditionBean
 import base.BasePresenter
-import l3.a_2
+import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 
 /**
  * Runs the same two getTbList queries as DeskEditionPresenter, but reports to DeskSelectContract's
  * showDeskEditions and showDeskEditionList.
  */
-class DeskFolderPresenter @a_2 constructor() :
+class DeskFolderPresenter @Inject constructor() :
     BasePresenter<DeskSelectContract.View2>(),
     DeskSelectContract.Presenter {
 

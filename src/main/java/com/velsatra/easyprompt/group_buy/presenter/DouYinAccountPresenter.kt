@@ -3,7 +3,7 @@ package com.velsatra.easyprompt.group_buy.presenter
 import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.DouYinAccountBean
 import app.mvp.group.DouYinAccountContract
-import inject.Inject
+import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import mvp.BasePresenter

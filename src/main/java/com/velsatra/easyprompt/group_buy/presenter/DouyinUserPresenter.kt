@@ -3,7 +3,7 @@ package com.velsatra.easyprompt.group_buy.presenter
 import app.mvp.group.GroupListContract
 import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.DouYinStepBean
-import di.InjectConstructor
+import javax.inject.Inject
 import mvp.BasePresenter
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
  * Each request is bound to view.scopeProvider through life, so its callbacks end with that scope.
  * Failures reach the view as text from ApiErrors.
  */
-class DouyinUserPresenter @InjectConstructor constructor() : BasePresenter<GroupListContract.GroupListView>(),
+class DouyinUserPresenter @Inject constructor() : BasePresenter<GroupListContract.GroupListView>(),
     GroupListContract.GroupListPresenter {
     override fun loadDouYinSteps() {
         RxHttp.postForm("/api/sendgroup/getDyUserId")

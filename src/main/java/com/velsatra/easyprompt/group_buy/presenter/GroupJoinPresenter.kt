@@ -4,13 +4,13 @@ import app.mvp.group.JoinGroupContract
 import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.JoinGroupDetailBean
 import com.velsatra.easyprompt.bean.ShareAppInfoBean
-import di.InjectConstructor
+import javax.inject.Inject
 import mvp.BasePresenter
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
 
-class GroupJoinPresenter @InjectConstructor constructor() : BasePresenter<JoinGroupContract.JoinGroupView>(),
+class GroupJoinPresenter @Inject constructor() : BasePresenter<JoinGroupContract.JoinGroupView>(),
     JoinGroupContract.JoinGroupPresenter {
     /**
      * The status is not sent. On success it is echoed to showJoinStatus, so the caller picks the

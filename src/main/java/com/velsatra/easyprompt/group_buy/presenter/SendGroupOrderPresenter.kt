@@ -9,7 +9,7 @@ import com.velsatra.easyprompt.bean.UserInfoBean
 import com.velsatra.easyprompt.bean.WxPayOrderInfoBean
 import app.mvp.group.PaymentContract.PaymentPresenter
 import app.mvp.group.PaymentContract.PaymentView
-import di.InjectConstructor
+import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import mvp.BasePresenter
@@ -21,7 +21,7 @@ import v4.ApiException
  * createSendGroupOrder. They differ only in the parser used and the view method that gets the
  * result.
  */
-class SendGroupOrderPresenter @InjectConstructor constructor() : BasePresenter<PaymentView>(),
+class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>(),
     PaymentPresenter {
 
     override fun loadPayConfig(userDouYinId: String?) {

@@ -8,7 +8,7 @@ import com.velsatra.easyprompt.bean.SendGroupStatusBean
 import com.velsatra.easyprompt.bean.ShareAppInfoBean
 import app.mvp.group.GroupDetailContract.GroupDetailPresenter
 import app.mvp.group.GroupDetailContract.GroupDetailView
-import di.InjectConstructor
+import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import mvp.BasePresenter
@@ -19,7 +19,7 @@ import v4.ApiException
  * Presenter for the send-group screen. Each request is passed together with mView.lifeScope(), and
  * each result goes to one matching view method.
  */
-class SendGroupPresenter @InjectConstructor constructor() : BasePresenter<GroupDetailView>(),
+class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(),
     GroupDetailPresenter {
     override fun loadGroupDetail() {
         val observable = g0_2.K0("/api/sendgroup/checkSendGroupStatus")

@@ -4,13 +4,13 @@ import app.mvp.group.JoinRecordContract
 import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.JoinRecordBean
 import com.velsatra.easyprompt.bean.ShareAppInfoBean
-import di.InjectConstructor
+import javax.inject.Inject
 import mvp.BasePresenter
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
 
-class SendGroupRecordPresenter @InjectConstructor constructor() : BasePresenter<JoinRecordContract.JoinRecordView>(),
+class SendGroupRecordPresenter @Inject constructor() : BasePresenter<JoinRecordContract.JoinRecordView>(),
     JoinRecordContract.JoinRecordPresenter {
     /**
      * Page and limit are forwarded unchanged. The whole body maps to JoinRecordBean through

@@ -4,13 +4,13 @@ import app.mvp.group.VipTutorialContract
 import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.CheckVipStateBean
 import com.velsatra.easyprompt.bean.VideoTutorialBean
-import di.InjectConstructor
+import javax.inject.Inject
 import mvp.BasePresenter
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
 
-class VideoTutorialPresenter @InjectConstructor constructor() : BasePresenter<VipTutorialContract.VipTutorialView>(),
+class VideoTutorialPresenter @Inject constructor() : BasePresenter<VipTutorialContract.VipTutorialView>(),
     VipTutorialContract.VipTutorialPresenter {
     /**
      * The page size is fixed at 10 and the category at 3, so only page varies between calls.

@@ -11,7 +11,7 @@ import com.velsatra.easyprompt.bean.KwaiVideoBean
 import com.velsatra.easyprompt.bean.ReleaseTaskBean
 import com.velsatra.easyprompt.bean.TaskConfigBean
 import app.mvp.task.ReleaseTaskContract
-import l3.a_2
+import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import mvp.BasePresenter
@@ -22,7 +22,7 @@ import rxhttp.wrapper.param.g0_2
  * every failure callback turns the error into text with ApiErrors.getErrorMessage and passes it to
  * showError.
  */
-class DouYinKwaiPresenter @a_2 constructor() :
+class DouYinKwaiPresenter @Inject constructor() :
     ReleaseTaskContract.ReleaseTaskPresenter,
     BasePresenter<ReleaseTaskContract.ReleaseTaskView>() {
 

@@ -5,7 +5,7 @@ import com.velsatra.easyprompt.bean.DeskEditionBannerBean
 import com.velsatra.easyprompt.bean.PagerTaskBean
 import com.velsatra.easyprompt.bean.PlatformRecordBean
 import app.mvp.task.TaskBannerContract
-import l3.a_2
+import javax.inject.Inject
 import mvp.BasePresenter
 import rxhttp.wrapper.param.g0_2
 
@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.g0_2
  * Banner and platform-record loads pass only a success callback. loadBannerPage is the only
  * request with a failure callback, and that callback discards the error.
  */
-class HomePresenter @a_2 constructor() :
+class HomePresenter @Inject constructor() :
     TaskBannerContract.TaskBannerPresenter,
     BasePresenter<TaskBannerContract.TaskBannerView>() {
 

@@ -8,7 +8,7 @@ import mvp.BasePresenter
 import me.charity.core.net.ResponseParser
 import rxhttp.wrapper.param.g0_2
 
-class AppUpdatePresenter @l3.a_2 constructor() : BasePresenter<UpdateContract.UpdateView>(), UpdateContract.UpdatePresenter {
+class AppUpdatePresenter @javax.inject.Inject constructor() : BasePresenter<UpdateContract.UpdateView>(), UpdateContract.UpdatePresenter {
 
     override fun downloadUpdate() {
         g0_2.K0("/api/user/zxUser")

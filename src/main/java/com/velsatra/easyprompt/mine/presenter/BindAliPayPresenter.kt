@@ -5,7 +5,7 @@ import com.rxjava.rxlife.V
 import com.velsatra.easyprompt.bean.UserInfoBean
 import com.velsatra.easyprompt.util.UserSettings
 import app.contract.EditProfileContract
-import di.InjectConstructor
+import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import mvp.BasePresenter
@@ -15,7 +15,7 @@ import rxhttp.wrapper.param.RxHttp
  * Presenter for binding an Alipay account. It reuses the edit-profile contract, so onUploadSuccess
  * stands for a finished bind and onSaveSuccess for a sent code.
  */
-class BindAliPayPresenter @InjectConstructor constructor() : BasePresenter<EditProfileContract.EditProfileView>(), EditProfileContract.EditProfilePresenter {
+class BindAliPayPresenter @Inject constructor() : BasePresenter<EditProfileContract.EditProfileView>(), EditProfileContract.EditProfilePresenter {
 
     class EditAliInfoResponse : ResponseParser<String>()
 

@@ -4,7 +4,7 @@ import com.rxjava.rxlife.V
 import com.velsatra.easyprompt.bean.CommonProblemBean
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import app.contract.HelpContract
-import di.InjectConstructor
+import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import mvp.BasePresenter
@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * Help screen presenter, serving both the config item and single problem details.
  */
-class CommonProblemPresenter @InjectConstructor constructor() : BasePresenter<HelpContract.HelpView>(), HelpContract.HelpPresenter {
+class CommonProblemPresenter @Inject constructor() : BasePresenter<HelpContract.HelpView>(), HelpContract.HelpPresenter {
 
     class ProblemConfigItemResponse : ResponseParser<ConfigItemBean>()
 

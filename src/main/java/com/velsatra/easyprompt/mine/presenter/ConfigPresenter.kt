@@ -7,7 +7,7 @@ import mvp.BasePresenter
 import me.charity.core.net.ResponseParser
 import rxhttp.wrapper.param.g0_2
 
-class ConfigPresenter @l3.a_2 constructor() : BasePresenter<ConfigContract.ConfigView>(), ConfigContract.ConfigPresenter {
+class ConfigPresenter @javax.inject.Inject constructor() : BasePresenter<ConfigContract.ConfigView>(), ConfigContract.ConfigPresenter {
     override fun loadConfig() {
         g0_2.K0("/api/index/getConfigItem")
             .H(ConfigItemResponse())

@@ -2,13 +2,13 @@ package com.velsatra.easyprompt.mine.presenter
 
 import com.rxjava.rxlife.V
 import app.contract.AccountContract
-import di.InjectConstructor
+import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 
-class ExchangeCardPresenter @InjectConstructor constructor() : BasePresenter<AccountContract.AccountView>(), AccountContract.AccountPresenter {
+class ExchangeCardPresenter @Inject constructor() : BasePresenter<AccountContract.AccountView>(), AccountContract.AccountPresenter {
 
     class ExchangeResponse : ResponseParser<String>()
 

@@ -10,7 +10,7 @@ import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
 
-class MinePresenter @inject.Inject constructor() :
+class MinePresenter @javax.inject.Inject constructor() :
     BasePresenter<UploadContract.UploadView>(), UploadContract.UploadPresenter {
 
     /**

@@ -6,7 +6,7 @@ import com.velsatra.easyprompt.bean.PlatformRecordBean
 import com.velsatra.easyprompt.bean.ShareAppInfoBean
 import com.velsatra.easyprompt.bean.UserInfoBean
 import app.contract.ShareContract
-import inject.Inject
+import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import mvp.BasePresenter

@@ -4,7 +4,7 @@ import com.rxjava.rxlife.V
 import com.velsatra.easyprompt.bean.MyProfitListBean
 import com.velsatra.easyprompt.bean.MyProfitTeamNumberBean
 import app.contract.ProfitContract
-import di.InjectConstructor
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
@@ -14,7 +14,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * Profit screen presenter: a team summary plus paged commission records.
  */
-class MyProfitPresenter @InjectConstructor constructor() : BasePresenter<ProfitContract.ProfitView>(), ProfitContract.ProfitPresenter {
+class MyProfitPresenter @Inject constructor() : BasePresenter<ProfitContract.ProfitView>(), ProfitContract.ProfitPresenter {
 
     class TeamNumberResponse : ResponseParser<MyProfitTeamNumberBean>()
 

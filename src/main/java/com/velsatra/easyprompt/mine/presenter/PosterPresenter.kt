@@ -7,7 +7,7 @@ import mvp.BasePresenter
 import me.charity.core.net.ApiErrors
 import rxhttp.wrapper.param.g0_2
 
-class PosterPresenter @l3.a_2 constructor() : BasePresenter<PosterContract.PosterView>(), PosterContract.PosterPresenter {
+class PosterPresenter @javax.inject.Inject constructor() : BasePresenter<PosterContract.PosterView>(), PosterContract.PosterPresenter {
     override fun loadPosters() {
         g0_2.K0("/api/Poster/index")
             .f0(PosterMaterialBean::class.java)

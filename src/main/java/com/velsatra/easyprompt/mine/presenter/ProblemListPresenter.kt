@@ -3,13 +3,13 @@ package com.velsatra.easyprompt.mine.presenter
 import com.rxjava.rxlife.V
 import com.velsatra.easyprompt.bean.CommonProblemBean
 import app.contract.CommonProblemContract
-import di.InjectConstructor
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.net.ApiErrors
 import mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 
-class ProblemListPresenter @InjectConstructor constructor() : BasePresenter<CommonProblemContract.CommonProblemView>(), CommonProblemContract.CommonProblemListPresenter {
+class ProblemListPresenter @Inject constructor() : BasePresenter<CommonProblemContract.CommonProblemView>(), CommonProblemContract.CommonProblemListPresenter {
 
     /**
      * 获取常见问题列表

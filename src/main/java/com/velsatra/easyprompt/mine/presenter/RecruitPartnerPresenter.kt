@@ -7,7 +7,7 @@ import app.contract.RecruitContract
 import me.charity.core.net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
 
-class RecruitPartnerPresenter @inject.Inject constructor() :
+class RecruitPartnerPresenter @javax.inject.Inject constructor() :
     BasePresenter<RecruitContract.RecruitView>(), RecruitContract.RecruitPresenter {
 
     /**

@@ -3,13 +3,13 @@ package com.velsatra.easyprompt.mine.presenter
 import com.rxjava.rxlife.V
 import com.velsatra.easyprompt.bean.SendCircleBean
 import app.contract.CircleContract
-import di.InjectConstructor
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.net.ApiErrors
 import mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 
-class SendCirclePresenter @InjectConstructor constructor() : BasePresenter<CircleContract.CircleView>(), CircleContract.CirclePresenter {
+class SendCirclePresenter @Inject constructor() : BasePresenter<CircleContract.CircleView>(), CircleContract.CirclePresenter {
 
     /**
      * 获取我的圈子帖子

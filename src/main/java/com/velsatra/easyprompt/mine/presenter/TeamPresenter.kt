@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.g0_2
 /**
  * My team
  */
-class TeamPresenter @l3.a_2 constructor() : BasePresenter<TeamContract.TeamView>(), TeamContract.TeamPresenter {
+class TeamPresenter @javax.inject.Inject constructor() : BasePresenter<TeamContract.TeamView>(), TeamContract.TeamPresenter {
 
     override fun loadTeamNumber() {
         g0_2.K0("/api/user/getCommissionTeamInfo")

@@ -3,7 +3,7 @@ package com.velsatra.easyprompt.mine.presenter
 import com.rxjava.rxlife.f_2
 import com.velsatra.easyprompt.bean.UserInfoBean
 import app.contract.UserProfileContract
-import inject.Inject
+import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import mvp.BasePresenter

@@ -7,7 +7,7 @@ import app.contract.VideoContract
 import me.charity.core.net.ApiErrors
 import rxhttp.wrapper.param.RxHttp
 
-class VideoMaterialPresenter @inject.Inject constructor() :
+class VideoMaterialPresenter @javax.inject.Inject constructor() :
     BasePresenter<VideoContract.VideoView2>(), VideoContract.VideoPresenter {
 
     /**

@@ -13,7 +13,7 @@ import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import rxhttp.wrapper.param.g0_2
 
-class VipPresenter @l3.a_2 constructor() : BasePresenter<VipContract.VipView>(), VipContract.VipPresenter {
+class VipPresenter @javax.inject.Inject constructor() : BasePresenter<VipContract.VipView>(), VipContract.VipPresenter {
     override fun loadVipEquity() {
         g0_2.K0("/api/card/list")
             .f0(VipEquityBannerBean::class.java).let { f_2.V(it, view.lifecycle) }.e({

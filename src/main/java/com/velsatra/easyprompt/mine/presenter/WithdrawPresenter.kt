@@ -6,7 +6,7 @@ import com.velsatra.easyprompt.bean.ApplyWithdrawalBean
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import com.velsatra.easyprompt.bean.UserInfoBean
 import app.contract.WithdrawApplyContract
-import di.InjectConstructor
+import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import mvp.BasePresenter
@@ -15,7 +15,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * Presenter for the withdrawal form: user info, config, and the apply request.
  */
-class WithdrawPresenter @InjectConstructor constructor() : BasePresenter<WithdrawApplyContract.WithdrawApplyView>(), WithdrawApplyContract.WithdrawApplyPresenter {
+class WithdrawPresenter @Inject constructor() : BasePresenter<WithdrawApplyContract.WithdrawApplyView>(), WithdrawApplyContract.WithdrawApplyPresenter {
 
     class WithdrawUserInfoResponse : ResponseParser<UserInfoBean>()
 

@@ -7,7 +7,7 @@ import mvp.BasePresenter
 import me.charity.core.net.ApiErrors
 import rxhttp.wrapper.param.g0_2
 
-class WithdrawalPresenter @l3.a_2 constructor() : BasePresenter<WithdrawalRecordContract.WithdrawalRecordView>(), WithdrawalRecordContract.WithdrawalRecordPresenter {
+class WithdrawalPresenter @javax.inject.Inject constructor() : BasePresenter<WithdrawalRecordContract.WithdrawalRecordView>(), WithdrawalRecordContract.WithdrawalRecordPresenter {
     override fun loadWithdrawalPage(page: Int) {
         // Page size is fixed at 10; page is sent as given, so the caller decides where paging
         // starts.

@@ -14,7 +14,7 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : c_2, P : e4.a_2<V>> :
      * Must be assigned by the time super.onCreate returns; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    @l3.a_2
+    @javax.inject.Inject
     protected lateinit var mPresenter: P
 
     override fun onCreate(savedInstanceState: Bundle?) {

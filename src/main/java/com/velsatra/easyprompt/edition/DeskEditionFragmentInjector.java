@@ -2,17 +2,17 @@ package com.velsatra.easyprompt.edition;
 
 import dagger.hilt.InstallIn;
 
-import i2.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import r2.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import t2.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn(c_2.class)
-@a_2(
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = DeskEditionFragment.class
 )
-@e_2
+@GeneratedEntryPoint
 public interface DeskEditionFragmentInjector {
   /**
    * Called from Hilt_DeskEditionFragment.injectIfNeeded, at most once per fragment instance.

@@ -2,18 +2,18 @@ package com.velsatra.easyprompt.group_buy;
 
 import dagger.hilt.InstallIn;
 
-import i2.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import r2.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Entry point for hilt
  */
-@InstallIn(c_2.class)
-@a_2(
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
         topLevelClass = GroupBuyFragment.class
 )
-@t2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface GroupBuyFragmentInjector {
     /**
      * Called from injectIfNeeded, at most once per fragment instance.

@@ -2,15 +2,15 @@ package com.velsatra.easyprompt.mine;
 
 import dagger.hilt.InstallIn;
 
-import i2.c_2;
-import r2.a_2;
-import t2.e_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = MineFragment.class
 )
-@e_2
-@InstallIn(c_2.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface MineFragmentComponent {
   /**
    * Called from Hilt_MineFragment.injectOnce(), so it runs at most once per fragment instance.

@@ -1,9 +1,9 @@
 package com.velsatra.easyprompt.edition.fragment;
 
-import codegen.OriginatingElement;
-import components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
-import hiltsupport.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt_EditDeskEditionFragment casts its fragment component to this to inject the fragment.

@@ -5,11 +5,11 @@ import dagger.hilt.InstallIn;
 /**
  * Entry point for hilt
  */
-@InstallIn(i2.c_2.class)
-@r2.a_2(
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MainFragment.class
 )
-@t2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MainFragmentInjector {
   /**
    * Called from injectIfNeeded, at most once per fragment instance.

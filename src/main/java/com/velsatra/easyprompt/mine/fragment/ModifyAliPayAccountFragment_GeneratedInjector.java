@@ -2,16 +2,16 @@ package com.velsatra.easyprompt.mine.fragment;
 
 import dagger.hilt.InstallIn;
 
-import i2.c_2;
-import r2.a_2;
-import t2.e_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * The component implements this to inject ModifyAliPayAccountFragment members.
  */
-@InstallIn(c_2.class)
-@a_2(topLevelClass = ModifyAliPayAccountFragment.class)
-@e_2
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = ModifyAliPayAccountFragment.class)
+@GeneratedEntryPoint
 public interface ModifyAliPayAccountFragment_GeneratedInjector {
     void injectModifyAliPayAccountFragment(ModifyAliPayAccountFragment modifyAliPayAccountFragment);
 }

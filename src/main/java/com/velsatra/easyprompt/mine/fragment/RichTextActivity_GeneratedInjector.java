@@ -2,15 +2,15 @@ package com.velsatra.easyprompt.mine.fragment;
 
 import dagger.hilt.InstallIn;
 
-import i2.a_2;
-import t2.e_2;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in a_2, unlike the c_2 fragment injectors beside it.
+ * Installed in ActivityComponent, unlike the FragmentComponent injectors beside it.
  */
-@InstallIn(a_2.class)
-@r2.a_2(topLevelClass = RichTextActivity.class)
-@e_2
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RichTextActivity.class)
+@GeneratedEntryPoint
 public interface RichTextActivity_GeneratedInjector {
     void injectRichTextActivity(RichTextActivity richTextActivity);
 }

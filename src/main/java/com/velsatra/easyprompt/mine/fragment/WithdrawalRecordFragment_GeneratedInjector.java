@@ -2,16 +2,16 @@ package com.velsatra.easyprompt.mine.fragment;
 
 import dagger.hilt.InstallIn;
 
-import i2.c_2;
-import r2.a_2;
-import t2.e_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt_WithdrawalRecordFragment casts its component to this type to inject.
  */
-@InstallIn(c_2.class)
-@a_2(topLevelClass = WithdrawalRecordFragment.class)
-@e_2
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = WithdrawalRecordFragment.class)
+@GeneratedEntryPoint
 public interface WithdrawalRecordFragment_GeneratedInjector {
     void injectWithdrawalRecordFragment(WithdrawalRecordFragment withdrawalRecordFragment);
 }

@@ -2,11 +2,11 @@ package com.velsatra.easyprompt.group_buy.fragment.dou_yin;
 
 import dagger.hilt.InstallIn;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import hilt.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * A generated entry point for Hilt components.

@@ -1,12 +1,12 @@
 package com.velsatra.easyprompt.home.fragment.record;
 
-import r2.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@dagger.hilt.e_2(i2.c_2.class)
-@a_2(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = TaskRecordListFragment.class
 )
-@t2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface TaskRecordListFragmentComponent {
   /**
    * The task record fragment base casts its component here and injects once.

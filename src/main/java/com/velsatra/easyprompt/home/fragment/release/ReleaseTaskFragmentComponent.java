@@ -1,14 +1,14 @@
 package com.velsatra.easyprompt.home.fragment.release;
 
-import i2.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import r2.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@dagger.hilt.e_2(c_2.class)
-@a_2(
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = ReleaseTaskFragment.class
 )
-@t2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ReleaseTaskFragmentComponent {
   /**
    * The release task fragment base casts to this and injects once.

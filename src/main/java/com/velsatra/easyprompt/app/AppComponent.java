@@ -2,11 +2,11 @@ package com.velsatra.easyprompt.app;
 
 import dagger.hilt.InstallIn;
 
-@InstallIn(s2.a_2.class)
-@r2.a_2(
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = EasyPromptApp.class
 )
-@t2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AppComponent {
     /**
      * Fills the app's injectable members; Hilt_EasyPromptApp calls it at the start of onCreate.

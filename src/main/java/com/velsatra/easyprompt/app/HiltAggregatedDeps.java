@@ -73,7 +73,7 @@ import injector.z0_2;
 import injector.z_2;
 
 /** Lists the generated dependencies the injection component tree is assembled from. */
-@x2.a_2(
+@dagger.hilt.internal.componenttreedeps.ComponentTreeDeps(
         aggregatedDeps = {
                 h1_2.class, i1_2.class, j1_2.class, k1_2.class, l1_2.class, m1_2.class, n1_2.class,
                 o1_2.class, p1_2.class, q1_2.class, r1_2.class, s1_2.class, t1_2.class, u1_2.class, v1_2.class, w1_2.class,
@@ -86,10 +86,10 @@ import injector.z_2;
                 u_2.class, s_2.class, q_2.class, v_2.class, h3.d_2.class
         },
         defineComponentDeps = {
-                e3.a_2.class, e3.b_2.class,
-                e3.c_2.class, e3.d_2.class, e3.e_2.class, e3.f_2.class,
-                e3.g_2.class, e3.h_2.class, e3.i_2.class, e3.j_2.class, e3.k_2.class,
-                e3.l_2.class, e3.m_2.class, e3.n_2.class, e3.o_2.class
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityComponent.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityRetainedComponent.class,
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_FragmentComponent.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ServiceComponent.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewComponent.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewModelComponent.class,
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewWithFragmentComponent.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ActivityComponentBuilder.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ActivityRetainedComponentBuilder.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_FragmentComponentBuilder.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ServiceComponentBuilder.class,
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewComponentBuilder.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewModelComponentBuilder.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewWithFragmentComponentBuilder.class, dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_components_SingletonComponent.class
         },
         rootDeps = v2.a_2.class)
 class HiltAggregatedDeps {

@@ -76,11 +76,11 @@ public final class HiltComponents {
    * Child of FragmentComponent, which lists FragmentSubcomponentBuilderModule naming this class.
    * It declares no members of its own and has no children here.
    */
-  @g2.k_2
-  @q2.f_2
-  public abstract static class FragmentSubcomponent implements i2.g_2, t2.b_2 {
-    @g2.k_2.a_2
-    interface Builder extends k2.g_2 {
+  @dagger.Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
+  public abstract static class FragmentSubcomponent implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
+    @dagger.Subcomponent.Builder
+    interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     }
   }
 
@@ -89,10 +89,10 @@ public final class HiltComponents {
    * that this component carries its methods. FragmentSubcomponentBuilderModule makes it the parent
    * of FragmentSubcomponent.
    */
-  @g2.k_2(
+  @dagger.Subcomponent(
       modules = FragmentSubcomponentBuilderModule.class
   )
-  @q2.c_2
+  @dagger.hilt.android.scopes.FragmentScoped
   public abstract static class FragmentComponent implements AddressFragmentComponent, EditAddressFragmentComponent,
           CommunityFragmentInjector, CommunityDetailsFragmentInjector, CommunityListFragmentInjector,
           CourseFragmentComponent, CourseDetailsFragmentComponent, CourseListFragmentComponent, DeskEditionFragmentInjector,
@@ -111,9 +111,9 @@ public final class HiltComponents {
           SendCircleFragment_GeneratedInjector, SetUpFragment_GeneratedInjector,
           UploadWxCodeFragment_GeneratedInjector, VideoMaterialFragment_GeneratedInjector,
           VipEquityFragment_GeneratedInjector, WithdrawalRecordFragment_GeneratedInjector,
-          i2.c_2, dagger.hilt.android.internal.lifecycle.a_2.c_2, ViewComponentManager.b_2, t2.b_2 {
-    @g2.k_2.a_2
-    interface Builder extends k2.c_2 {
+          dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    @dagger.Subcomponent.Builder
+    interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     }
   }
 
@@ -121,11 +121,11 @@ public final class HiltComponents {
    * Hangs off ActivityComponent through ViewSubcomponentBuilderModule and adds no members of its
    * own.
    */
-  @g2.k_2
-  @q2.f_2
-  public abstract static class ViewSubcomponent implements i2.e_2, t2.b_2 {
-    @g2.k_2.a_2
-    interface Builder extends k2.e_2 {
+  @dagger.Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
+  public abstract static class ViewSubcomponent implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
+    @dagger.Subcomponent.Builder
+    interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
     }
   }
 
@@ -133,13 +133,13 @@ public final class HiltComponents {
    * Reached from ActivityRetainedComponent through ViewModelComponentBuilderModule, not from
    * ActivityComponent, so it sits beside activity components rather than under them.
    */
-  @g2.k_2(
-          modules = dagger.hilt.android.internal.lifecycle.f_2.class
+  @dagger.Subcomponent(
+          modules = dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class
   )
-  @q2.e_2
-  public abstract static class ViewModelComponent implements i2.f_2, HiltViewModelFactory.c_2, t2.b_2 {
-    @g2.k_2.a_2
-    interface Builder extends k2.f_2 {
+  @dagger.hilt.android.scopes.ViewModelScoped
+  public abstract static class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    @dagger.Subcomponent.Builder
+    interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     }
   }
 
@@ -148,20 +148,20 @@ public final class HiltComponents {
    * injector interfaces go in this implements list; RichTextActivity_GeneratedInjector is listed
    * here even though its package is the fragment one.
    */
-  @g2.k_2(
+  @dagger.Subcomponent(
           modules = {
                   FragmentComponentBuilderModule.class, ViewSubcomponentBuilderModule.class,
-                  dagger.hilt.android.internal.modules.f_2.class, dagger.hilt.android.internal.lifecycle.d_2.class
+                  dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class, dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class
           }
   )
-  @q2.b_2
+  @dagger.hilt.android.scopes.ActivityScoped
   public abstract static class ActivityComponent implements TestActivityComponent,
           SplashActivityComponent, MobileLoginActivityComponent, NavHostActivityComponent,
           ReplaceMobileActivityComponent, WxLoginActivityComponent, RichTextActivity_GeneratedInjector,
-          i2.a_2, dagger.hilt.android.internal.lifecycle.a_2.a_3, dagger.hilt.android.internal.lifecycle.e_2,
-          dagger.hilt.android.internal.managers.g_2.a_2, ViewComponentManager.a_2, t2.b_2 {
-    @g2.k_2.a_2
-    interface Builder extends k2.a_2 {
+          dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+          dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    @dagger.Subcomponent.Builder
+    interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     }
   }
 
@@ -169,17 +169,17 @@ public final class HiltComponents {
    * Child of ApplicationComponent and parent of both ActivityComponent and ViewModelComponent,
    * through the two builder modules listed.
    */
-  @g2.k_2(
+  @dagger.Subcomponent(
       modules = {
           ActivityComponentBuilderModule.class, ViewModelComponentBuilderModule.class,
-          dagger.hilt.android.internal.managers.j_2.class
+          dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class
       }
   )
-  @q2.a_2
-  public abstract static class ActivityRetainedComponent implements i2.b_2,
-          dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.i_2, t2.b_2 {
-    @g2.k_2.a_2
-    interface Builder extends k2.b_2 {
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
+  public abstract static class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+          dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    @dagger.Subcomponent.Builder
+    interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     }
   }
 
@@ -187,11 +187,11 @@ public final class HiltComponents {
    * Created from ApplicationComponent through ServiceComponentBuilderModule; nothing in this file
    * lists a module beneath it.
    */
-  @g2.k_2
-  @q2.d_2
-  public abstract static class ServiceComponent implements i2.d_2, t2.b_2 {
-    @g2.k_2.a_2
-    interface Builder extends k2.d_2 {
+  @dagger.Subcomponent
+  @dagger.hilt.android.scopes.ServiceScoped
+  public abstract static class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
+    @dagger.Subcomponent.Builder
+    interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     }
   }
 
@@ -200,103 +200,103 @@ public final class HiltComponents {
    * injectApp, and ApplicationContextModule carries the application instance that
    * Hilt_EasyPromptApp passes in.
    */
-  @g2.d_2(
+  @dagger.Component(
       modules = {
           ApplicationContextModule.class, ActivityRetainedComponentBuilderModule.class,
           ServiceComponentBuilderModule.class
       }
   )
-  @l3.f_2
+  @javax.inject.Singleton
   public abstract static class ApplicationComponent implements com.velsatra.easyprompt.app.AppComponent,
-          dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.k_2.a_2, s2.a_2, t2.b_2 {
+          dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {
   }
 
   /**
    * Each builder module names exactly one subcomponent, and the component listing the module
    * becomes its parent. Moving a subcomponent means moving its module between modules lists.
    */
-  @g2.h_2(
+  @dagger.Module(
       subcomponents = FragmentSubcomponent.class
   )
-  @c3.b_2
+  @dagger.hilt.migration.DisableInstallInCheck
   interface FragmentSubcomponentBuilderModule {
     /**
      * The return type is the interface FragmentSubcomponent.Builder extends; keep the two in step
      * if either changes.
      */
-    @g2.a_2
-    k2.g_2 bind(FragmentSubcomponent.Builder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bind(FragmentSubcomponent.Builder builder);
   }
 
-  @g2.h_2(
+  @dagger.Module(
           subcomponents = FragmentComponent.class
   )
-  @c3.b_2
+  @dagger.hilt.migration.DisableInstallInCheck
   interface FragmentComponentBuilderModule {
     /**
      * Returns the type FragmentComponent.Builder extends; both must change together.
      */
-    @g2.a_2
-    k2.c_2 bind(FragmentComponent.Builder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.FragmentComponentBuilder bind(FragmentComponent.Builder builder);
   }
 
-  @g2.h_2(
+  @dagger.Module(
       subcomponents = ViewSubcomponent.class
   )
-  @c3.b_2
+  @dagger.hilt.migration.DisableInstallInCheck
   interface ViewSubcomponentBuilderModule {
     /**
      * Returns the type ViewSubcomponent.Builder extends; both must change together.
      */
-    @g2.a_2
-    k2.e_2 bind(ViewSubcomponent.Builder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.ViewComponentBuilder bind(ViewSubcomponent.Builder builder);
   }
 
-  @g2.h_2(
+  @dagger.Module(
       subcomponents = ViewModelComponent.class
   )
-  @c3.b_2
+  @dagger.hilt.migration.DisableInstallInCheck
   interface ViewModelComponentBuilderModule {
     /**
      * Returns the type ViewModelComponent.Builder extends; both must change together.
      */
-    @g2.a_2
-    k2.f_2 bind(ViewModelComponent.Builder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder bind(ViewModelComponent.Builder builder);
   }
 
-  @g2.h_2(
+  @dagger.Module(
       subcomponents = ActivityComponent.class
   )
-  @c3.b_2
+  @dagger.hilt.migration.DisableInstallInCheck
   interface ActivityComponentBuilderModule {
     /**
      * Returns the type ActivityComponent.Builder extends; both must change together.
      */
-    @g2.a_2
-    k2.a_2 bind(ActivityComponent.Builder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder bind(ActivityComponent.Builder builder);
   }
 
-  @g2.h_2(
+  @dagger.Module(
       subcomponents = ActivityRetainedComponent.class
   )
-  @c3.b_2
+  @dagger.hilt.migration.DisableInstallInCheck
   interface ActivityRetainedComponentBuilderModule {
     /**
      * Returns the type ActivityRetainedComponent.Builder extends; both must change together.
      */
-    @g2.a_2
-    k2.b_2 bind(ActivityRetainedComponent.Builder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bind(ActivityRetainedComponent.Builder builder);
   }
 
-  @g2.h_2(
+  @dagger.Module(
       subcomponents = ServiceComponent.class
   )
-  @c3.b_2
+  @dagger.hilt.migration.DisableInstallInCheck
   interface ServiceComponentBuilderModule {
     /**
      * Returns the type ServiceComponent.Builder extends; both must change together.
      */
-    @g2.a_2
-    k2.d_2 bind(ServiceComponent.Builder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder bind(ServiceComponent.Builder builder);
   }
 }

@@ -170,7 +170,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
      * Returns a new builder on every call, bound to this root. A service must be set before build.
      */
     @Override
-    public k2.d_2 serviceComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceCBuilder(singletonComponent);
     }
 
@@ -179,7 +179,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
      * lifecycle instance. Nothing is reused across calls.
      */
     @Override
-    public k2.b_2 retainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedCBuilder(singletonComponent);
     }
 
@@ -215,7 +215,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
          * Set once by initialize and never reassigned afterwards. It is read only through
          * getActivityRetainedLifecycle.
          */
-        private l3.c_2 activityRetainedLifecycleProvider;
+        private javax.inject.Provider activityRetainedLifecycleProvider;
         private final ActivityRetainedCImpl activityRetainedCImpl = this;
         private final SingletonComponent singletonComponent;
 
@@ -243,7 +243,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
          * before build.
          */
         @Override
-        public k2.a_2 activityComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityCBuilder(singletonComponent, activityRetainedCImpl);
         }
 
@@ -259,7 +259,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
         }
 
         // Creates the binding selected by id; only id 0 (the retained lifecycle) exists.
-        private static final class SwitchingProvider<T> implements l3.c_2<T> {
+        private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
             private final SingletonComponent singletonComponent;
             private final ActivityRetainedCImpl activityRetainedCImpl;
             private final int id;
@@ -283,7 +283,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
                 }
                 // This is an unchecked cast. The caller must ask with the matching type, as
                 // getActivityRetainedLifecycle does with its own cast.
-                return (T) dagger.hilt.android.internal.managers.c_2.c();
+                return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
     }
@@ -302,7 +302,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
          * ActivityCImpl.getViewModelKeys, which is also empty.
          */
         @Override
-        public Map<String, l3.c_2<ViewModel>> getHiltViewModelMap() {
+        public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             return Collections.emptyMap();
         }
 
@@ -365,11 +365,11 @@ public final class SingletonComponent extends AppComponents.SingletonC {
          * between calls.
          */
         @Override
-        public dagger.hilt.android.internal.lifecycle.a_2.d_2 getHiltInternalFactoryFactory() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // The ViewModelCBuilder shares this activity's retained component, so every view-model
             // component it builds hangs off the same retained component as this activity. The
             // empty set matches getViewModelKeys.
-            return dagger.hilt.android.internal.lifecycle.b_2.c(dagger.hilt.android.internal.modules.d_2.c(singletonComponent.applicationContextModule),
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule),
                     Collections.emptySet(), new ViewModelCBuilder(singletonComponent, activityRetainedCImpl));
         }
 
@@ -397,7 +397,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
          * reachable for as long as any view component built here does.
          */
         @Override
-        public k2.e_2 viewComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
             return new ViewCBuilder(singletonComponent, activityRetainedCImpl, activityCImpl);
         }
 
@@ -426,7 +426,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
          * be set before build.
          */
         @Override
-        public k2.f_2 getViewModelComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
             return new ViewModelCBuilder(singletonComponent, activityRetainedCImpl);
         }
 
@@ -434,7 +434,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
          * Fragment components built here share this activity component and its retained component.
          */
         @Override
-        public k2.c_2 fragmentComponentBuilder() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentCBuilder(singletonComponent, activityRetainedCImpl, activityCImpl);
         }
 
@@ -805,7 +805,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
          * Views built from this keep this fragment component and all of its parents reachable.
          */
         @Override
-        public k2.g_2 viewWithFragmentComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
             return new ViewWithFragmentCBuilder(singletonComponent, activityRetainedCImpl, activityCImpl, fragmentCImpl);
         }
 
@@ -934,7 +934,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
          * like its activity's. A new factory is made on every call.
          */
         @Override
-        public dagger.hilt.android.internal.lifecycle.a_2.d_2 getHiltInternalFactoryFactory() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityCImpl.getHiltInternalFactoryFactory();
         }
 

@@ -1,6 +1,6 @@
 package injector;
 
-import deps.AggregatedDeps;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The FragmentComponent entry point for this fragment. Moving the fragment's package requires

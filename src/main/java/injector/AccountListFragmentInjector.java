@@ -1,6 +1,6 @@
 package injector;
 
-import deps.AggregatedDeps;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Links this fragment's generated injector to FragmentComponent by its fully qualified name.

@@ -1,6 +1,6 @@
 package injector;
 
-import deps.AggregatedDeps;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The entry point name is a plain string. Keep it in step with the fragment's package.

@@ -1,6 +1,6 @@
 package injector;
 
-import deps.AggregatedDeps;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Fragment entry point. The string tracks the class's package and name.

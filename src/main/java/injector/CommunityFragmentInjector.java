@@ -1,6 +1,6 @@
 package injector;
 
-import deps.AggregatedDeps;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Installs this fragment's injector into FragmentComponent. Renaming either side breaks the link.

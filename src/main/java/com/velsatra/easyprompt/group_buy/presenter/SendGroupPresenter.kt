@@ -13,7 +13,7 @@ import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import mvp.BasePresenter
 import rxhttp.wrapper.param.g0_2
-import v4.ApiException
+import me.charity.core.net.ApiException
 
 /**
  * Presenter for the send-group screen. Each request is passed together with mView.lifeScope(), and

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
-import exception.ApiException
+import me.charity.core.net.ApiException
 
 /**
  * @desc: 任务详情

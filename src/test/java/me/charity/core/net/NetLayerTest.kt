@@ -21,7 +21,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,7 +94,6 @@ class NetLayerTest {
 
     @Test fun code2ReachesApiErrorsWithTheServersCodeAndMessage() {
         val token = login("13800000003").token
-        // The token goes as a form field here: the header path needs MMKV (see tokenIsSentFromMmkv).
         val error = g0_2.K0("/api/sendgroup/checkSendGroupStatus").z1("token", token)
             .H(object : ResponseParser<Any>() {}).V(owner).await().exceptionOrNull() as ApiException
         assertEquals("2", error.errorCode)
@@ -104,8 +102,7 @@ class NetLayerTest {
     }
 
     @Test fun tokenIsSentFromMmkv() {
-        val mmkv = runCatching { MMKV.initialize(ApplicationProvider.getApplicationContext()) }
-        assumeTrue("MMKV's native library does not load on the JVM: ${mmkv.exceptionOrNull()}", mmkv.isSuccess)
+        MMKV.initialize(ApplicationProvider.getApplicationContext())
         val user = login("13800000004")
         MmkvUtil.put("token", user.token)
         val me = RxHttp.get("/api/user/index").asResponse(User::class.java).life(owner).await().getOrThrow()

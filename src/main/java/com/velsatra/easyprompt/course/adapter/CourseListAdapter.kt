@@ -19,7 +19,7 @@ class CourseListAdapter @javax.inject.Inject
         ImageLoader.loadRoundedCornersBare(
             item.image_text,
             R.dimen.dp_10,
-            mBinding.communityCover
+            mBinding.coverImage
         )
         mBinding.titleText.text = item.title
     }

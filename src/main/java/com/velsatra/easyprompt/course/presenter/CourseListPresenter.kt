@@ -55,7 +55,7 @@ class CourseListPresenter @Inject constructor() : BasePresenter<CourseListContra
         view.showToastText(ApiErrors.getErrorMessage(e))
     }
 
-    private fun handleCourseListSuccess(bean: BasePagingBean) {
+    private fun handleCourseListSuccess(bean: BasePagingBean<CourseListBean>) {
         view.showCourseList(bean)
     }
 

@@ -14,8 +14,8 @@ import me.charity.core.util.ImageLoader
 
 @AndroidEntryPoint
 @Route(path = "/community/CommunityFragment")
-class CommunityFragment : BaseAppFragment<CommunityTabPresenter, FragmentCommunityBinding>(),
-    TabContract.View2 {
+class CommunityFragment : Hilt_CommunityFragment<FragmentCommunityBinding, TabContract.View, CommunityTabPresenter>(),
+    TabContract.View {
 
     override fun isCustomLayout(): Boolean {
         return !super.isCustomLayout()

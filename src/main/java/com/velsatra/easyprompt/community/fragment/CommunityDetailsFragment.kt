@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.velsatra.easyprompt.bean.CommunityDetailsBean
+import com.velsatra.easyprompt.community.presenter.CommunityDetailsPresenter
+import com.velsatra.easyprompt.databinding.FragmentCommunityDetailsBinding
 import com.velsatra.easyprompt.frame.videocontroller.CommunityDetailsView
 import com.velsatra.easyprompt.frame.videocontroller.CompleteView
 import com.velsatra.easyprompt.frame.videocontroller.ErrorView
@@ -16,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/community/CommunityDetailsFragment")
-class CommunityDetailsFragment : Hilt_CommunityDetailsFragment(),
+class CommunityDetailsFragment : Hilt_CommunityDetailsFragment<FragmentCommunityDetailsBinding, CommunityDetailsContract.View, CommunityDetailsPresenter>(),
     CommunityDetailsContract.View {
 
     /**

@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.velsatra.easyprompt.bean.CommunityListBean
 import com.velsatra.easyprompt.community.adapter.CommunityListAdapter
+import com.velsatra.easyprompt.community.presenter.CommunityListPresenter
+import com.velsatra.easyprompt.databinding.FragmentCommunityListBinding
 import app.community.CommunityListContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -20,7 +22,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
  */
 @AndroidEntryPoint
 @Route(path = "/community/CommunityListFragment")
-class CommunityListFragment : Hilt_CommunityListFragment(),
+class CommunityListFragment : Hilt_CommunityListFragment<FragmentCommunityListBinding, CommunityListContract.View, CommunityListPresenter>(),
     CommunityListContract.View {
 
 
@@ -53,7 +55,7 @@ class CommunityListFragment : Hilt_CommunityListFragment(),
 
 
     override fun initData() {
-        mBinding.smartRefreshLayout.F()
+        mBinding.smartRefreshLayout.autoRefresh()
     }
 
     /**
@@ -74,7 +76,7 @@ class CommunityListFragment : Hilt_CommunityListFragment(),
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         recyclerView.adapter = communityListAdapter
         recyclerView.addItemDecoration(GridSpaceItemDecoration(15))
-        communityListAdapter.b { adapter, view, position ->
+        communityListAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(
                 adapter,
                 view,

@@ -8,9 +8,9 @@ import androidx.annotation.Keep
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.o1_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.CrashUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -66,11 +66,11 @@ open class BaseApplication : Application() {
     }
 
     private fun initUtils() {
-        o1_2.b(this)
+        Utils.init(this)
         // Toasts are centred with zero offset.
-        ToastUtils.m().w(Gravity.CENTER, 0, 0)
-        k0_2.y().P(false)
-        w_2.c()
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
+        LogUtils.getConfig().setLogSwitch(false)
+        CrashUtils.init()
     }
 
     private fun initArouter() {
@@ -111,25 +111,25 @@ open class BaseApplication : Application() {
 
         private fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
             return MaterialHeader(context).apply {
-                j(R.color.colorPrimary)
-                u(R.color.white)
-                v(false)
+                setColorSchemeResources(R.color.colorPrimary)
+                setProgressBackgroundColorSchemeResource(R.color.white)
+                setShowBezierWave(false)
             }
         }
 
         private fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
             return ClassicsFooter(context).apply {
-                L(com.scwang.smart.refresh.layout.constant.c_2.d)
-                G(ColorUtils.getColor(R.color.white))
-                t(R.color.c_999999)
+                setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedFront)
+                setPrimaryColor(ColorUtils.getColor(R.color.white))
+                setAccentColorId(R.color.c_999999)
             }
         }
 
         private fun initRefreshLayout(context: Context?, layout: RefreshLayout?) {
             // layout is asserted non-null here; a null layout throws NullPointerException.
-            layout!!.d0(false)
-            layout.k(false)
-            layout.e0(false)
+            layout!!.setEnableAutoLoadMore(false)
+            layout.setEnableOverScrollDrag(false)
+            layout.setEnableOverScrollBounce(false)
             layout.layout?.tag = "close egg"
         }
     }

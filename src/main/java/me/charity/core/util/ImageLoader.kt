@@ -8,9 +8,9 @@ import androidx.annotation.DimenRes
 import androidx.annotation.Px
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.j_2
-import com.bumptech.glide.load.resource.bitmap.l_2
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import java.util.concurrent.ExecutionException
@@ -30,7 +30,7 @@ object ImageLoader {
      */
     fun loadBitmap(context: Context, url: Any?): Bitmap? =
         try {
-            Glide.with(context).v().l(url).H1().get()
+            Glide.with(context).asBitmap().load(url).submit().get()
         } catch (e: ExecutionException) {
             e.printStackTrace()
             null
@@ -45,7 +45,7 @@ object ImageLoader {
      */
     fun loadBitmapSized(context: Context, url: Any?, width: Int, height: Int): Bitmap? =
         try {
-            Glide.with(context).v().l(url).C0(width, height).H1().get()
+            Glide.with(context).asBitmap().load(url).override(width, height).submit().get()
         } catch (e: ExecutionException) {
             e.printStackTrace()
             null
@@ -59,7 +59,7 @@ object ImageLoader {
      */
     fun loadDrawable(context: Context, url: Any?): Drawable? =
         try {
-            Glide.with(context).l(url).H1().get()
+            Glide.with(context).load(url).submit().get()
         } catch (e: ExecutionException) {
             e.printStackTrace()
             null
@@ -80,51 +80,51 @@ object ImageLoader {
         imageView: AppCompatImageView
     ) {
         AppComponents.withView(imageView)
-            .l(url)
-            .D0(placeHolder)
-            .x(placeHolder)
-            .x(placeHolder)
-            .Q0(FrameTransformation(frameSize, color))
+            .load(url)
+            .placeholder(placeHolder)
+            .error(placeHolder)
+            .error(placeHolder)
+            .transform(FrameTransformation(frameSize, color))
             .into(imageView)
     }
 
     fun loadTransformed(url: Any?, @DimenRes frameSize: Int, color: Int, imageView: AppCompatImageView) {
         AppComponents.withView(imageView)
-            .l(url)
-            .Q0(FrameTransformation(frameSize, color))
+            .load(url)
+            .transform(FrameTransformation(frameSize, color))
             .into(imageView)
     }
 
     fun loadCircle(url: Any?, placeHolder: Int, imageView: AppCompatImageView) {
         AppComponents.withView(imageView)
-            .l(url)
-            .D0(placeHolder)
-            .x(placeHolder)
-            .z(placeHolder)
-            .Q0(n_2())
+            .load(url)
+            .placeholder(placeHolder)
+            .error(placeHolder)
+            .fallback(placeHolder)
+            .transform(CircleCrop())
             .into(imageView)
     }
 
     fun loadCircleInto(url: Any?, imageView: ImageView) {
         AppComponents.withView(imageView)
-            .l(url)
-            .Q0(n_2())
+            .load(url)
+            .transform(CircleCrop())
             .into(imageView)
     }
 
     fun loadCenterCrop(url: Any?, placeHolder: Int, imageView: AppCompatImageView) {
         AppComponents.withView(imageView)
-            .l(url)
-            .D0(placeHolder)
-            .x(placeHolder)
-            .z(placeHolder)
-            .Q0(l_2())
+            .load(url)
+            .placeholder(placeHolder)
+            .error(placeHolder)
+            .fallback(placeHolder)
+            .transform(CenterCrop())
             .into(imageView)
     }
 
     fun loadInto(url: Any?, imageView: ImageView) {
         AppComponents.withView(imageView)
-            .l(url)
+            .load(url)
             .into(imageView)
     }
 
@@ -136,7 +136,7 @@ object ImageLoader {
         url: Any?,
         customTarget: CustomTarget<Bitmap>
     ) {
-        AppComponents.withContext(context).v().l(url).into(customTarget)
+        AppComponents.withContext(context).asBitmap().load(url).into(customTarget)
     }
 
     /**
@@ -145,8 +145,8 @@ object ImageLoader {
      */
     fun loadFixedHeight(url: Any?, @Px fixedHeight: Int, imageView: AppCompatImageView) {
         AppComponents.withView(imageView)
-            .v()
-            .l(url)
+            .asBitmap()
+            .load(url)
             .into(HeightFixedTarget(fixedHeight, imageView))
     }
 
@@ -162,11 +162,11 @@ object ImageLoader {
         imageView: AppCompatImageView
     ) {
         AppComponents.withView(imageView)
-            .l(url)
-            .D0(placeHolder)
-            .x(placeHolder)
-            .z(placeHolder)
-            .C0(width, height)
+            .load(url)
+            .placeholder(placeHolder)
+            .error(placeHolder)
+            .fallback(placeHolder)
+            .override(width, height)
             .into(imageView)
     }
 
@@ -175,8 +175,8 @@ object ImageLoader {
      */
     fun loadResized(url: Any?, @Px height: Int, @Px width: Int, imageView: AppCompatImageView) {
         AppComponents.withView(imageView)
-            .l(url)
-            .C0(width, height)
+            .load(url)
+            .override(width, height)
             .into(imageView)
     }
 
@@ -186,8 +186,8 @@ object ImageLoader {
      */
     fun loadFixedWidth(url: Any?, @Px fixedWidth: Int, imageView: AppCompatImageView) {
         AppComponents.withView(imageView)
-            .v()
-            .l(url)
+            .asBitmap()
+            .load(url)
             .into(WidthFixedTarget(fixedWidth, imageView))
     }
 
@@ -197,22 +197,22 @@ object ImageLoader {
      */
     fun loadWithPlaceholder(url: Any?, imageView: ImageView) {
         AppComponents.withView(imageView)
-            .l(url)
-            .E0(imageView.drawable)
-            .s()
-            .i()
+            .load(url)
+            .placeholder(imageView.drawable)
+            .dontAnimate()
+            .centerCrop()
             .into(imageView)
     }
 
     fun loadDataCached(url: Any?, imageView: AppCompatImageView) {
         AppComponents.withView(imageView)
-            .l(url)
-            .q(j_2.c)
+            .load(url)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(imageView)
     }
 
     /**
-     * radius is a dimension resource id, not pixels. In all four rounded-corner loaders, l_2() is
+     * radius is a dimension resource id, not pixels. In all four rounded-corner loaders, CenterCrop() is
      * listed before the corner transformation in V0.
      */
     fun loadRoundedCorners(
@@ -222,12 +222,12 @@ object ImageLoader {
         imageView: AppCompatImageView
     ) {
         AppComponents.withView(imageView)
-            .l(url)
-            .D0(placeHolder)
-            .x(placeHolder)
-            .z(placeHolder)
-            .V0(
-                l_2(),
+            .load(url)
+            .placeholder(placeHolder)
+            .error(placeHolder)
+            .fallback(placeHolder)
+            .transform(
+                CenterCrop(),
                 RoundedCornerTransformation(
                     radius,
                     RoundedCornerTransformation.CornerType.ALL
@@ -244,12 +244,12 @@ object ImageLoader {
         imageView: AppCompatImageView
     ) {
         AppComponents.withView(imageView)
-            .l(url)
-            .D0(placeHolder)
-            .x(placeHolder)
-            .z(placeHolder)
-            .V0(
-                l_2(),
+            .load(url)
+            .placeholder(placeHolder)
+            .error(placeHolder)
+            .fallback(placeHolder)
+            .transform(
+                CenterCrop(),
                 RoundedCornerTransformation(
                     radius,
                     mCornerType
@@ -264,9 +264,9 @@ object ImageLoader {
         imageView: AppCompatImageView
     ) {
         AppComponents.withView(imageView)
-            .l(url)
-            .V0(
-                l_2(),
+            .load(url)
+            .transform(
+                CenterCrop(),
                 RoundedCornerTransformation(
                     radius,
                     RoundedCornerTransformation.CornerType.ALL
@@ -282,9 +282,9 @@ object ImageLoader {
         imageView: AppCompatImageView
     ) {
         AppComponents.withView(imageView)
-            .l(url)
-            .V0(
-                l_2(),
+            .load(url)
+            .transform(
+                CenterCrop(),
                 RoundedCornerTransformation(
                     radius,
                     mCornerType
@@ -304,9 +304,9 @@ object ImageLoader {
         @Px width: Int
     ) {
         AppComponents.withContext(context)
-            .l(url)
-            .q(j_2.c)
-            .G1(width, height)
+            .load(url)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .preload(width, height)
     }
 
     /**
@@ -318,7 +318,7 @@ object ImageLoader {
         private val view: AppCompatImageView
     ) : CustomTarget<Bitmap>() {
         
-        override fun p(placeholder: Drawable?) {}
+        override fun onLoadCleared(placeholder: Drawable?) {}
 
         /**
          * Width keeps the bitmap's aspect ratio with integer truncation: a 400x300 bitmap with
@@ -349,7 +349,7 @@ object ImageLoader {
         private val view: AppCompatImageView
     ) : CustomTarget<Bitmap>() {
 
-        override fun p(placeholder: Drawable?) {}
+        override fun onLoadCleared(placeholder: Drawable?) {}
 
         /**
          * Height keeps the aspect ratio with integer truncation: a 300x400 bitmap with fixedWidth

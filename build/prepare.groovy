@@ -11,6 +11,9 @@ import org.objectweb.asm.ClassReader
 import org.objectweb.asm.ClassWriter
 import org.objectweb.asm.commons.ClassRemapper
 import org.objectweb.asm.commons.Remapper
+import org.objectweb.asm.ClassVisitor
+import org.objectweb.asm.MethodVisitor
+import org.objectweb.asm.Opcodes
 
 // Some served AARs (SmartRefresh, ARouter) were compiled against the old support library, which no registry
 // here serves: their references are moved to the AndroidX classes of the same name, longest prefix first.
@@ -33,6 +36,29 @@ def remapper = new Remapper() {
         e ? e.value + name.substring(e.key.length()) : name
     }
 }
+// ARouter finds its route roots by scanning the app's dex, which there is none of here; its own build plugin
+// (arouter-register) instead writes a register(...) call for each root, provider and interceptor group into
+// LogisticsCenter.loadRouterMap. This does the same for the groups in com/alibaba/android/arouter/routes.
+def routeDir = new File(project.basedir, 'src/main/java/com/alibaba/android/arouter/routes')
+def routeIndexes = (routeDir.list() ?: []).findAll { it =~ /^ARouter\$\$(Root|Providers|Interceptors)\$\$.*\.java$/ }
+        .collect { 'com.alibaba.android.arouter.routes.' + it - '.java' }.sort()
+def registerRoutes = { ClassVisitor next ->
+    new ClassVisitor(Opcodes.ASM9, next) {
+        MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
+            def mv = super.visitMethod(access, name, desc, sig, ex)
+            if (name != 'loadRouterMap') return mv
+            mv.visitCode()
+            routeIndexes.each { cls ->
+                mv.visitLdcInsn(cls)
+                mv.visitMethodInsn(Opcodes.INVOKESTATIC, 'com/alibaba/android/arouter/core/LogisticsCenter', 'register', '(Ljava/lang/String;)V', false)
+            }
+            mv.visitInsn(Opcodes.RETURN)
+            mv.visitMaxs(1, 0)
+            mv.visitEnd()
+            return null
+        }
+    }
+}
 def toAndroidx = { File jar ->
     def out = new File(jar.path + '.tmp')
     def zin = new JarFile(jar)
@@ -41,7 +67,9 @@ def toAndroidx = { File jar ->
             def bytes = zin.getInputStream(e).bytes
             if (e.name.endsWith('.class')) {
                 def w = new ClassWriter(0)
-                new ClassReader(bytes).accept(new ClassRemapper(w, remapper), 0)
+                ClassVisitor cv = new ClassRemapper(w, remapper)
+                if (e.name == 'com/alibaba/android/arouter/core/LogisticsCenter.class') cv = registerRoutes(cv)
+                new ClassReader(bytes).accept(cv, 0)
                 bytes = w.toByteArray()
             }
             zout.putNextEntry(new ZipEntry(e.name)); zout.write(bytes); zout.closeEntry()

@@ -146,7 +146,7 @@ import java.util.Set;
  * instance. Two roots built from the same module share no cached values and no child components.
  */
 @DaggerGenerated
-public final class SingletonComponent extends AppComponents.SingletonC {
+public final class SingletonComponent extends HiltComponents.ApplicationComponent {
     /**
      * Self reference handed to every child builder. The nested classes are static, so they have no
      * implicit outer instance and must receive the root explicitly.
@@ -191,12 +191,12 @@ public final class SingletonComponent extends AppComponents.SingletonC {
     }
 
     @Override
-    public void injectEasyPromptApp(EasyPromptApp app) {}
+    public void injectApp(EasyPromptApp app) {}
 
     /**
      * Declares no bindings of its own and only keeps the root reachable.
      */
-    private static final class ServiceCImpl extends AppComponents.ServiceC {
+    private static final class ServiceCImpl extends HiltComponents.ServiceComponent {
         private final ServiceCImpl serviceCImpl = this;
         private final SingletonComponent singletonComponent;
 
@@ -210,7 +210,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
      * activityComponentBuilder receives this same instance, so all of them see one lifecycle
      * object.
      */
-    private static final class ActivityRetainedCImpl extends AppComponents.ActivityRetainedC {
+    private static final class ActivityRetainedCImpl extends HiltComponents.ActivityRetainedComponent {
         /**
          * Set once by initialize and never reassigned afterwards. It is read only through
          * getActivityRetainedLifecycle.
@@ -292,7 +292,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
      * One instance is built per ViewModelCBuilder.build call, and each needs a SavedStateHandle.
      * It registers no view models.
      */
-    private static final class ViewModelCImpl extends AppComponents.ViewModelC {
+    private static final class ViewModelCImpl extends HiltComponents.ViewModelComponent {
         private final ViewModelCImpl viewModelCImpl = this;
         private final SingletonComponent singletonComponent;
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -316,7 +316,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
      * Injects a presenter into each supported activity. Every injection builds a new presenter, so
      * two activity instances, or a recreated one, never share presenter state.
      */
-    private static final class ActivityCImpl extends AppComponents.ActivityC {
+    private static final class ActivityCImpl extends HiltComponents.ActivityComponent {
         private final ActivityCImpl activityCImpl = this;
         private final SingletonComponent singletonComponent;
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -454,7 +454,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
     /**
      * Holds the parent chain only and declares no bindings.
      */
-    private static final class ViewCImpl extends AppComponents.ViewC {
+    private static final class ViewCImpl extends HiltComponents.ViewSubcomponent {
         private final ViewCImpl viewCImpl = this;
         private final SingletonComponent singletonComponent;
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -472,7 +472,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
      * object is created per injection. A fragment injected twice gets a second presenter and
      * adapter, and no two fragments ever share one.
      */
-    private static final class FragmentCImpl extends AppComponents.FragmentC {
+    private static final class FragmentCImpl extends HiltComponents.FragmentComponent {
         private final FragmentCImpl fragmentCImpl = this;
         private final SingletonComponent singletonComponent;
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1083,7 +1083,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
      * This is the deepest level of the chain and holds references to every ancestor. While it is
      * alive, none of them can be released.
      */
-    private static final class ViewWithFragmentCImpl extends AppComponents.ViewWithFragmentC {
+    private static final class ViewWithFragmentCImpl extends HiltComponents.FragmentSubcomponent {
         private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
         private final SingletonComponent singletonComponent;
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1103,12 +1103,12 @@ public final class SingletonComponent extends AppComponents.SingletonC {
      * NullPointerException. build fails with IllegalStateException if the required setter was
      * never called.
      */
-    private static final class ServiceCBuilder implements AppComponents.ServiceC.Builder {
+    private static final class ServiceCBuilder implements HiltComponents.ServiceComponent.Builder {
         private Service service;
         private final SingletonComponent singletonComponent;
 
         @Override
-        public AppComponents.ServiceC build() {
+        public HiltComponents.ServiceComponent build() {
             // A null value here can only mean service was never called, because that setter
             // already rejects null.
             Preconditions.checkBuilderRequirement(service, Service.class);
@@ -1131,13 +1131,13 @@ public final class SingletonComponent extends AppComponents.SingletonC {
     /**
      * Requires a SavedStateHandle and otherwise follows the same rules as ServiceCBuilder.
      */
-    private static final class ViewModelCBuilder implements AppComponents.ViewModelC.Builder {
+    private static final class ViewModelCBuilder implements HiltComponents.ViewModelComponent.Builder {
         private SavedStateHandle savedStateHandle;
         private final SingletonComponent singletonComponent;
         private final ActivityRetainedCImpl activityRetainedCImpl;
 
         @Override
-        public AppComponents.ViewModelC build() {
+        public HiltComponents.ViewModelComponent build() {
             // Fails when savedStateHandle was never called.
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             return new ViewModelCImpl(singletonComponent, activityRetainedCImpl, savedStateHandle);
@@ -1158,14 +1158,14 @@ public final class SingletonComponent extends AppComponents.SingletonC {
     /**
      * Tied to one activity component, so views of different activities need different builders.
      */
-    private static final class ViewCBuilder implements AppComponents.ViewC.Builder {
+    private static final class ViewCBuilder implements HiltComponents.ViewSubcomponent.Builder {
         private View view;
         private final SingletonComponent singletonComponent;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ActivityCImpl activityCImpl;
 
         @Override
-        public AppComponents.ViewC build() {
+        public HiltComponents.ViewSubcomponent build() {
             // Fails when view was never called.
             Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewCImpl(singletonComponent, activityRetainedCImpl, activityCImpl, view);
@@ -1188,7 +1188,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
      * Tied to one fragment component and its activity. A view set here is paired with that
      * fragment only.
      */
-    private static final class ViewWithFragmentCBuilder implements AppComponents.ViewWithFragmentC.Builder {
+    private static final class ViewWithFragmentCBuilder implements HiltComponents.FragmentSubcomponent.Builder {
         private View view;
         private final SingletonComponent singletonComponent;
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1196,7 +1196,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
         private final FragmentCImpl fragmentCImpl;
 
         @Override
-        public AppComponents.ViewWithFragmentC build() {
+        public HiltComponents.FragmentSubcomponent build() {
             Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCImpl(singletonComponent, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
         }
@@ -1219,14 +1219,14 @@ public final class SingletonComponent extends AppComponents.SingletonC {
      * Each builder is bound to one activity component. Fragments of another activity must come
      * from that activity's own builder.
      */
-    private static final class FragmentCBuilder implements AppComponents.FragmentC.Builder {
+    private static final class FragmentCBuilder implements HiltComponents.FragmentComponent.Builder {
         private Fragment fragment;
         private final SingletonComponent singletonComponent;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ActivityCImpl activityCImpl;
 
         @Override
-        public AppComponents.FragmentC build() {
+        public HiltComponents.FragmentComponent build() {
             // Fails when fragment was never called.
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentCImpl(singletonComponent, activityRetainedCImpl, activityCImpl, fragment);
@@ -1249,7 +1249,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
      * Bound to one retained component, so every activity built through it shares that component's
      * lifecycle.
      */
-    private static final class ActivityCBuilder implements AppComponents.ActivityC.Builder {
+    private static final class ActivityCBuilder implements HiltComponents.ActivityComponent.Builder {
         private Activity activity;
         private final SingletonComponent singletonComponent;
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1261,7 +1261,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
         }
 
         @Override
-        public AppComponents.ActivityC build() {
+        public HiltComponents.ActivityComponent build() {
             // Fails when activity was never called.
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityCImpl(singletonComponent, activityRetainedCImpl, activity);
@@ -1277,11 +1277,11 @@ public final class SingletonComponent extends AppComponents.SingletonC {
      * Has no setter and no requirement, so build never fails. Each call returns a new retained
      * component with its own lifecycle.
      */
-    private static final class ActivityRetainedCBuilder implements AppComponents.ActivityRetainedC.Builder {
+    private static final class ActivityRetainedCBuilder implements HiltComponents.ActivityRetainedComponent.Builder {
         private final SingletonComponent singletonComponent;
 
         @Override
-        public AppComponents.ActivityRetainedC build() {
+        public HiltComponents.ActivityRetainedComponent build() {
             return new ActivityRetainedCImpl(singletonComponent);
         }
 
@@ -1305,7 +1305,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
          * Every call returns a new root, even from the same Builder. Roots share no child
          * components or cached values.
          */
-        public AppComponents.SingletonC build() {
+        public HiltComponents.ApplicationComponent build() {
             Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
             return new SingletonComponent(applicationContextModule);
         }

@@ -1,5 +1,7 @@
 package com.velsatra.easyprompt.community
 
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -21,15 +23,21 @@ class CommunityFragment : Hilt_CommunityFragment<FragmentCommunityBinding, TabCo
         return !super.isCustomLayout()
     }
 
-    override fun createTitleBar() {
-        val immersionBar = immersionBar
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the first load starts here.
+        createTitleBar()
+    }
+
+    private fun createTitleBar() {
+        val immersionBar = mImmersionBar
         immersionBar.titleBar(mBinding.slidingTabLayout)
         immersionBar.statusBarDarkFont(true)
         immersionBar.init()
 
         // 检查TabLayout是否为空，确保只在需要时加载Tabs
         if (mBinding.slidingTabLayout.tabCount == 0) {
-            presenter.loadTabs()
+            mPresenter.loadTabs()
         }
     }
 

@@ -1,5 +1,7 @@
 package com.velsatra.easyprompt.course
 
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -25,15 +27,21 @@ class CourseFragment :
         return !super.isCustomLayout()
     }
 
-    override fun createTitleBar() {
-        val immersionBar = immersionBar
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the first load starts here.
+        createTitleBar()
+    }
+
+    private fun createTitleBar() {
+        val immersionBar = mImmersionBar
         immersionBar.titleBar(mBinding.slidingTabLayout)
         immersionBar.statusBarDarkFont(true)
         immersionBar.init()
 
         // The categories are asked for once; a page that already has its tabs keeps them.
         if (mBinding.slidingTabLayout.tabCount == 0) {
-            presenter.loadCourseTabs()
+            mPresenter.loadCourseTabs()
         }
     }
 

@@ -22,7 +22,7 @@ class CommunityListAdapter @javax.inject.Inject
         ImageLoader.loadRoundedCornersBare(
             item.image_text,
             R.dimen.dp_10,
-            mBinding.communityCover
+            mBinding.coverImage
         )
         mBinding.titleText.text = item.title
     }

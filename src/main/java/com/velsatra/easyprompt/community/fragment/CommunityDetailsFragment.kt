@@ -1,5 +1,7 @@
 package com.velsatra.easyprompt.community.fragment
 
+import android.os.Bundle
+import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -70,26 +72,32 @@ class CommunityDetailsFragment : Hilt_CommunityDetailsFragment<FragmentCommunity
     }
 
 
-    override fun initData() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the first load starts here.
+        initData()
+    }
+
+    private fun initData() {
         // This must run before the request. Otherwise a fast response would reach the
         // uninitialized mCommunityDetailsView.
         setupVideoController()
-        presenter.loadCommunityDetails(communityId)
+        mPresenter.loadCommunityDetails(communityId)
     }
 
 
     /**
      * The status bar style is applied again on every resume, and paused playback continues.
      */
-    override fun onPageResume() {
-        val immersionBar = immersionBar
+    override fun onSupportVisible() {
+        val immersionBar = mImmersionBar
         immersionBar.statusBarDarkFont(false)
         immersionBar.titleBar(mBinding.titleBar)
         immersionBar.init()
         mBinding.videoPlayer.resume()
     }
 
-    override fun onPagePause() {
+    override fun onSupportInvisible() {
         mBinding.videoPlayer.pause()
     }
 

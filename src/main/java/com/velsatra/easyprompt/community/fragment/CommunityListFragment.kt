@@ -1,5 +1,6 @@
 package com.velsatra.easyprompt.community.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
@@ -42,7 +43,7 @@ class CommunityListFragment : Hilt_CommunityListFragment<FragmentCommunityListBi
     }
 
     private fun onLoadMore(page: Int) {
-        presenter.loadCommunityList(page, tabId)
+        mPresenter.loadCommunityList(page, tabId)
     }
 
     @SingleClick
@@ -54,7 +55,13 @@ class CommunityListFragment : Hilt_CommunityListFragment<FragmentCommunityListBi
     }
 
 
-    override fun initData() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the first load starts here.
+        initData()
+    }
+
+    private fun initData() {
         mBinding.smartRefreshLayout.autoRefresh()
     }
 

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import me.charity.core.base.fragment.BaseMvpFragmentMembersInjector;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 /**
  * The type Community list fragment members injector.
@@ -66,7 +66,7 @@ public final class CommunityListFragmentMembersInjector implements MembersInject
   public void injectMembers(CommunityListFragment instance) {
     // The presenter is set through the base class injector first, then the adapter. Each call
     // pulls fresh values from the providers.
-    BaseMvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectCommunityListAdapter(instance, adapterProvider.get());
   }
 }

@@ -1,5 +1,7 @@
 package com.velsatra.easyprompt.course.fragment
 
+import android.os.Bundle
+import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -57,21 +59,27 @@ class CourseDetailsFragment :
         }
     }
 
-    override fun initData() {
-        // The controller must exist before a fast response reaches showCourseDetails.
-        setupVideoController()
-        presenter.loadCourseDetails(courseId)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the first load starts here.
+        initData()
     }
 
-    override fun onPageResume() {
-        val immersionBar = immersionBar
+    private fun initData() {
+        // The controller must exist before a fast response reaches showCourseDetails.
+        setupVideoController()
+        mPresenter.loadCourseDetails(courseId)
+    }
+
+    override fun onSupportVisible() {
+        val immersionBar = mImmersionBar
         immersionBar.statusBarDarkFont(false)
         immersionBar.titleBar(mBinding.titleBar)
         immersionBar.init()
         mBinding.videoPlayer.resume()
     }
 
-    override fun onPagePause() {
+    override fun onSupportInvisible() {
         mBinding.videoPlayer.pause()
     }
 

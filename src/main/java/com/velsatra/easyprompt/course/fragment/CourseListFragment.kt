@@ -1,5 +1,7 @@
 package com.velsatra.easyprompt.course.fragment
 
+import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -44,7 +46,7 @@ class CourseListFragment :
             startCourseDetailsFragment(course.id)
         } else {
             // The purchase check: the server answers whether this user is a VIP now.
-            presenter.buyCourse(course)
+            mPresenter.buyCourse(course)
         }
     }
 
@@ -56,7 +58,13 @@ class CourseListFragment :
         )
     }
 
-    override fun initData() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the first load starts here.
+        initData()
+    }
+
+    private fun initData() {
         mBinding.smartRefreshLayout.autoRefresh()
     }
 
@@ -109,7 +117,7 @@ class CourseListFragment :
 
         // Each page number requested by the refresh layout is loaded for this category.
         bindRefreshAndLoadMore(mBinding.smartRefreshLayout) { page ->
-            presenter.loadCourseList(page, tabId)
+            mPresenter.loadCourseList(page, tabId)
         }
     }
 }

@@ -5,9 +5,11 @@ import mvp.BaseView
 
 class DeskRecordContract {
     interface View : BaseView {
-        fun showRecordsEmpty()
+        /** A new script was stored (loadRecord). */
+        fun onRecordAdded()
 
-        fun showRecordsLoading()
+        /** An edited script was stored (saveRecord). */
+        fun onRecordSaved()
     }
 
     interface Presenter : BasePresenter2<View> {

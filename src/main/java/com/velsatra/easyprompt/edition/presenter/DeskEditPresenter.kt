@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.edition.presenter
 
 import app.desk.DeskRecordContract
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.rxjava.rxlife.f_2
 import mvp.BasePresenter
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import me.charity.core.net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
 
 class DeskEditPresenter @Inject constructor() :
-    BasePresenter<DeskRecordContract.View2>(),
+    BasePresenter<DeskRecordContract.View>(),
     DeskRecordContract.Presenter {
 
     /**
@@ -19,19 +19,19 @@ class DeskEditPresenter @Inject constructor() :
     override fun saveRecord(id: Long, title: String?, deskEditionContent: String) {
         // The content check runs before showLoading, so rejected input never shows the loading
         // indicator.
-        if (h1_2.g(deskEditionContent)) {
-            mView2.showMessage("输入内容后才能保存哦~")
+        if (StringUtils.isEmpty(deskEditionContent)) {
+            mView.showMessage("输入内容后才能保存哦~")
             return
         }
-        mView2.showLoading("请稍后...")
+        mView.showLoading("请稍后...")
         f_2.V(
             RxHttp.postForm("/api/tb/editTbInfo")
                 .add("id", id)
-                .add("title", if (h1_2.g(title)) deskEditionContent else title)
+                .add("title", if (StringUtils.isEmpty(title)) deskEditionContent else title)
                 .add("content", deskEditionContent)
                 .add("type_status", 1)
                 .asParser(object : ResponseParser<String>() {}),
-            mView2.lifecycleOwner()
+            mView.lifecycleOwner
         ).e(::onSaveSuccess, {
             onSaveFailed(it)
         })
@@ -41,16 +41,16 @@ class DeskEditPresenter @Inject constructor() :
      * 保存内容  成功
      */
     private fun onSaveSuccess(msg: String) {
-        mView2.hideLoading()
-        mView2.onRecordSaved()
+        mView.hideLoading()
+        mView.onRecordSaved()
     }
 
     /**
      * 保存内容  失败
      */
     private fun onSaveFailed(throwable: Throwable) {
-        mView2.hideLoading()
-        mView2.showMessage(ApiErrors.getErrorMessage(throwable))
+        mView.hideLoading()
+        mView.showMessage(ApiErrors.getErrorMessage(throwable))
     }
 
     /**
@@ -59,19 +59,19 @@ class DeskEditPresenter @Inject constructor() :
     override fun loadRecord(pid: Long, title: String?, deskEditionContent: String?) {
         // deskEditionContent is nullable here. Only content that passes this check reaches the
         // request.
-        if (h1_2.g(deskEditionContent)) {
-            mView2.showMessage("输入内容后才能保存哦~")
+        if (StringUtils.isEmpty(deskEditionContent)) {
+            mView.showMessage("输入内容后才能保存哦~")
             return
         }
-        mView2.showLoading("请稍后...")
+        mView.showLoading("请稍后...")
         f_2.V(
             RxHttp.postForm("/api/tb/addTbInfo")
                 .add("pid", pid)
                 .add("type_status", 1)
-                .add("title", if (h1_2.g(title)) deskEditionContent else title)
+                .add("title", if (StringUtils.isEmpty(title)) deskEditionContent else title)
                 .add("content", deskEditionContent)
                 .asParser(object : ResponseParser<String>() {}),
-            mView2.lifecycleOwner()
+            mView.lifecycleOwner
         ).e(::onAddSuccess, {
             onAddFailed(it)
         })
@@ -81,15 +81,15 @@ class DeskEditPresenter @Inject constructor() :
      * 新版录入底稿  成功
      */
     private fun onAddSuccess(msg: String) {
-        mView2.hideLoading()
-        mView2.onRecordAdded()
+        mView.hideLoading()
+        mView.onRecordAdded()
     }
 
     /**
      * 新版录入底稿  失败
      */
     private fun onAddFailed(throwable: Throwable) {
-        mView2.hideLoading()
-        mView2.showMessage(ApiErrors.getErrorMessage(throwable))
+        mView.hideLoading()
+        mView.showMessage(ApiErrors.getErrorMessage(throwable))
     }
 }

@@ -11,7 +11,7 @@ import rxhttp.wrapper.param.RxHttp
  * Presenter behind DeskSortContract.View2. Every list request here sends is_page=2.
  */
 class DeskEditionListPresenter @Inject constructor() :
-    BasePresenter<DeskSortContract.View2>(), DeskSortContract.Presenter {
+    BasePresenter<DeskSortContract.View>(), DeskSortContract.Presenter {
     /**
      * Fetches top-level entries with type_status 0 and pid 0. On failure the view gets null rather
      * than an empty list, so it must accept null.
@@ -24,7 +24,7 @@ class DeskEditionListPresenter @Inject constructor() :
                 .add("pid", 0)
                 .add("is_page", 2)
                 .asList(DeskEditionBean::class.java),
-            view.lifecycleProvider
+            view.lifecycleOwner
         ).subscribe({ data ->
             view.hideLoading()
             view.showDeskEditions(data)
@@ -44,7 +44,7 @@ class DeskEditionListPresenter @Inject constructor() :
                 .add("pid", id)
                 .add("is_page", 2)
                 .asList(DeskEditionBean::class.java),
-            view.lifecycleProvider
+            view.lifecycleOwner
         ).subscribe({ data ->
             view.hideLoading()
             view.showDeskEditionList(data)

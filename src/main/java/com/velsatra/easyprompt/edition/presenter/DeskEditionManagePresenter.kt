@@ -11,10 +11,10 @@ import me.charity.core.net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Presenter behind DeskEditionListContract.View2. Each request is bound to view.lifecycleProvider.
+ * Presenter behind DeskEditionListContract.View2. Each request is bound to view.lifecycleOwner.
  */
 class DeskEditionManagePresenter @Inject constructor() :
-    BasePresenter<DeskEditionListContract.View2>(),
+    BasePresenter<DeskEditionListContract.View>(),
     DeskEditionListContract.Presenter {
 
     /**
@@ -38,7 +38,7 @@ class DeskEditionManagePresenter @Inject constructor() :
                 .add("pid", id)
                 .add("is_page", 2)
                 .asList(DeskEditionBean::class.java),
-            view.lifecycleProvider
+            view.lifecycleOwner
         ).subscribe(    { data: List<DeskEditionBean> ->
                 view.showDeskEditions(data)
             }, { e ->
@@ -56,7 +56,7 @@ class DeskEditionManagePresenter @Inject constructor() :
             RxHttp.postForm("/api/tb/deleteTbInfo")
                 .add("id", folderDeskEditionId)
                 .asParser(DeleteResultType()),
-            view.lifecycleProvider
+            view.lifecycleOwner
         ).subscribe({ data ->
             view.hideLoading()
             view.showCount(position)
@@ -70,7 +70,7 @@ class DeskEditionManagePresenter @Inject constructor() :
         f_2.V(
             RxHttp.postForm("/api/user/isCheckVip")
                 .asParser(CheckVipStateType()),
-            view.lifecycleProvider
+            view.lifecycleOwner
         ).subscribe({ data ->
             view.showVipCheck(data, position, deskEditionBean)
         }, { e ->
@@ -86,7 +86,7 @@ class DeskEditionManagePresenter @Inject constructor() :
                 .add("pid", 0)
                 .add("is_page", 2)
                 .asList(DeskEditionBean::class.java),
-            view.lifecycleProvider
+            view.lifecycleOwner
         ).subscribe({ data ->
             view.hideLoading()
             view.showDeskEditionList(data)
@@ -106,7 +106,7 @@ class DeskEditionManagePresenter @Inject constructor() :
                 .add("pid", id)
                 .add("is_page", 2)
                 .asList(DeskEditionBean::class.java),
-            view.lifecycleProvider
+            view.lifecycleOwner
         ).subscribe({ data ->
             view.hideLoading()
             view.showDeskEditionPage(data)
@@ -128,7 +128,7 @@ class DeskEditionManagePresenter @Inject constructor() :
                 .add("id", pid)
                 .add("pid", folderId)
                 .asParser(EditResultType()),
-            view.lifecycleProvider
+            view.lifecycleOwner
         ).subscribe({ data ->
             view.hideLoading()
             view.showSelected(position)
@@ -147,7 +147,7 @@ class DeskEditionManagePresenter @Inject constructor() :
         f_2.V(
             RxHttp.postForm("/api/tb/getTbJlist")
                 .asList(DeskEditionBean::class.java),
-            view.lifecycleProvider
+            view.lifecycleOwner
         ).subscribe({ data ->
             view.hideLoading()
             view.showDeskEditionsWithPage(data, position, pid)

@@ -18,7 +18,7 @@ import rxhttp.wrapper.param.RxHttp
  * the matching row.
  */
 class DeskEditionPresenter @Inject constructor() :
-    BasePresenter<DeskEditionContract.View2>(),
+    BasePresenter<DeskEditionContract.View>(),
     DeskEditionContract.Presenter {
 
     /**
@@ -31,10 +31,10 @@ class DeskEditionPresenter @Inject constructor() :
             RxHttp.postForm("/api/index/bannerlist")
                 .add("advertise_position_id", 1)
                 .f0(DeskEditionBannerBean::class.java),
-            mView2.lifecycleOwner()
+            mView.lifecycleOwner
         ).d {
             //成功
-            mView2.showBanners(it)
+            mView.showBanners(it)
         }
     }
 
@@ -51,7 +51,7 @@ class DeskEditionPresenter @Inject constructor() :
                 .add("pid", 0)
                 .add("is_page", 2)
                 .f0(DeskEditionBean::class.java),
-            mView2.lifecycleOwner()
+            mView.lifecycleOwner
         ).e(::onAllDeskListLoaded, ::onAllDeskListFailed)
     }
 
@@ -59,7 +59,7 @@ class DeskEditionPresenter @Inject constructor() :
      * 获取默认底稿列表 成功
      */
     private fun onAllDeskListLoaded(deskEditionList: MutableList<DeskEditionBean>?) {
-        mView2.showDefaultDeskEditions(deskEditionList)
+        mView.showDeskEditions(deskEditionList)
     }
 
     /**
@@ -68,8 +68,8 @@ class DeskEditionPresenter @Inject constructor() :
     private fun onAllDeskListFailed(throwable: Throwable) {
         // This path shows no loading indicator, so nothing is hidden here. Null is passed after
         // the message so the view still gets a list callback on failure.
-        mView2.showMessage(ApiErrors.getErrorMessage(throwable))
-        mView2.showDefaultDeskEditions(null)
+        mView.showMessage(ApiErrors.getErrorMessage(throwable))
+        mView.showDeskEditions(null)
     }
 
     /**
@@ -81,9 +81,9 @@ class DeskEditionPresenter @Inject constructor() :
             RxHttp.postForm("/api/index/getPlatformRecord")
                 .add("type", 1)
                 .f0(PlatformRecordBean::class.java),
-            mView2.lifecycleOwner()
+            mView.lifecycleOwner
         ).d {
-            mView2.showPlatformRecords(it)
+            mView.showPlatformRecords(it)
         }
     }
 
@@ -91,7 +91,7 @@ class DeskEditionPresenter @Inject constructor() :
      * 获取默认桌卡
      */
     override fun loadBanners() {
-        mView2.showLoading("请稍后...")
+        mView.showLoading("请稍后...")
         // Same query as loadDeskEditionList, with a loading indicator and a different view
         // callback.
         f_2.V(
@@ -100,7 +100,7 @@ class DeskEditionPresenter @Inject constructor() :
                 .add("pid", 0)
                 .add("is_page", 2)
                 .f0(DeskEditionBean::class.java),
-            mView2.lifecycleOwner()
+            mView.lifecycleOwner
         ).e(::onDeskListLoaded, ::onDeskListFailed)
     }
 
@@ -108,22 +108,22 @@ class DeskEditionPresenter @Inject constructor() :
      * 获取默认桌卡  成功
      */
     private fun onDeskListLoaded(deskList: MutableList<DeskEditionBean>?) {
-        mView2.hideLoading()
-        mView2.showDeskCards(deskList)
+        mView.hideLoading()
+        mView.showDeskEditionList(deskList)
     }
 
     /**
      * 获取默认桌卡  失败
      */
     private fun onDeskListFailed(throwable: Throwable) {
-        mView2.showDeskCards(null)
+        mView.showDeskEditionList(null)
     }
 
     /**
      * 获取我的底稿指定目录内容
      */
     override fun loadDeskEdition(folderDeskEditionId: Long) {
-        mView2.showLoading("请稍后...")
+        mView.showLoading("请稍后...")
         // type_status 1 with pid set to the folder id lists that folder's contents. The default
         // lists use type_status 0 and pid 0.
         f_2.V(
@@ -132,7 +132,7 @@ class DeskEditionPresenter @Inject constructor() :
                 .add("pid", folderDeskEditionId)
                 .add("is_page", 2)
                 .f0(DeskEditionBean::class.java),
-            mView2.lifecycleOwner()
+            mView.lifecycleOwner
         ).e(::onFolderDeskListLoaded, ::onFolderDeskListFailed)
     }
 
@@ -140,23 +140,23 @@ class DeskEditionPresenter @Inject constructor() :
      * 获取我的底稿指定目录内容  成功
      */
     private fun onFolderDeskListLoaded(deskList: MutableList<DeskEditionBean>?) {
-        mView2.hideLoading()
-        mView2.showFolderDeskEditions(deskList)
+        mView.hideLoading()
+        mView.showDeskEditionPage(deskList)
     }
 
     /**
      * 获取我的底稿指定目录内容  失败
      */
     private fun onFolderDeskListFailed(throwable: Throwable) {
-        mView2.hideLoading()
-        mView2.showFolderDeskEditions(null)
+        mView.hideLoading()
+        mView.showDeskEditionPage(null)
     }
 
     /**
      * 修改文件夹名称
      */
     override fun submitOrder(id: Long, folderName: String) {
-        mView2.showLoading("请稍后...")
+        mView.showLoading("请稍后...")
         // Rename sends only id and title. The same endpoint moves an item when given pid, and
         // saves content in DeskEditPresenter.
         f_2.V(
@@ -164,7 +164,7 @@ class DeskEditionPresenter @Inject constructor() :
                 .add("id", id)
                 .add("title", folderName)
                 .asParser(object : ResponseParser<String>() {}),
-            mView2.lifecycleOwner()
+            mView.lifecycleOwner
         ).e(::onEditSuccess, ::onEditFailed)
     }
 
@@ -173,23 +173,23 @@ class DeskEditionPresenter @Inject constructor() :
      */
     private fun onEditSuccess(msg: String) {
         // The returned string is not used. The view only learns that the rename succeeded.
-        mView2.hideLoading()
-        mView2.onFolderRenamed()
+        mView.hideLoading()
+        mView.hideRefresh()
     }
 
     /**
      * 修改文件夹名称  失败
      */
     private fun onEditFailed(throwable: Throwable) {
-        mView2.hideLoading()
-        mView2.showMessage(ApiErrors.getErrorMessage(throwable))
+        mView.hideLoading()
+        mView.showMessage(ApiErrors.getErrorMessage(throwable))
     }
 
     /**
      * 移动底稿内容到指定目录
      */
     override fun loadDeskEditionsPage(position: Int, folderId: Long, deskEditionId: Long) {
-        mView2.showLoading("请稍后...")
+        mView.showLoading("请稍后...")
         // Argument order differs from the form: deskEditionId is sent as "id", and folderId as the
         // new "pid".
         f_2.V(
@@ -197,7 +197,7 @@ class DeskEditionPresenter @Inject constructor() :
                 .add("id", deskEditionId)
                 .add("pid", folderId)
                 .asParser(object : ResponseParser<String>() {}),
-            mView2.lifecycleOwner()
+            mView.lifecycleOwner
         ).e({
             onMoveSuccess(position, it)
         }, {
@@ -209,30 +209,30 @@ class DeskEditionPresenter @Inject constructor() :
      * 移动底稿内容到指定目录  成功
      */
     private fun onMoveSuccess(position: Int, msg: String) {
-        mView2.hideLoading()
-        mView2.onDeskEditionMoved(position)
+        mView.hideLoading()
+        mView.showSelected(position)
     }
 
     /**
      * 移动底稿内容到指定目录  失败
      */
     private fun onMoveFailed(throwable: Throwable) {
-        mView2.hideLoading()
-        mView2.showMessage(ApiErrors.getErrorMessage(throwable))
+        mView.hideLoading()
+        mView.showMessage(ApiErrors.getErrorMessage(throwable))
     }
 
     /**
      * 删除底稿内容信息
      */
-    override fun loadDeskEditionsByPage(position: Int, folderDeskEditionId: Long) {
-        mView2.showLoading("请稍后...")
+    override fun loadDeskEditions(position: Int, folderDeskEditionId: Long) {
+        mView.showLoading("请稍后...")
         // The id sent for deletion is the folderDeskEditionId argument. position is only used by
         // onDeskEditionDeleted.
         f_2.V(
             RxHttp.postForm("/api/tb/deleteTbInfo")
                 .add("id", folderDeskEditionId)
                 .asParser(object : ResponseParser<String>() {}),
-            mView2.lifecycleOwner()
+            mView.lifecycleOwner
         ).e({
             onDeleteSuccess(position, it)
         }, ::onDeleteFailed)
@@ -242,29 +242,29 @@ class DeskEditionPresenter @Inject constructor() :
      * 删除底稿内容信息  成功
      */
     private fun onDeleteSuccess(position: Int, msg: String) {
-        mView2.hideLoading()
-        mView2.onDeskEditionDeleted(position)
+        mView.hideLoading()
+        mView.showCount(position)
     }
 
     /**
      * 删除底稿内容信息  失败
      */
     private fun onDeleteFailed(throwable: Throwable) {
-        mView2.hideLoading()
-        mView2.showMessage(ApiErrors.getErrorMessage(throwable))
+        mView.hideLoading()
+        mView.showMessage(ApiErrors.getErrorMessage(throwable))
     }
 
     /**
      * 选择底稿内容信息
      */
-    override fun loadDeskEditions(position: Int, folderDeskEditionId: Long) {
-        mView2.showLoading("请稍后...")
+    override fun loadDeskEditionsByPage(position: Int, folderDeskEditionId: Long) {
+        mView.showLoading("请稍后...")
         // No parameters are sent. position and folderDeskEditionId are only forwarded to
         // showJournalDeskEditions.
         f_2.V(
             RxHttp.postForm("/api/tb/getTbJlist")
                 .f0(DeskEditionBean::class.java),
-            mView2.lifecycleOwner()
+            mView.lifecycleOwner
         ).e({
             onJournalLoaded(position, folderDeskEditionId, it)
         }, ::onJournalFailed)
@@ -279,16 +279,16 @@ class DeskEditionPresenter @Inject constructor() :
         folderDeskEditionId: Long,
         mutableList: MutableList<DeskEditionBean>
     ) {
-        mView2.hideLoading()
-        mView2.showJournalDeskEditions(mutableList, position, folderDeskEditionId)
+        mView.hideLoading()
+        mView.showDeskEditionsWithPage(mutableList, position, folderDeskEditionId)
     }
 
     /**
      * 获取选择底稿内容信息  失败
      */
     private fun onJournalFailed(throwable: Throwable) {
-        mView2.hideLoading()
-        mView2.showMessage(ApiErrors.getErrorMessage(throwable))
+        mView.hideLoading()
+        mView.showMessage(ApiErrors.getErrorMessage(throwable))
     }
 
     /**
@@ -300,7 +300,7 @@ class DeskEditionPresenter @Inject constructor() :
         f_2.V(
             RxHttp.postForm("/api/user/isCheckVip")
                 .asParser(object : ResponseParser<CheckVipStateBean>() {}),
-            mView2.lifecycleOwner()
+            mView.lifecycleOwner
         ).e({
             onVipChecked(position, deskEditionBean, it)
         }, {
@@ -312,7 +312,7 @@ class DeskEditionPresenter @Inject constructor() :
      * 检查会员状态  失败
      */
     private fun onVipCheckFailed(throwable: Throwable) {
-        mView2.showMessage(ApiErrors.getErrorMessage(throwable))
+        mView.showMessage(ApiErrors.getErrorMessage(throwable))
     }
 
     /**
@@ -323,7 +323,7 @@ class DeskEditionPresenter @Inject constructor() :
         deskEditionBean: DeskEditionBean,
         bean: CheckVipStateBean
     ) {
-        mView2.onVipStateChecked(bean, position, deskEditionBean)
+        mView.showVipCheck(bean, position, deskEditionBean)
     }
 
 }

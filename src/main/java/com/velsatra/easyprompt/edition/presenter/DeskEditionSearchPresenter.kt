@@ -11,7 +11,7 @@ import me.charity.core.net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
 
 class DeskEditionSearchPresenter @Inject constructor() :
-    BasePresenter<DeskPagingContract.View2>(), DeskPagingContract.Presenter {
+    BasePresenter<DeskPagingContract.View>(), DeskPagingContract.Presenter {
 
     /**
      * Pages of 10 entries, filtered by keyword across all parents, since no pid is sent. The
@@ -25,7 +25,7 @@ class DeskEditionSearchPresenter @Inject constructor() :
                 .add("keyword", keyword)
                 .add("type_status", 1)
                 .e0(DeskEditionBean::class.java),
-            view.lifecycleProvider
+            view.lifecycleOwner
         ).subscribe({ data ->
             view.showDeskEditionPage(data)
         }, { e ->
@@ -44,7 +44,7 @@ class DeskEditionSearchPresenter @Inject constructor() :
         f_2.V(
             RxHttp.postForm("/api/user/isCheckVip")
                 .asParser(CheckVipStateType()),
-            view.lifecycleProvider
+            view.lifecycleOwner
         ).subscribe({ data ->
             view.showVipCheck(data, position, deskEditionBean)
         }, { e ->
@@ -70,7 +70,7 @@ class DeskEditionSearchPresenter @Inject constructor() :
                 .add("pid", 0)
                 .add("is_page", 2)
                 .asList(DeskEditionBean::class.java),
-            view.lifecycleProvider
+            view.lifecycleOwner
         ).subscribe({ data ->
             view.hideLoading()
             view.showDeskEditionList(data)
@@ -91,7 +91,7 @@ class DeskEditionSearchPresenter @Inject constructor() :
                 .add("pid", id)
                 .add("is_page", 2)
                 .asList(DeskEditionBean::class.java),
-            view.lifecycleProvider
+            view.lifecycleOwner
         ).subscribe({ data ->
             view.hideLoading()
             view.showDeskEditionsPage(data)

@@ -12,21 +12,21 @@ import rxhttp.wrapper.param.RxHttp
  * showDeskEditions and showDeskEditionList.
  */
 class DeskFolderPresenter @Inject constructor() :
-    BasePresenter<DeskSelectContract.View2>(),
+    BasePresenter<DeskSelectContract.View>(),
     DeskSelectContract.Presenter {
 
     /**
      * 获取默认桌卡列表
      */
     override fun loadDeskEditionList() {
-        mView2.showLoading("请稍后...")
+        mView.showLoading("请稍后...")
         f_2.V(
             RxHttp.get("/api/tb/getTbList")
                 .add("type_status", 0)
                 .add("pid", 0)
                 .add("is_page", 2)
                 .f0(DeskEditionBean::class.java),
-            mView2.lifecycleOwner()
+            mView.lifecycleOwner
         ).e(::onAllDeskListLoaded, ::onAllDeskListFailed)
     }
 
@@ -34,8 +34,8 @@ class DeskFolderPresenter @Inject constructor() :
      * 获取默认底稿列表 成功
      */
     private fun onAllDeskListLoaded(deskEditionList: MutableList<DeskEditionBean>?) {
-        mView2.hideLoading()
-        mView2.showDeskEditions(deskEditionList)
+        mView.hideLoading()
+        mView.showDeskEditions(deskEditionList)
     }
 
     /**
@@ -43,21 +43,21 @@ class DeskFolderPresenter @Inject constructor() :
      */
     private fun onAllDeskListFailed(throwable: Throwable) {
         // No error message is shown on this path. The view only receives null.
-        mView2.showDeskEditions(null)
+        mView.showDeskEditions(null)
     }
 
     /**
      * 获取我的底稿指定目录内容
      */
     override fun loadDeskEdition(folderDeskEditionId: Long) {
-        mView2.showLoading("请稍后...")
+        mView.showLoading("请稍后...")
         f_2.V(
             RxHttp.get("/api/tb/getTbList")
                 .add("type_status", 1)
                 .add("pid", folderDeskEditionId)
                 .add("is_page", 2)
                 .f0(DeskEditionBean::class.java),
-            mView2.lifecycleOwner()
+            mView.lifecycleOwner
         ).e(::onFolderDeskListLoaded, ::onFolderDeskListFailed)
     }
 
@@ -65,16 +65,16 @@ class DeskFolderPresenter @Inject constructor() :
      * 获取我的底稿指定目录内容  成功
      */
     private fun onFolderDeskListLoaded(deskList: MutableList<DeskEditionBean>?) {
-        mView2.hideLoading()
-        mView2.showDeskEditionList(deskList)
+        mView.hideLoading()
+        mView.showDeskEditionList(deskList)
     }
 
     /**
      * 获取我的底稿指定目录内容  失败
      */
     private fun onFolderDeskListFailed(throwable: Throwable) {
-        mView2.hideLoading()
+        mView.hideLoading()
         // On failure the view gets null rather than an error message.
-        mView2.showDeskEditionList(null)
+        mView.showDeskEditionList(null)
     }
 }

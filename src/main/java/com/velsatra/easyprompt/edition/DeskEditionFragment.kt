@@ -17,12 +17,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ServiceUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.CheckVipStateBean
 import com.velsatra.easyprompt.bean.DeskEditionBannerBean
 import com.velsatra.easyprompt.bean.DeskEditionBean
 import com.velsatra.easyprompt.bean.PlatformRecordBean
+import com.velsatra.easyprompt.databinding.FragmentDeskEditionBinding
 import com.velsatra.easyprompt.databinding.ItemDefaultEmptyBinding
 import com.velsatra.easyprompt.edition.adapter.DeskEditionAdapter
 import com.velsatra.easyprompt.edition.adapter.DeskEditionBannerAdapter
@@ -47,7 +48,7 @@ import me.charity.core.util.ImageLoader
 
 @AndroidEntryPoint
 @Route(path = "/edition/DeskEditionFragment")
-class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View2, FloatPromptWindow.FloatPromptListener {
+class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding, DeskEditionContract.View, DeskEditionPresenter>(), DeskEditionContract.View, FloatPromptWindow.FloatPromptListener {
     private lateinit var mBannerViewPager: BannerViewPager<DeskEditionBannerBean>
 
     @Inject
@@ -85,8 +86,8 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
                 floatPopup?.show()
                 // The selected item is set after show(), so the window receives the item chosen in
                 // showPromptFloatingView.
-                floatPopup?.deskEdition = selectedDesk
-                a_2.C1()
+                floatPopup?.setDeskEdition(selectedDesk)
+                ActivityUtils.startHomeActivity()
             }
             promptService?.setCallback(object : FloatPromptService.FloatPromptCallback {
                 // When the floating prompt stops from inside the service, the fragment unbinds and
@@ -108,13 +109,13 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
     }
 
     override fun onSetUpRequested() {
-        getPresenter<DeskEditionPresenter>().loadBanners()
+        mPresenter.loadBanners()
     }
 
     override fun onAfterViewCreated() {
         ImageLoader.loadInto(R.drawable.ic_desk_edition_bg, mBinding.deskEditionBg)
 
-        setNoDoubleClickListeners(mBinding.searchDeskEdition, mBinding.useCourse)
+        setClickListeners(mBinding.searchDeskEdition, mBinding.useCourse)
 
         mBannerViewPager = mBinding.root.findViewById(R.id.banner_view_pager)
         mBannerViewPager.P(true).l0(0).j0(0).w0(true).V(2).c0(4)
@@ -158,12 +159,12 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
             }
         }
 
-        initRefreshLayout(mBinding.smartRefreshLayout) { getPresenter<DeskEditionPresenter>().loadDeskEditionList() }
+        initRefreshLayout(mBinding.smartRefreshLayout) { mPresenter.loadDeskEditionList() }
     }
 
     override fun loadData() {
-        getPresenter<DeskEditionPresenter>().loadPlatformRecords()
-        getPresenter<DeskEditionPresenter>().refreshDeskEditions()
+        mPresenter.loadPlatformRecords()
+        mPresenter.refreshDeskEditions()
         // 初始刷新状态
         mBinding.smartRefreshLayout.F()
         isVip = UserSettings.isLogin()
@@ -181,7 +182,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
         // Only a change in login state triggers a reload, so returning to this page normally
         // reuses the current list.
         if (isLogin != isVip) { // 检测登录状态改变
-            getPresenter<DeskEditionPresenter>().loadDeskEditionList()
+            mPresenter.loadDeskEditionList()
             isVip = isLogin
         }
     }
@@ -277,7 +278,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
             setOnItemClickListener {
                 // The chosen entry's id is sent along with the position and the id received by
                 // showDeskEditionsWithPage, both passed through unchanged.
-                getPresenter<DeskEditionPresenter>().loadDeskEditionsPage(position, it.id, folderId)
+                mPresenter.loadDeskEditionsPage(position, it.id, folderId)
             }
         }, true)
     }
@@ -290,7 +291,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
         PopupHelper.showPopupAnimated(requireActivity(), CreateFolderPopup(requireActivity()).apply {
             setOnMessagePopupClickListener(object : CreateFolderPopup.OnMessagePopupClickListener {
                 override fun onConfirm(text: String) {
-                    getPresenter<DeskEditionPresenter>().submitOrder(deskEditionId, text)
+                    mPresenter.submitOrder(deskEditionId, text)
                 }
             })
             setFolderName(folderName)
@@ -307,7 +308,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
                     // 1 moves the item into a folder by first loading the folder list, 2 edits it,
                     // and 3 deletes it.
                     1 -> {
-                        getPresenter<DeskEditionPresenter>().loadDeskEditionsByPage(position, deskEditionAdapter.getItem(position).id)
+                        mPresenter.loadDeskEditionsByPage(position, deskEditionAdapter.getItem(position).id)
                     }
 
                     2 -> {
@@ -335,7 +336,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
      */
     override fun showDeskEditionPage(list: List<DeskEditionBean>?) {
         // Dropped when no floating window exists. The same applies to showDeskEditionList.
-        floatPopup?.folderDeskEditionList2 = list
+        floatPopup?.setFolderDeskEditionList2(list)
     }
 
     /**
@@ -346,7 +347,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
         PopupHelper.showPopupAnimated(requireActivity(), MessagePopup(requireActivity()).apply {
             setOnMessagePopupClickListener(object : MessagePopup.OnMessageClickListener {
                 override fun onConfirm() {
-                    getPresenter<DeskEditionPresenter>().loadDeskEditions(position, deskEditionAdapter.getItem(position).id)
+                    mPresenter.loadDeskEditions(position, deskEditionAdapter.getItem(position).id)
                 }
             })
             // The warning text depends on type, since deleting a folder also deletes every item
@@ -371,7 +372,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
      * @param id
      */
     override fun onDeskEditionIdSelected(id: Long) {
-        getPresenter<DeskEditionPresenter>().loadDeskEdition(id)
+        mPresenter.loadDeskEdition(id)
     }
 
     /**
@@ -390,7 +391,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
      * @param list
      */
     override fun showDeskEditionList(list: List<DeskEditionBean>?) {
-        floatPopup?.deskEditionList2 = list
+        floatPopup?.setDeskEditionList2(list)
     }
 
     /**
@@ -416,7 +417,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
      * 重新加载台本列表
      */
     fun reloadDeskList() {
-        getPresenter<DeskEditionPresenter>().loadDeskEditionList()
+        mPresenter.loadDeskEditionList()
     }
 
     /**
@@ -438,7 +439,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
      */
     @SingleClick
     private fun startOpenFolder(position: Int) {
-        startFragmentWithArgs(
+        startFragmentWithBundle(
             "/edition/FolderFragment",
             bundleOf(
                 "folderId" to deskEditionAdapter.getItem(position).id,
@@ -455,7 +456,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
     private fun startCourseFragment(url: String) {
         // url must hold a plain number here, since toLong throws NumberFormatException on anything
         // else. The same applies to startCommunityFragment.
-        startFragmentWithArgs(
+        startFragmentWithBundle(
             "/course/CourseDetailsFragment",
             bundleOf("courseId" to url.toLong())
         )
@@ -467,7 +468,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
      */
     @SingleClick
     private fun startCommunityFragment(url: String) {
-        startFragmentWithArgs(
+        startFragmentWithBundle(
             "/community/CommunityDetailsFragment",
             bundleOf("communityId" to url.toLong())
         )
@@ -479,7 +480,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
      */
     @SingleClick
     private fun startBrowserFragment(url: String, name: String) {
-        startFragmentWithArgs("/edition/BrowserViewFragment", bundleOf(Pair("webUrl", url), Pair("webName", name)))
+        startFragmentWithBundle("/edition/BrowserViewFragment", bundleOf(Pair("webUrl", url), Pair("webName", name)))
     }
 
     /**
@@ -507,13 +508,13 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
     @Permissions(Manifest.permission.RECORD_AUDIO)
     @SingleClick
     private fun startPromptModeFragment(deskEditionBean: DeskEditionBean) {
-        startFragmentWithArgs("/edition/PromptModeFragment", bundleOf("bean" to deskEditionBean))
+        startFragmentWithBundle("/edition/PromptModeFragment", bundleOf("bean" to deskEditionBean))
     }
 
     @Permissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     @SingleClick
     private fun startRecordingModeFragment(deskEditionBean: DeskEditionBean) {
-        startFragmentWithArgs("/edition/RecordingModeFragment", bundleOf("bean" to deskEditionBean))
+        startFragmentWithBundle("/edition/RecordingModeFragment", bundleOf("bean" to deskEditionBean))
     }
 
     /**
@@ -561,7 +562,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment(), DeskEditionContract.View
         PopupHelper.showPopupAnimated(requireActivity(), PromptModeMenuPopup(requireActivity()).apply {
             setOnItemClickListener { type ->
                 // 检查VIP权限并展示相应页面
-                getPresenter<DeskEditionPresenter>().chooseDeskEdition(type, deskEditionAdapter.data[position])
+                mPresenter.chooseDeskEdition(type, deskEditionAdapter.data[position])
             }
         }, true)
     }

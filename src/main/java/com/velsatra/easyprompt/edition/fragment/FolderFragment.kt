@@ -20,14 +20,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ServiceUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.CheckVipStateBean
 import com.velsatra.easyprompt.bean.DeskEditionBean
 import com.velsatra.easyprompt.databinding.FragmentFolderBinding
 import com.velsatra.easyprompt.databinding.ItemDefaultEmptyBinding
 import com.velsatra.easyprompt.edition.adapter.DeskEditionAdapter
-import com.velsatra.easyprompt.edition.presenter.DeskEditionManagePresenter
+import com.velsatra.easyprompt.edition.mPresenter.DeskEditionManagePresenter
 import com.velsatra.easyprompt.frame.FloatPromptWindow
 import com.velsatra.easyprompt.frame.popup.EditDeskEditionPopup
 import com.velsatra.easyprompt.frame.popup.FolderPopup
@@ -45,8 +45,8 @@ import me.charity.core.util.ImageLoader
 
 @AndroidEntryPoint
 @Route(path = "/edition/FolderFragment")
-class FolderFragment : BaseTitleBarMvpFragment<FragmentFolderBinding, DeskEditionManagePresenter>(),
-    DeskEditionListContract.View2, FloatPromptWindow.FloatPromptListener {
+class FolderFragment : Hilt_FolderFragment<FragmentFolderBinding, DeskEditionListContract.View, DeskEditionManagePresenter>(),
+    DeskEditionListContract.View, FloatPromptWindow.FloatPromptListener {
     @JvmField
     @Autowired(name = "folderId")
     var folderId: Long = 0
@@ -65,24 +65,24 @@ class FolderFragment : BaseTitleBarMvpFragment<FragmentFolderBinding, DeskEditio
             bound = true
             val binder = binder as FloatPromptService.FloatPromptServiceBinder
             floatPromptService = binder.service
-            if (FloatPromptService.RunningState.state) {
+            if (FloatPromptService.RunningState.isRunning()) {
                 // An existing window is reused, so a repeated connection does not stack a second
                 // overlay.
                 if (null == floatingPromptView) {
                     floatingPromptView = FloatPromptWindow(requireActivity()).apply {
-                        listener = this@FolderFragment
+                        setListener(this@FolderFragment)
                     }
                 }
                 floatingPromptView?.show()
                 // showPromptFloatingView stores currentDesk before binding, so the window receives
                 // the most recently chosen script.
-                floatingPromptView?.deskEdition = currentDesk
-                a_2.C1()
+                floatingPromptView?.setDeskEdition(currentDesk)
+                ActivityUtils.startHomeActivity()
             }
             // When the service stops on its own, it is unbound first, then the window is dropped
             // so that a later start builds a new one.
             floatPromptService?.setCallback(object : FloatPromptService.FloatPromptCallback {
-                override fun onServiceStopped() {
+                override fun onFloatStopped() {
                     unbindPromptService()
                     floatingPromptView?.hide()
                     floatingPromptView = null
@@ -109,7 +109,7 @@ class FolderFragment : BaseTitleBarMvpFragment<FragmentFolderBinding, DeskEditio
     private var floatingPromptView: FloatPromptWindow? = null
 
     override fun onAfterViewCreated() {
-        titleBar?.let {
+        getTitleBar()?.let {
             it.Q(folderName)
             it.B(R.drawable.ic_create_folder_desk_edition)
         }
@@ -133,7 +133,7 @@ class FolderFragment : BaseTitleBarMvpFragment<FragmentFolderBinding, DeskEditio
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // 判断是否是搜索动作
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardUtils.k(mBinding.deskEditionInput)
+                    KeyboardUtils.hideSoftInput(mBinding.deskEditionInput)
                     // 执行搜索逻辑
                     searchText = mBinding.deskEditionInput.text.toString()
                     loadDesks()
@@ -185,20 +185,20 @@ class FolderFragment : BaseTitleBarMvpFragment<FragmentFolderBinding, DeskEditio
         }
         // Pull-to-refresh reuses the current search text, so refreshing keeps the filter.
         bindRefresh(mBinding.smartRefreshLayout) {
-            presenter.loadRecordsByPlatform(
+            mPresenter.loadRecordsByPlatform(
                 folderId, searchText
             )
         }
     }
 
     private fun loadDesks() {
-        presenter.loadRecordsByPlatform(
+        mPresenter.loadRecordsByPlatform(
             folderId, searchText
         )
     }
 
     override fun onSetUpRequested() {
-        presenter.loadBanners()
+        mPresenter.loadBanners()
     }
 
     override fun showDeskEditions(list: List<DeskEditionBean>?) {
@@ -248,7 +248,7 @@ class FolderFragment : BaseTitleBarMvpFragment<FragmentFolderBinding, DeskEditio
 
     private fun unbindPromptService() {
         // Unbinding happens only when a connection was made and the service is still running.
-        if (bound && FloatPromptService.RunningState.state) {
+        if (bound && FloatPromptService.RunningState.isRunning()) {
             ServiceUtils.unbindService(serviceConnection)
             floatPromptService = null
         }
@@ -260,10 +260,10 @@ class FolderFragment : BaseTitleBarMvpFragment<FragmentFolderBinding, DeskEditio
     }
 
     /**
-     * Progress reported by the floating window is passed on to the presenter.
+     * Progress reported by the floating window is passed on to the mPresenter.
      */
     override fun onProgressChanged(progress: Long) {
-        presenter.loadDeskEdition(progress)
+        mPresenter.loadDeskEdition(progress)
     }
 
     /**
@@ -283,7 +283,7 @@ class FolderFragment : BaseTitleBarMvpFragment<FragmentFolderBinding, DeskEditio
         folderPopup.setOnItemClickListener {
             // The page and id from the first request are passed back together with the chosen
             // entry's id.
-            presenter.loadDeskEditionsPage(page, it.id, id)
+            mPresenter.loadDeskEditionsPage(page, it.id, id)
         }
         PopupHelper.showPopupAnimated(requireActivity(), folderPopup, true)
     }
@@ -314,7 +314,7 @@ class FolderFragment : BaseTitleBarMvpFragment<FragmentFolderBinding, DeskEditio
         editDeskPopup.setOnItemClickListener { itemId ->
             when (itemId) {
                 1 -> {
-                    presenter.loadDeskEditionsByPage(
+                    mPresenter.loadDeskEditionsByPage(
                         position, deskEditionAdapter.getItem(position).id
                     )
                 }
@@ -340,7 +340,7 @@ class FolderFragment : BaseTitleBarMvpFragment<FragmentFolderBinding, DeskEditio
         val messagePopup = MessagePopup(requireActivity())
         messagePopup.setOnMessagePopupClickListener(object : MessagePopup.OnMessageClickListener {
             override fun onConfirm() {
-                presenter.loadDeskEditions(position, deskEditionAdapter.getItem(position).id)
+                mPresenter.loadDeskEditions(position, deskEditionAdapter.getItem(position).id)
             }
         })
         // type_status 1 is warned about as a single script. Any other type is warned about as a
@@ -361,7 +361,7 @@ class FolderFragment : BaseTitleBarMvpFragment<FragmentFolderBinding, DeskEditio
         // This is stored before binding so onServiceConnected can pass it to the window.
         this.currentDesk = bean
         // If the service is already running, nothing is bound again.
-        if (!FloatPromptService.RunningState.state) {
+        if (!FloatPromptService.RunningState.isRunning()) {
             ServiceUtils.bindService(
                 Intent(
                     requireContext(), FloatPromptService::class.java
@@ -413,7 +413,7 @@ class FolderFragment : BaseTitleBarMvpFragment<FragmentFolderBinding, DeskEditio
         val promptModeMenuPopup = PromptModeMenuPopup(requireActivity())
         // The chosen mode and the tapped row's bean are sent to the presenter together.
         promptModeMenuPopup.setOnItemClickListener { itemId ->
-            presenter.chooseDeskEdition(
+            mPresenter.chooseDeskEdition(
                 itemId, deskEditionAdapter.data.get(position) as DeskEditionBean
             )
         }
@@ -442,7 +442,7 @@ class FolderFragment : BaseTitleBarMvpFragment<FragmentFolderBinding, DeskEditio
      * Only OK results from the two editor requests trigger a reload. A cancelled edit leaves the
      * list unchanged.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         if (resultCode == Activity.RESULT_OK && (requestCode == 102 || requestCode == 103)) {
             loadDesks()
         }

@@ -8,6 +8,8 @@ import com.blankj.utilcode.util.ColorUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.DeskEditionBean
+import com.velsatra.easyprompt.databinding.FragmentPromptModeBinding
+import com.velsatra.easyprompt.edition.presenter.DeskFolderPresenter
 import com.velsatra.easyprompt.frame.popup.PromptSetUpPopup
 import com.velsatra.easyprompt.util.PopupHelper
 import com.velsatra.easyprompt.util.UserSettings
@@ -20,7 +22,7 @@ import me.charity.core.aop.SingleClick
  */
 @AndroidEntryPoint
 @Route(path = "/edition/PromptModeFragment")
-public class PromptModeFragment : Hilt_PromptModeFragment(), DeskSelectContract.View2, PromptSetUpPopup.OnAttributeChangeListener,
+public class PromptModeFragment : Hilt_PromptModeFragment<FragmentPromptModeBinding, DeskSelectContract.View, DeskFolderPresenter>(), DeskSelectContract.View, PromptSetUpPopup.OnAttributeChangeListener,
     PromptSetUpPopup.OnDeskEditionClickListener {
     /**
      * 跳转到本页传入的DeskEditionBean对象
@@ -51,12 +53,12 @@ public class PromptModeFragment : Hilt_PromptModeFragment(), DeskSelectContract.
             }
             //提词器设置：-》参数设置
             R.id.asr_text_view_set_up -> {
-                // A null list sends each tap to the presenter. showDeskEditions then stores the
+                // A null list sends each tap to the mPresenter. showDeskEditions then stores the
                 // list and opens the popup, and a null result leaves this branch loading again
                 // next time.
                 if (null == deskEditionList) {
                     //桌面脚本列表还没加载，需要先加载
-                    presenter.loadDeskEditionList()
+                    mPresenter.loadDeskEditionList()
                 } else {
                     showSetUpPopup()
                 }
@@ -77,7 +79,7 @@ public class PromptModeFragment : Hilt_PromptModeFragment(), DeskSelectContract.
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         // 初始化沉浸式
         ImmersionBar.setTitleBar(this, mBinding.titleBar);
-        immersionBar.statusBarDarkFont(false)
+        mImmersionBar.statusBarDarkFont(false)
             .init()
         //标题栏
         mBinding.titleBar.y(this)
@@ -132,7 +134,7 @@ public class PromptModeFragment : Hilt_PromptModeFragment(), DeskSelectContract.
     }
 
     override fun onDeskEditionIdSelected(id: Long) {
-        presenter.loadDeskEdition(id)
+        mPresenter.loadDeskEdition(id)
     }
 
     override fun showDeskEditionList(data: MutableList<DeskEditionBean>?) {

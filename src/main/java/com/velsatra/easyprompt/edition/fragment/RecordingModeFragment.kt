@@ -35,8 +35,8 @@ import me.charity.core.aop.SingleClick
 @AndroidEntryPoint
 @Route(path = "/edition/RecordingModeFragment")
 class RecordingModeFragment
-    : BasePresenterFragment<FragmentRecordingModeBinding, DeskEditionListPresenter>() ,
-    DeskSortContract.View2,
+    : Hilt_RecordingModeFragment<FragmentRecordingModeBinding, DeskSortContract.View, DeskEditionListPresenter>() ,
+    DeskSortContract.View,
     TXRecordCommon.ITXVideoRecordListener,
     FloatPromptWindow2.SetUpListener,
     FloatPromptWindow2.WindowEventListener {
@@ -83,9 +83,9 @@ class RecordingModeFragment
         when (aspectRatio) {
             // 1 and 2 pick 3:4 and 1:1, anything else shows 9:16. The same code goes to
             // setAspectRatio unchanged.
-            1 -> binding.recordingSize.text = "3:4"
-            2 -> binding.recordingSize.text = "1:1"
-            else -> binding.recordingSize.text = "9:16"
+            1 -> mBinding.recordingSize.text = "3:4"
+            2 -> mBinding.recordingSize.text = "1:1"
+            else -> mBinding.recordingSize.text = "9:16"
         }
         cameraRecord.setAspectRatio(aspectRatio)
     }
@@ -98,19 +98,19 @@ class RecordingModeFragment
         if (angle == 270) {
             cameraRecord.setRenderRotation(90)
             cameraRecord.setHomeOrientation(0)
-            binding.recordingFinishLayout.angle = 270
-            binding.recordingBeautyLayout.angle = 270
-            binding.recordingPrimordialLayout.angle = 270
-            binding.recordingSizeLayout.angle = 270
-            binding.recordingSwitchCameraLayout.angle = 270
+            mBinding.recordingFinishLayout.angle = 270
+            mBinding.recordingBeautyLayout.angle = 270
+            mBinding.recordingPrimordialLayout.angle = 270
+            mBinding.recordingSizeLayout.angle = 270
+            mBinding.recordingSwitchCameraLayout.angle = 270
         } else {
             cameraRecord.setRenderRotation(0)
             cameraRecord.setHomeOrientation(1)
-            binding.recordingFinishLayout.angle = 0
-            binding.recordingBeautyLayout.angle = 0
-            binding.recordingPrimordialLayout.angle = 0
-            binding.recordingSizeLayout.angle = 0
-            binding.recordingSwitchCameraLayout.angle = 0
+            mBinding.recordingFinishLayout.angle = 0
+            mBinding.recordingBeautyLayout.angle = 0
+            mBinding.recordingPrimordialLayout.angle = 0
+            mBinding.recordingSizeLayout.angle = 0
+            mBinding.recordingSwitchCameraLayout.angle = 0
         }
         orientation = angle
     }
@@ -127,15 +127,15 @@ class RecordingModeFragment
                 })
             }
         }
-        binding.recordingControlLayout.visibility = View.GONE
-        binding.finishPage.visibility = View.GONE
+        mBinding.recordingControlLayout.visibility = View.GONE
+        mBinding.finishPage.visibility = View.GONE
         val builder = XPopup.Builder(requireActivity())
             .R(false)
         PopupHelper.applyStyleAndShow(sizePopup, builder)
     }
 
     // Inverts the base class value.
-    override val isCustomLayout: Boolean get() = !super.isCustomLayout
+    override fun isCustomLayout(): Boolean = !super.isCustomLayout()
 
     private fun applyFilterStrength(level: Float) {
         // Only 0.5 to 1.0 is applied; anything else is ignored and the previous strength stays.
@@ -151,8 +151,8 @@ class RecordingModeFragment
             beautyPopup = RecordingBeautyPopup(requireActivity()).apply {
                 setOnBeautyStateChangedListener(object : RecordingBeautyPopup.BeautyStateListener {
                     override fun onDismissed() {
-                        binding.recordingControlLayout.visibility = View.VISIBLE
-                        binding.finishPage.visibility = View.VISIBLE
+                        mBinding.recordingControlLayout.visibility = View.VISIBLE
+                        mBinding.finishPage.visibility = View.VISIBLE
                     }
 
                     // Style is applied before level, and an invalid style still lets the level
@@ -176,8 +176,8 @@ class RecordingModeFragment
                 })
             }
         }
-        binding.recordingControlLayout.visibility = View.GONE
-        binding.finishPage.visibility = View.GONE
+        mBinding.recordingControlLayout.visibility = View.GONE
+        mBinding.finishPage.visibility = View.GONE
         val builder = XPopup.Builder(requireActivity())
             .R(false)
         PopupHelper.applyStyleAndShow(beautyPopup, builder)
@@ -186,10 +186,10 @@ class RecordingModeFragment
     // Keeps the recording flag and the prompt window in step with the layout. Leaving recording
     // resets the timer text to 00:00.
     private fun updateRecordingUi(isRecording: Boolean) {
-        binding.recordingControlLayout.visibility = if (isRecording) View.GONE else View.VISIBLE
-        binding.recordingFinishLayout.visibility = if (isRecording) View.VISIBLE else View.GONE
+        mBinding.recordingControlLayout.visibility = if (isRecording) View.GONE else View.VISIBLE
+        mBinding.recordingFinishLayout.visibility = if (isRecording) View.VISIBLE else View.GONE
         if (!isRecording) {
-            binding.recordingFinish.text = "00:00"
+            mBinding.recordingFinish.text = "00:00"
         }
         recording = isRecording
         promptPopup?.setRecording(isRecording)
@@ -266,13 +266,13 @@ class RecordingModeFragment
         loadBeautyParams()
 
         setClickListeners(
-            binding.startRecording,
-            binding.recordingBeauty,
-            binding.recordingPrimordial,
-            binding.recordingSize,
-            binding.recordingSwitchCamera,
-            binding.finishPage,
-            binding.recordingFinishLayout,
+            mBinding.startRecording,
+            mBinding.recordingBeauty,
+            mBinding.recordingPrimordial,
+            mBinding.recordingSize,
+            mBinding.recordingSwitchCamera,
+            mBinding.finishPage,
+            mBinding.recordingFinishLayout,
         )
     }
 
@@ -314,8 +314,8 @@ class RecordingModeFragment
     }
 
     override fun onSupportVisible() {
-        immersionBar.statusBarDarkFont(false).init()
-        cameraRecord.startCameraCustomPreview(customConfig, binding.txCloudVideoView)
+        mImmersionBar.statusBarDarkFont(false).init()
+        cameraRecord.startCameraCustomPreview(customConfig, mBinding.txCloudVideoView)
         // onSupportInvisible and onBackPressed drop the window, so it is rebuilt on each return
         // with the current orientation and this fragment as listener and callback.
         if(promptPopup == null){
@@ -414,7 +414,7 @@ class RecordingModeFragment
         switchRecordingOrientation(angle)
         //重启预览
         cameraRecord.stopCameraPreview()
-        cameraRecord.startCameraCustomPreview(customConfig, binding.txCloudVideoView)
+        cameraRecord.startCameraCustomPreview(customConfig, mBinding.txCloudVideoView)
     }
 
     override fun onPromptModeEnded() {
@@ -431,13 +431,13 @@ class RecordingModeFragment
     override fun onSetUpVisibilityChanged(visible: Boolean) {
         // While setup is visible all three are hidden. Otherwise the start controls show when idle
         // and the finish layout shows while recording.
-        binding.recordingControlLayout.visibility = if (!visible && !recording) View.VISIBLE else View.GONE
-        binding.recordingFinishLayout.visibility = if (!visible && recording) View.VISIBLE else View.GONE
-        binding.finishPage.visibility = if (visible) View.GONE else View.VISIBLE
+        mBinding.recordingControlLayout.visibility = if (!visible && !recording) View.VISIBLE else View.GONE
+        mBinding.recordingFinishLayout.visibility = if (!visible && recording) View.VISIBLE else View.GONE
+        mBinding.finishPage.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
     override fun onSetUpRequested() {
-        presenter.loadDeskEditionList()
+        mPresenter.loadDeskEditionList()
     }
 
     // Recorded parts are cleared first. A running recording is stopped without opening the
@@ -455,7 +455,7 @@ class RecordingModeFragment
     }
 
     override fun onTimeChanged(time: Long) {
-        presenter.loadDeskEdition(time)
+        mPresenter.loadDeskEdition(time)
     }
 
     // Runs for failures too: loading is hidden, prompt text is cleared and the controls return to
@@ -482,7 +482,7 @@ class RecordingModeFragment
     }
 
     override fun onRecordProgress(elapsed: Long) {
-        binding.recordingFinish.text = TimeFormatter.formatMinutesSeconds(elapsed)
+        mBinding.recordingFinish.text = TimeFormatter.formatMinutesSeconds(elapsed)
     }
 
     override fun showDeskEditionList(list: List<DeskEditionBean>?) {

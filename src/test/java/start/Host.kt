@@ -1,0 +1,76 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.ApiServer
+import java.io.File
+
+/**
+ * The host's part of a run under Robolectric: the replacement server on a free loopback port (its address
+ * reaches the app as the setting NetConfig reads), the launcher activity from the manifest, the activities the
+ * app starts, waiting for the app's background work, and pictures of what is on screen. The app's own classes
+ * do the work.
+ */
+object Host {
+    val server: ApiServer by lazy {
+        ApiServer().also { System.setProperty("easyprompt.api.url", it.start()) }
+    }
+
+    /** Starts the server; call before the application is created (a @BeforeClass). */
+    fun serve() = server
+
+    /** The activity the manifest names as launcher, created, started and resumed. */
+    fun launch(): ActivityController<out Activity> {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Runs main-looper work and background work until [done] holds, or fails after [seconds]. */
+    fun waitUntil(seconds: Int = 10, what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets delayed main-looper work run, as [millis] of time passing. */
+    fun pass(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+    }
+
+    /** The next activity the app asked to start, built and resumed. */
+    fun nextActivity(): ActivityController<out Activity> {
+        var intent: Intent? = null
+        waitUntil(what = "an activity start") {
+            intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+            intent != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Draws the activity's window into target/screens/[name].png. */
+    fun screenshot(activity: Activity, name: String): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}

@@ -49,7 +49,8 @@ class ErrorView @JvmOverloads constructor(
         if (playState == VideoView.STATE_ERROR) {
             bringToFront()
             visibility = View.VISIBLE
-        } else if (playState == VideoView.STATE_IDLE) {
+        } else {
+            // Any other state means the player has moved on (retried, reset or a new video).
             visibility = View.GONE
         }
     }

@@ -1,13 +1,13 @@
 package me.charity.third.base
 
 import android.app.Activity
-import strategy.LoginInfo
-import strategy.LoginStrategy
-import callback.LoginCallback
+import h4.LoginData
+import h4.LoginApi
+import i4.LoginCallback
 
 object LoginHelper {
-    fun <T : LoginInfo> login(
-        loginStrategy: LoginStrategy<T>,
+    fun <T : LoginData> login(
+        loginStrategy: LoginApi<T>,
         activity: Activity,
         loginInfo: T,
         callback: LoginCallback

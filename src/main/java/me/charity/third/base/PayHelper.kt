@@ -1,14 +1,14 @@
 package me.charity.third.base
 
 import android.app.Activity
-import strategy.PayInfo
-import strategy.PayStrategy
-import callback.PayCallback
+import h4.PayData
+import h4.PayApi
+import i4.PayCallback
 
 object PayHelper {
 
-    fun <T : PayInfo> pay(
-        payStrategy: PayStrategy<T>,
+    fun <T : PayData> pay(
+        payStrategy: PayApi<T>,
         activity: Activity,
         payInfo: T,
         callback: PayCallback

@@ -1,13 +1,13 @@
 package me.charity.third.base
 
 import android.app.Activity
-import strategy.ShareInfo
-import strategy.ShareStrategy
-import callback.ShareCallback
+import h4.ShareData
+import h4.ShareApi
+import i4.ShareCallback
 
 object ShareHelper {
-    fun <T : ShareInfo> share(
-        shareStrategy: ShareStrategy<T>,
+    fun <T : ShareData> share(
+        shareStrategy: ShareApi<T>,
         activity: Activity,
         shareInfo: T,
         callback: ShareCallback

@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import me.charity.wx.login.WxLogin
 import me.charity.wx.share.WxShare
-import me.charity.wx.util.WxApi
+import me.charity.wx.util.WxUtil
 
 /**
  * Receives WeChat responses and forwards login and share results.
@@ -20,11 +20,11 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without an API instance the intent cannot be handled, so the activity closes at once.
-        if (intent == null || WxApi.api() == null) {
+        if (intent == null || WxUtil.api == null) {
             finish()
             return
         }
-        WxApi.api()?.handleIntent(intent, this)
+        WxUtil.api?.handleIntent(intent, this)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -32,8 +32,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         // Replacing the intent lets onResp read the auth code from this delivery rather than the
         // first.
         setIntent(intent)
-        if (WxApi.api() != null) {
-            WxApi.api()?.handleIntent(getIntent(), this)
+        if (WxUtil.api != null) {
+            WxUtil.api?.handleIntent(getIntent(), this)
         }
     }
 

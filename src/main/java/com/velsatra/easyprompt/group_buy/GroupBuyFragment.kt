@@ -35,9 +35,9 @@ import me.charity.core.aop.SingleClick
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.util.ImageLoader
 import me.charity.third.base.ShareHelper
-import me.charity.wx.share.WeChatShareInfo
+import me.charity.wx.share.ShareInfo
 import me.charity.wx.share.WxShare
-import share.ShareCallback
+import i4.ShareCallback
 import util.PackageChecker
 import java.util.Collections
 import javax.inject.Inject
@@ -377,7 +377,7 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
             val context = requireContext()
             // The thumbnail is loaded at 50 x 50 before being turned into thumbData.
             val bitmap = ImageLoader.loadBitmapSized(context, shareInfo.share_image, 50, 50)
-            val share = WeChatShareInfo().apply {
+            val share = ShareInfo().apply {
                 type = 1
                 title = shareInfo.share_title
                 webpageUrl = shareInfo.share_url

@@ -3,7 +3,6 @@ package com.velsatra.easyprompt.mine
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
-import callback.OnShareListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -33,7 +32,7 @@ class MineFragment : Hilt_MineFragment(), ShareContract.ShareView {
 
     private val shareCallback = ShareCallback()
 
-    private inner class ShareCallback : OnShareListener {
+    private inner class ShareCallback : i4.ShareCallback {
         override fun onError(code: Int, error: String?) {
             // A null error message falls back to a generic failure text.
             showToastText(error ?: "分享失败")

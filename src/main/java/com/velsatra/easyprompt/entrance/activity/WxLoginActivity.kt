@@ -10,7 +10,7 @@ import com.velsatra.easyprompt.databinding.ActivityWxLoginBinding
 import com.velsatra.easyprompt.entrance.presenter.WechatLoginPresenter
 import com.velsatra.easyprompt.util.UserSettings
 import app.mvp.login.ThirdLoginContract
-import callback.LoginCallback
+import i4.LoginCallback
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
 import me.charity.third.base.LoginHelper
@@ -87,7 +87,7 @@ class WxLoginActivity : BaseActivity<WechatLoginPresenter, ActivityWxLoginBindin
         )
     }
     private val loginListener: LoginCallback = object : LoginCallback {
-        override fun onFailure(code: Int, msg: String?) {
+        override fun onError(code: Int, msg: String?) {
             // Falls back to a fixed message when the callback gives none.
             showError(msg ?: "登录失败")
         }

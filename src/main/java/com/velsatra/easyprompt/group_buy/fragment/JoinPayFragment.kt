@@ -28,12 +28,12 @@ import app.mvp.group.PaymentContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.alipay.pay.AliPay
-import me.charity.alipay.pay.AliPayReq
+import me.charity.alipay.pay.AliPayInfo
 import me.charity.core.aop.SingleClick
 import me.charity.third.base.PayHelper
-import me.charity.wx.pay.PayInfo
+import me.charity.wx.pay.WXPayInfoImpl
 import me.charity.wx.pay.WxPay
-import pay.PayCallback
+import i4.PayCallback
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
@@ -279,14 +279,14 @@ class JoinPayFragment :
     }
 
     private fun startAliPay(orderString: String) {
-        val payReq = AliPayReq().apply {
+        val payReq = AliPayInfo().apply {
             orderInfo = orderString
         }
         PayHelper.pay(AliPay(), requireActivity(), payReq, payCallback)
     }
 
     private fun startWxPay(bean: WxPayInfoBean) {
-        val payReq = PayInfo().apply {
+        val payReq = WXPayInfoImpl().apply {
             this.timestamp = bean.timestamp
             this.partnerId = bean.partnerid
             this.sign = bean.sign

@@ -26,7 +26,7 @@ import me.charity.third.base.ShareHelper
 import me.charity.wx.share.ShareInfo
 import me.charity.wx.share.WxShare
 import util.PackageChecker
-import share.ShareListener
+import i4.ShareCallback
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Collections
 import javax.inject.Inject
@@ -214,7 +214,7 @@ class JoinRecordFragment : MvpFragment<FragmentJoinRecordBinding, JoinRecordPres
     ShareHelper.share(WxShare, requireActivity(), info, shareCallback)
   }
 
-  private val shareCallback = object : ShareListener {
+  private val shareCallback = object : ShareCallback {
     override fun onCancel() {
     }
 

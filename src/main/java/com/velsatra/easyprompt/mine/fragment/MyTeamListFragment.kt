@@ -28,7 +28,6 @@ import me.charity.core.util.ImageLoader
 import me.charity.third.base.ShareHelper
 import me.charity.wx.share.ShareInfo
 import me.charity.wx.share.WxShare
-import share.OnShareListener
 
 /**
  * 我的团队列表
@@ -37,11 +36,11 @@ import share.OnShareListener
 @AndroidEntryPoint
 class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding>(), TeamContract.TeamView {
 
-    inner class ShareCallback : OnShareListener {
+    inner class ShareCallback : i4.ShareCallback {
         /**
          * A null message falls back to a generic failure text. Cancelling shows nothing.
          */
-        override fun onFailure(code: Int, message: String?) {
+        override fun onError(code: Int, message: String?) {
             showToastText(message ?: "分享失败")
         }
 

@@ -23,7 +23,7 @@ import me.charity.core.util.ImageLoader
 import me.charity.third.base.ShareHelper
 import me.charity.wx.share.ShareInfo
 import me.charity.wx.share.WxShare
-import share.ShareListener
+import i4.ShareCallback
 
 @AndroidEntryPoint
 @Route(path = "/mine/PosterMaterialFragment")
@@ -100,7 +100,7 @@ class PosterMaterialFragment : Hilt_PosterMaterialFragment(), PosterMaterialCont
     /**
      * onCancel does nothing, so a cancelled share shows no toast.
      */
-    private val shareListener = object : ShareListener {
+    private val shareListener = object : ShareCallback {
         override fun onSuccess() {
             showToast("分享成功")
         }
@@ -148,11 +148,11 @@ class PosterMaterialFragment : Hilt_PosterMaterialFragment(), PosterMaterialCont
         Thread {
             val logo: Bitmap = ImageLoader.loadBitmap(requireContext(), imageText)
             val shareInfo = ShareInfo()
-            shareInfo.setType(2)
-            shareInfo.setThumbData(v_2.a(logo))
+            shareInfo.type = 2
+            shareInfo.thumbData = v_2.a(logo)
             //本App wx分享的appId
-            shareInfo.setAppId("YOUR_WECHAT_APP_ID")
-            shareInfo.setTimeline(isTimeline)
+            shareInfo.appId = "YOUR_WECHAT_APP_ID"
+            shareInfo.timeline = isTimeline
             ShareHelper.share(
                 WxShare,
                 requireActivity(),

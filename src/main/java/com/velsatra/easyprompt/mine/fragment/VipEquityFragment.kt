@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import callback.PayCallback
+import i4.PayCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ColorUtils
@@ -37,7 +37,7 @@ import me.charity.core.base.mvp.BaseFragment
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import me.charity.core.util.ImageLoader
 import me.charity.third.base.PayHelper
-import me.charity.wx.pay.PayInfo
+import me.charity.wx.pay.WXPayInfoImpl
 import me.charity.wx.pay.WxPay
 
 /**
@@ -240,26 +240,26 @@ class VipEquityFragment : BaseFragment<FragmentVipEquityBinding, VipPresenter>()
         override fun onCancel() {
         }
 
-        override fun onPayFailed(code: Int, message: String?) {
+        override fun onError(code: Int, message: String?) {
             // Uses the server message when present, otherwise "支付失败".
             showToastText(message ?: "支付失败")
         }
     }
 
     private fun startAliPay(payParams: String) {
-        val orderInfo = AliPayInfo().apply { this.payParams = payParams }
+        val orderInfo = AliPayInfo().apply { this.orderInfo = payParams }
         val payRequest = AliPay()
         PayHelper.pay(payRequest, requireActivity(), orderInfo, payCallback)
     }
 
     private fun startWxPay(bean: WxPayInfoBean) {
-        val payInfo = PayInfo().apply {
+        val payInfo = WXPayInfoImpl().apply {
             appId = bean.appid
             partnerId = bean.partnerid
             prepayId = bean.prepayid
             packageValue = bean.wxPackage
             nonceStr = bean.noncestr
-            timeStamp = bean.timestamp
+            timestamp = bean.timestamp
             sign = bean.sign
         }
         PayHelper.pay(WxPay, requireActivity(), payInfo, payCallback)

@@ -42,7 +42,7 @@ import me.charity.third.base.ShareHelper
 import me.charity.wx.share.ShareInfo
 import me.charity.wx.share.WxShare
 import org.greenrobot.eventbus.Subscribe
-import share.ShareCallback
+import i4.ShareCallback
 
 /**
  * 任务详情页
@@ -483,7 +483,7 @@ class TaskDetailFragment : AppMvpFragment<FragmentTaskDetailBinding, TaskPresent
             showSuccessTip("分享成功")
         }
 
-        override fun onFail(code: Int, msg: String?) {
+        override fun onError(code: Int, msg: String?) {
             // Falls back to a default message when the share SDK gives no text.
             showErrorTip(msg ?: "分享失败")
         }

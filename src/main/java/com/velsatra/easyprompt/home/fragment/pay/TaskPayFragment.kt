@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import callback.PayCallback
+import i4.PayCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
 import com.velsatra.easyprompt.R
@@ -23,7 +23,7 @@ import me.charity.alipay.pay.AliPayInfo
 import me.charity.core.aop.SingleClick
 import me.charity.core.base.fragment.BaseMvpHiltFragment
 import me.charity.third.base.PayHelper
-import me.charity.wx.pay.PayInfo
+import me.charity.wx.pay.WXPayInfoImpl
 import me.charity.wx.pay.WxPay
 import org.greenrobot.eventbus.EventBus
 
@@ -169,7 +169,7 @@ class TaskPayFragment : BaseMvpHiltFragment<FragmentTaskPayBinding, TaskOrderPre
     }
 
     private fun startWxPay(appConf: WxPayInfoBean) {
-        val extraInfo = PayInfo().apply {
+        val extraInfo = WXPayInfoImpl().apply {
             timestamp = appConf.timestamp
             partnerId = appConf.partnerid
             sign = appConf.sign

@@ -37,7 +37,7 @@ import com.velsatra.easyprompt.frame.popup.SelectDouYinAccountPopup
 import com.velsatra.easyprompt.util.DouyinShareHelper
 import com.velsatra.easyprompt.util.KwaiShareHelper
 import com.velsatra.easyprompt.util.PopupHelper
-import com.valvoria.fileselectorlib.b_2
+import com.valvoria.fileselectorlib.FileSelector
 import com.valvoria.fileselectorlib.bean.EssFile
 import app.mvp.task.ReleaseTaskContract
 import dagger.hilt.android.AndroidEntryPoint
@@ -516,12 +516,12 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
      * Offers only doc, txt and pdf files.
      */
     private fun openDocumentPicker() {
-        b_2.b(this)
-            .a()
-            .e("doc", "txt", "pdf")
-            .g(0)
-            .d(100)
-            .m()
+        FileSelector.from(this)
+            .single()
+            .suffixes("doc", "txt", "pdf")
+            .selectedCount(0)
+            .requestCode(100)
+            .launch()
     }
 
     /**
@@ -536,8 +536,8 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
             // Each file overwrites the last, so with several selected only the final one is kept
             // and shown.
             files?.forEach { essFile ->
-                mMaterialFile = essFile.a()
-                getBinding().D.text = essFile.j()
+                mMaterialFile = essFile.absolutePath
+                getBinding().D.text = essFile.name
             }
         }
     }

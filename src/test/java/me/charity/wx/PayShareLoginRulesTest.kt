@@ -3,9 +3,13 @@ package me.charity.wx
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import cn.jpush.android.api.JPushInterface
 import com.alipay.sdk.app.PayTask
 import com.valvoria.fileselectorlib.SelectorConfig
+import com.valvoria.fileselectorlib.bean.EssFile
 import com.valvoria.fileselectorlib.ui.FileSelectorActivity
 import com.velsatra.easyprompt.push.MyJPushReceiver
 import i4.LoginCallback
@@ -137,6 +141,27 @@ class PayShareLoginRulesTest {
         assertEquals(listOf("z", "b.txt"), FileSelectorActivity.listEntries(dir, config).map { it.name })
         config.setShowHidden(true)
         assertEquals(listOf("z", ".hidden.txt", "b.txt"), FileSelectorActivity.listEntries(dir, config).map { it.name })
+    }
+
+    @Test
+    fun selectorReturnsThePickedFileInSingleMode() {
+        val dir = Files.createTempDirectory("pick").toFile()
+        File(dir, "notes.txt").writeText("x")
+        SelectorConfig.newDefault().apply { suffixes = arrayOf("txt"); singleSelect = true; maxCount = 1; rootPath = dir.path }
+        val activity = Robolectric.buildActivity(FileSelectorActivity::class.java).setup().get()
+        val list = findList(activity.window.decorView)!!
+        list.performItemClick(null, 0, 0)
+        val shadow = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, shadow.resultCode)
+        val files = shadow.resultIntent.getParcelableArrayListExtra<EssFile>("extra_result_selection")!!
+        assertEquals(listOf(File(dir, "notes.txt").absolutePath), files.map { it.absolutePath })
+        assertEquals("notes.txt", files.single().name)
+    }
+
+    private fun findList(view: View): ListView? {
+        if (view is ListView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findList(view.getChildAt(i))?.let { return it }
+        return null
     }
 
     @Test

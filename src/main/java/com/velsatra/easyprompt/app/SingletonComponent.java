@@ -675,29 +675,29 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         private CommunityFragment injectMembers(CommunityFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.community.presenter.CommunityPresenter());
+            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.community.presenter.CommunityTabPresenter());
             return fragment;
         }
 
         private CommunityListFragment injectMembers(CommunityListFragment fragment) {
             me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.community.presenter.CommunityListPresenter());
-            com.velsatra.easyprompt.community.fragment.CommunityListFragment_MembersInjector.injectAdapter(fragment, new CommunityListAdapter());
+            com.velsatra.easyprompt.community.fragment.CommunityListFragmentMembersInjector.injectCommunityListAdapter(fragment, new CommunityListAdapter());
             return fragment;
         }
 
         private CourseDetailsFragment injectMembers(CourseDetailsFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.course.presenter.CourseDetailsPresenter());
+            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.course.presenter.CourseDetailPresenter());
             return fragment;
         }
 
         private CourseFragment injectMembers(CourseFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.course.presenter.CoursePresenter());
+            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.course.presenter.CourseTabPresenter());
             return fragment;
         }
 
         private CourseListFragment injectMembers(CourseListFragment fragment) {
             me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.course.presenter.CourseListPresenter());
-            com.velsatra.easyprompt.course.fragment.CourseListFragment_MembersInjector.injectAdapter(fragment, new CourseListAdapter());
+            com.velsatra.easyprompt.course.fragment.CourseListFragment_MembersInjector.injectCourseListAdapter(fragment, new CourseListAdapter());
             return fragment;
         }
 

@@ -90,7 +90,7 @@ class TaskAuditFragment : BaseListFragment<TaskAuditBean.TaskUser.DataBean, Task
                 ToastUtils.W("请安装抖音App")
                 return
             }
-            presenter.getDouYinVideo(item.user_platform_id.toString(), item.videoid)
+            presenter.auditVideo(item.user_platform_id.toString(), item.videoid)
         } else {    //  快手
             val ksSk = AppUtils.N("com.smile.gifmaker")
             if (!ksSk) {
@@ -174,7 +174,7 @@ class TaskAuditFragment : BaseListFragment<TaskAuditBean.TaskUser.DataBean, Task
     }
 
     override fun loadData() {
-        presenter.getTaskAuditList(taskId, page)
+        presenter.loadVideoPage(taskId, page)
     }
 
 

@@ -128,7 +128,7 @@ class DouYinKwaiPresenter @Inject constructor() :
     }
 
     //通过code 换token传给后台
-    override fun loginDouYin(code: String) {
+    override fun loadReleaseDetail(code: String) {
         // The server's reply is not used. On success the view is only asked to refresh.
         g0_2.K0("/api/user/dy_login")
             .z1("code", code)
@@ -173,7 +173,7 @@ class DouYinKwaiPresenter @Inject constructor() :
      * This is the actual task submission: map goes to /api/task/send, and the reply is read as
      * ReleaseTaskBean by TaskSendResponseParser.
      */
-    override fun loadReleaseDetail(map: ArrayMap<String, Any>) {
+    override fun saveReleaseDraft(map: ArrayMap<String, Any>) {
         g0_2.K0("/api/task/send")
             .B1(map)
             .H(TaskSendResponseParser())

@@ -12,15 +12,15 @@ import rxhttp.wrapper.param.asResponse
 /**
  * Every call reports failures through showError with the ApiErrors message.
  */
-class KwaiAccountPresenter @Inject constructor() : BasePresenter<KwaiAccountContract.View>(), KwaiAccountContract.Presenter {
+class KwaiAccountPresenter @Inject constructor() : BasePresenter<KwaiAccountContract.KwaiAccountView>(), KwaiAccountContract.KwaiAccountPresenter {
     /**
      * code goes out as a query parameter of a GET, and success only asks the view to refresh; the
      * response body is not read.
      */
-    override fun loginKwai(code: String?) {
+    override fun searchKwaiAccount(code: String?) {
         f_2.V(RxHttp.get("/api/kuaishou/login")
             .add("code", code)
-            .asResponse<Any>(), view.lifecycleScope())
+            .asResponse<Any>(), view.lifecycleOwner)
             .e(
                 {
                     view.showKwaiRefresh()
@@ -34,10 +34,10 @@ class KwaiAccountPresenter @Inject constructor() : BasePresenter<KwaiAccountCont
     /**
      * count is never sent; it is only handed back to the view once the unbind succeeds.
      */
-    override fun unbindKwaiAccount(kwaiId: String?, count: Int) {
+    override fun loadKwaiPage(kwaiId: String?, count: Int) {
         f_2.V(RxHttp.postForm("/api/kuaishou/jbUserKuaishou")
             .add("user_kuaishou_id", kwaiId)
-            .asResponse<String>(), view.lifecycleScope())
+            .asResponse<String>(), view.lifecycleOwner)
             .e(
                 {
                     view.showKwaiCount(count)
@@ -51,10 +51,10 @@ class KwaiAccountPresenter @Inject constructor() : BasePresenter<KwaiAccountCont
     /**
      * A fixed limit of 20 is sent with no page parameter.
      */
-    override fun loadKwaiAccounts() {
+    override fun refreshKwaiAccount() {
         f_2.V(RxHttp.get("/api/kuaishou/list")
             .add("limit", 20)
-            .asResponse(KwaiAccountBean::class.java), view.lifecycleScope())
+            .asResponse(KwaiAccountBean::class.java), view.lifecycleOwner)
             .e(
                 {
                     view.showKwaiAccount(it)
@@ -65,10 +65,10 @@ class KwaiAccountPresenter @Inject constructor() : BasePresenter<KwaiAccountCont
             )
     }
 
-    override fun refreshKwaiToken(kwaiId: String?) {
+    override fun deleteKwaiAccount(kwaiId: String?) {
         f_2.V(RxHttp.get("/api/kuaishou/refresh_token")
             .add("user_kuaishou_id", kwaiId)
-            .asResponse<Any>(), view.lifecycleScope())
+            .asResponse<Any>(), view.lifecycleOwner)
             .e(
                 {
                     view.showKwaiEmpty()
@@ -82,10 +82,10 @@ class KwaiAccountPresenter @Inject constructor() : BasePresenter<KwaiAccountCont
     /**
      * The response is not read; success only hides the loading state.
      */
-    override fun setDefaultKwaiAccount(kwaiId: String?) {
+    override fun bindKwaiAccount(kwaiId: String?) {
         f_2.V(RxHttp.postForm("/api/kuaishou/setDefault")
             .add("user_kuaishou_id", kwaiId)
-            .asResponse<Any>(), view.lifecycleScope())
+            .asResponse<Any>(), view.lifecycleOwner)
             .e(
                 {
                     view.hideKwaiLoading()

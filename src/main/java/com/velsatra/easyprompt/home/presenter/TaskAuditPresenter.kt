@@ -56,7 +56,7 @@ class TaskAuditPresenter @Inject constructor() :
         view.showToastText(ApiErrors.getErrorMessage(error))
     }
 
-    override fun loadReviewList(taskId: Int, page: Int) {
+    override fun loadVideoPage(taskId: Int, page: Int) {
         RxHttp.postForm("/api/task/task_review_list")
             .add("task_id", taskId)
             .add("page", page)

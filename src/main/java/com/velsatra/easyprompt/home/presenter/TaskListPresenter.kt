@@ -13,14 +13,14 @@ import rxhttp.wrapper.param.RxHttp
  * Both loaders take the same page, limit and category and pass them through unchecked; they differ
  * only in endpoint, response type and view callback.
  */
-class TaskListPresenter @Inject constructor() :  BasePresenter<PagerTaskContract.View>(), PagerTaskContract.Presenter{
+class TaskListPresenter @Inject constructor() :  BasePresenter<PagerTaskContract.PagerTaskView>(), PagerTaskContract.PagerTaskPresenter{
 
     override fun loadTaskPager(page: Int, limit: Int, category:Int ) {
         f_2.V(RxHttp.postForm("/api/task/my_receivetasklist")
             .add("page", page)
             .add("limit", limit)
             .add("category", category)
-            .asResponse(TaskPagerBean::class.java), view.lifecycleScope())
+            .asResponse(TaskPagerBean::class.java), view.lifecycleOwner)
             .e(
                 {
                     view.showTaskPager(it)
@@ -39,7 +39,7 @@ class TaskListPresenter @Inject constructor() :  BasePresenter<PagerTaskContract
             .add("page", page)
             .add("limit", limit)
             .add("category", category)
-            .asResponse(PagerTaskBean::class.java), view.lifecycleScope())
+            .asResponse(PagerTaskBean::class.java), view.lifecycleOwner)
             .e(
                 {
                     view.showPagerDetail(it)

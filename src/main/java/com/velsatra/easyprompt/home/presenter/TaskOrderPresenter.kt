@@ -16,11 +16,11 @@ import rxhttp.wrapper.param.asResponse
  * Every request is bound to the view's lifecycle scope, and each failure reaches the view as a
  * message produced by ApiErrors.
  */
-class TaskOrderPresenter @Inject constructor() : BasePresenter<OrderContract.View>(), OrderContract.Presenter {
+class TaskOrderPresenter @Inject constructor() : BasePresenter<OrderContract.OrderView>(), OrderContract.OrderPresenter {
     override fun init() {
         // Only a success handler is subscribed here
         f_2.V(RxHttp.get("/api/user/index")
-            .asResponse<UserInfoBean>(), view.lifecycleScope())
+            .asResponse<UserInfoBean>(), view.lifecycleOwner)
             .d {
                 view.showUserInfo(it)
             }
@@ -33,7 +33,7 @@ class TaskOrderPresenter @Inject constructor() : BasePresenter<OrderContract.Vie
     override fun queryOrder(taskID: String?) {
         f_2.V(RxHttp.postForm("/api/task/preview_task_order")
             .add("task_id", taskID)
-            .asResponse(PreviewTaskOrderBean::class.java), view.lifecycleScope())
+            .asResponse(PreviewTaskOrderBean::class.java), view.lifecycleOwner)
             .e(
                 {
                     view.showPreviewTaskOrder(it)
@@ -55,7 +55,7 @@ class TaskOrderPresenter @Inject constructor() : BasePresenter<OrderContract.Vie
             .add("task_id", taskID)
             .add("pay_price", payPrice)
             .add("task_service_price", taskPrice)
-            .asResponse(WxPayOrderInfoBean::class.java), view.lifecycleScope())
+            .asResponse(WxPayOrderInfoBean::class.java), view.lifecycleOwner)
             .e(
                 {
                     view.showWxPayOrder(it)
@@ -76,7 +76,7 @@ class TaskOrderPresenter @Inject constructor() : BasePresenter<OrderContract.Vie
             .add("task_id", taskID)
             .add("pay_price", payPrice)
             .add("task_service_price", taskPrice)
-            .asResponse(String::class.java), view.lifecycleScope())
+            .asResponse(String::class.java), view.lifecycleOwner)
             .e(
                 {
                     view.hideLoading3()
@@ -94,7 +94,7 @@ class TaskOrderPresenter @Inject constructor() : BasePresenter<OrderContract.Vie
             .add("task_id", taskID)
             .add("pay_price", payPrice)
             .add("task_service_price", taskPrice)
-            .asResponse(AliPayOrderInfoBean::class.java), view.lifecycleScope())
+            .asResponse(AliPayOrderInfoBean::class.java), view.lifecycleOwner)
             .e(
                 {
                     view.showAliPayOrder(it)

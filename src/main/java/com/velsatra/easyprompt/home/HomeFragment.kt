@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ColorUtils
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.DeskEditionBannerBean
 import com.velsatra.easyprompt.bean.PlatformRecordBean
@@ -112,7 +112,7 @@ class HomeFragment : Hilt_HomeFragment(), TaskBannerContract.TaskBannerView {
             .w0(true)
             .V(2)
             .c0(4)
-            .W(u_2.a(R.color.white), u_2.a(R.color.c_2f6bff))
+            .W(ColorUtils.getColor(R.color.white), ColorUtils.getColor(R.color.c_2f6bff))
             .a0(resources.getDimensionPixelOffset(R.dimen.dp_12))
             .T(resources.getDimensionPixelOffset(R.dimen.dp_3))
             .X(resources.getDimensionPixelOffset(R.dimen.dp_5))
@@ -177,13 +177,13 @@ class HomeFragment : Hilt_HomeFragment(), TaskBannerContract.TaskBannerView {
                 if (split.size >= 2) {
                     // The leading full-width space separates consecutive records in the single
                     // scrolling line.
-                    spanUtils.a("　"+split[0]).G(u_2.a(R.color.c_ffc366))
-                        .a("充值"+split[1]).G(u_2.a(R.color.c_333333))
+                    spanUtils.append("　"+split[0]).setForegroundColor(ColorUtils.getColor(R.color.c_ffc366))
+                        .append("充值"+split[1]).setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                 }
             }
         }
         binding.marqueeText.apply {
-            text=spanUtils.p()
+            text=spanUtils.create()
             // A TextView marquee scrolls only when it is single-line, ellipsized as MARQUEE and
             // focused, so all of these settings are needed together.
             setMarqueeRepeatLimit(Integer.MAX_VALUE)

@@ -52,7 +52,7 @@ class HomeListAdapter @Inject constructor()
             mBinding.flexBoxLayout.addView(textView)
         }
         mBinding.level.text = SpanUtils().append("收益等级：")
-            .append(item.level.toString()).t()
+            .append(item.level.toString()).setBold()
             .setForegroundColor(Color.parseColor("#FFA401"))
             .create()
         mBinding.starBar.setIntegerMark(true)
@@ -61,17 +61,17 @@ class HomeListAdapter @Inject constructor()
         // reward from cpm_price.
         if(item.task_category_id != 1) {
             mBinding.recentMaxIncome.text = SpanUtils().append("投稿奖励：")
-                .append("¥${item.cpm_price}").t()
+                .append("¥${item.cpm_price}").setBold()
                 .setForegroundColor(Color.parseColor("#F30000"))
                 .create()
         } else {
             mBinding.recentMaxIncome.text = SpanUtils().append("近期最高收益：")
-                .append("¥${item.max_income}").t()
+                .append("¥${item.max_income}").setBold()
                 .setForegroundColor(Color.parseColor("#F30000"))
                 .create()
         }
         mBinding.awardUse.text = SpanUtils().append("奖励已瓜分 ")
-            .append("${item.jindu}%").t()
+            .append("${item.jindu}%").setBold()
             .setForegroundColor(Color.parseColor("#F30000"))
             .create()
         // jindu is a percentage and the progress view takes a fraction, so 45 becomes 0.45.

@@ -49,15 +49,15 @@ class HomeListFragment : TaskBaseFragment<FragmentHomeListBinding, HomePresenter
         // Page 1 and later pages go to the adapter by different calls, and only later pages
         // replace a null data list with an empty one.
         if (bean.current_page == 1) {
-            mAdapter.t1(bean.data)
-            binding.smartRefreshLayout.P()
+            mAdapter.setList(bean.data)
+            binding.smartRefreshLayout.finishRefresh()
         } else {
-            mAdapter.w(bean.data ?: arrayListOf())
-            binding.smartRefreshLayout.g()
+            mAdapter.addData(bean.data ?: arrayListOf())
+            binding.smartRefreshLayout.finishLoadMore()
         }
         // The flag is true only while current_page is below last_page, e.g. page 2 of 3 gives true
         // and page 3 of 3 gives false.
-        binding.smartRefreshLayout.r0(bean.current_page < bean.last_page)
+        binding.smartRefreshLayout.setEnableLoadMore(bean.current_page < bean.last_page)
     }
 
     /**
@@ -71,10 +71,10 @@ class HomeListFragment : TaskBaseFragment<FragmentHomeListBinding, HomePresenter
         ItemDefaultEmptyBinding.bind(layoutInflater.inflate(R.layout.item_default_empty, binding.recyclerView, false)).also { item ->
             ImageLoader.loadInto(R.drawable.ic_video_material_list_empty, item.itemEmptyImage)
             item.emptyContent.setText("暂无数据...")
-            mAdapter.f1(item.root)
+            mAdapter.setEmptyView(item.root)
         }
 
-        mAdapter.b { _, _, position ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             val id = mAdapter.data[position].id
             navigateToWithBundle("/home/TaskDetailFragment", bundleOf("task_id" to id))
         }

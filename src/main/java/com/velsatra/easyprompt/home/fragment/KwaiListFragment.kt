@@ -17,8 +17,8 @@ import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 import me.charity.core.aop.SingleClick
 import me.charity.core.util.ImageLoader
-import p1.f_2
-import r1.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 @AndroidEntryPoint
 @Route(path = "/home/KwaiListFragment")
@@ -59,9 +59,9 @@ class KwaiListFragment : BaseFragment<FragmentKwaiListBinding, KwaiAccountPresen
         // Unlike the task list, the last page is never checked here, so nothing signals that no
         // more pages remain.
         if (bean.current_page == 1) {
-            mAdapter.t1(bean.data)
+            mAdapter.setList(bean.data)
         } else {
-            mAdapter.w(bean.data ?: arrayListOf())
+            mAdapter.addData(bean.data ?: arrayListOf())
         }
     }
 
@@ -70,7 +70,7 @@ class KwaiListFragment : BaseFragment<FragmentKwaiListBinding, KwaiAccountPresen
     }
 
     override fun showKwaiCount(count: Int) {
-        mAdapter.N0(count)
+        mAdapter.removeAt(count)
     }
 
     override fun showKwaiEmpty() {
@@ -85,23 +85,23 @@ class KwaiListFragment : BaseFragment<FragmentKwaiListBinding, KwaiAccountPresen
         ItemDefaultEmptyBinding.bind(layoutInflater.inflate(R.layout.item_default_empty, binding.recyclerView, false)).also { item ->
             ImageLoader.loadInto(R.drawable.ic_video_material_list_empty, item.itemEmptyImage)
             item.emptyContent.setText("暂无快手账号数据...")
-            mAdapter.f1(item.root)
+            mAdapter.setEmptyView(item.root)
         }
-        mAdapter.a { _, view, position ->
+        mAdapter.setOnItemChildClickListener { _, view, position ->
             onItemClick(view, position)
         }
 
         binding.smartRefreshLayout.run {
             // Each callback passes 1500 to the layout without waiting for the request; the second
             // one issues no request at all.
-            C(object : h_2 {
-                override fun g(refreshLayout: f_2) {
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData()
-                    refreshLayout.z(1500)
+                    refreshLayout.finishRefresh(1500)
                 }
 
-                override fun j(refreshLayout: f_2) {
-                    refreshLayout.a0(1500)
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    refreshLayout.finishLoadMore(1500)
                 }
             })
         }
@@ -121,7 +121,7 @@ class KwaiListFragment : BaseFragment<FragmentKwaiListBinding, KwaiAccountPresen
                                 presenter.searchKwaiAccount(msg)
                             }
                             "failure" -> {
-                                ToastUtils.W(msg)
+                                ToastUtils.showShort(msg)
                             }
                         }
                     }
@@ -159,7 +159,7 @@ class KwaiListFragment : BaseFragment<FragmentKwaiListBinding, KwaiAccountPresen
                                     presenter.searchKwaiAccount(msg)
                                 }
                                 "failure" -> {
-                                    ToastUtils.W(msg)
+                                    ToastUtils.showShort(msg)
                                 }
                             }
                         }

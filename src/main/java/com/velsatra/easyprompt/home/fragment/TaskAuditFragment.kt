@@ -64,8 +64,8 @@ class TaskAuditFragment : BaseListFragment<TaskAuditBean.TaskUser.DataBean, Task
                 ItemDefaultEmptyBinding.bind(layoutInflater.inflate(R.layout.item_default_empty, recyclerView, false))
             ImageLoader.loadInto(R.drawable.ic_video_material_list_empty, itemBinding.itemEmptyImage)
             itemBinding.emptyContent.text = "暂无发布数据..."
-            mAdapter.f1(itemBinding.root)
-            mAdapter.a { _, view, position ->
+            mAdapter.setEmptyView(itemBinding.root)
+            mAdapter.setOnItemChildClickListener { _, view, position ->
                 val item = mAdapter.data[position]
                 when (view.id) {
                     R.id.tv_see_work -> openWork(item)
@@ -87,14 +87,14 @@ class TaskAuditFragment : BaseListFragment<TaskAuditBean.TaskUser.DataBean, Task
         if (taskPlatformId == 1) {  //  抖音 Aweme
             val dyPk = PackageChecker.isInstalled(context, "com.ss.android.ugc.aweme")
             if (!dyPk) {
-                ToastUtils.W("请安装抖音App")
+                ToastUtils.showShort("请安装抖音App")
                 return
             }
             presenter.auditVideo(item.user_platform_id.toString(), item.videoid)
         } else {    //  快手
-            val ksSk = AppUtils.N("com.smile.gifmaker")
+            val ksSk = AppUtils.isAppInstalled("com.smile.gifmaker")
             if (!ksSk) {
-                ToastUtils.W("请安装快手App")
+                ToastUtils.showShort("请安装快手App")
                 return
             }
             // With a null or empty video id nothing opens and no message is shown.
@@ -148,7 +148,7 @@ class TaskAuditFragment : BaseListFragment<TaskAuditBean.TaskUser.DataBean, Task
     }
 
     override fun showVideoCount(count: Int) {
-        mAdapter.N0(count)
+        mAdapter.removeAt(count)
     }
 
     override fun showTaskAudit(data: TaskAuditBean) {
@@ -161,15 +161,15 @@ class TaskAuditFragment : BaseListFragment<TaskAuditBean.TaskUser.DataBean, Task
                 // Page 1 passes data as is, possibly null. Later pages pass an empty list in place
                 // of null.
                 if (page == 1) {
-                    mAdapter.t1(items.data)
-                    smartRefreshLayout.P()
+                    mAdapter.setList(items.data)
+                    smartRefreshLayout.finishRefresh()
                 } else {
-                    mAdapter.w(items.data ?: arrayListOf())
-                    smartRefreshLayout.g()
+                    mAdapter.addData(items.data ?: arrayListOf())
+                    smartRefreshLayout.finishLoadMore()
                 }
             }
             // The flag is true only while current_page < last_page. Page 3 of 3 gives false.
-            getBinding().smartRefreshLayout.r0(items.current_page < items.last_page)
+            getBinding().smartRefreshLayout.setEnableLoadMore(items.current_page < items.last_page)
         }
     }
 

@@ -118,7 +118,7 @@ class TaskDetailFragment : AppMvpFragment<FragmentTaskDetailBinding, TaskPresent
 
     override fun onRightClick(v: View) {
         // Asks for share info. The dialog opens later in showTaskShare.
-        presenter.getShareInfo()
+        presenter.refreshTaskList()
     }
 
     override fun isCustomLayout(): Boolean {
@@ -128,7 +128,7 @@ class TaskDetailFragment : AppMvpFragment<FragmentTaskDetailBinding, TaskPresent
 
     override fun loadTaskPage() {
         // Fetches the detail for the id read in onCreate. The result arrives in showTaskDetail.
-        presenter.getTaskDetail(taskId)
+        presenter.loadTaskPage(taskId)
     }
 
     @SingleClick
@@ -160,7 +160,7 @@ class TaskDetailFragment : AppMvpFragment<FragmentTaskDetailBinding, TaskPresent
                     }
                     // The presenter swaps item_id for the real video address. The answer comes
                     // back through showTaskVideoDetail, which opens the video.
-                    presenter.getDouYinVideo(userPlatformId, taskDetail?.item_id)  // 换取真实的视频地址
+                    presenter.checkTaskPlatform(userPlatformId, taskDetail?.item_id)  // 换取真实的视频地址
                 } else {
                     if (!AppUtils.isAppInstalled("com.smile.gifmaker")) {
                         ToastUtils.showShort("请安装快手App")

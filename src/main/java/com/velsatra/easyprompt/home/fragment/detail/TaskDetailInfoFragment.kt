@@ -201,14 +201,14 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
                 // The id is stored before the check so that showPlatformCheck can load this
                 // account's videos and joinTask can send it later.
                 selectedAccountId = bean.id
-                presenter.checkPlatform(bean.id, platformId, fansNumber, productsNumber)
+                presenter.loadTaskVideos(bean.id, platformId, fansNumber, productsNumber)
             }
         } else if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             //快手号
             val account = data?.getParcelable<KwaiAccountBean.Data>("bean")
             if (account != null) {
                 selectedAccountId = account.id
-                presenter.checkPlatform(account.id, platformId, fansNumber, productsNumber)
+                presenter.loadTaskVideos(account.id, platformId, fansNumber, productsNumber)
             }
         }
     }
@@ -250,9 +250,9 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
      */
     override fun initData() {
         //获取任务平台、任务分类及任务配置
-        presenter.getTaskPlatforms()
-        presenter.getTaskCategories()
-        presenter.getTaskConfig()
+        presenter.cancelTask()
+        presenter.loadTaskCommonData()
+        presenter.loadTaskAccounts()
         //任务详情
         val tdBean = (parentFragment as TaskDetailFragment).getTaskDetail() ?: return
         //填充任务详情
@@ -347,8 +347,8 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
                 // whichever callback completes the pair.
                 if (platformList.isEmpty() || categoryList.isEmpty()) {
                     //获取任务分类及平台
-                    presenter.getTaskPlatforms()
-                    presenter.getTaskCategories()
+                    presenter.cancelTask()
+                    presenter.loadTaskCommonData()
                 } else {
                     //选择发布任务
                     this.showReleaseTaskPopup()
@@ -468,9 +468,9 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
                     //获取账号视频列表
                     if (platformId == 1) {
                         // Uses the account id stored when the account was picked.
-                        presenter.getDouYinVideos(selectedAccountId)
+                        presenter.loadTaskCategories(selectedAccountId)
                     } else {
-                        presenter.getKwaiVideos(selectedAccountId)
+                        presenter.uploadTaskPath(selectedAccountId)
                     }
                 } else if (type == 2) {
                     //读写权限，1：从相册选择视频
@@ -510,7 +510,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
      */
     override fun showTaskRefresh() {
         //刷新抖音号列表
-        presenter.getDouYinAccounts()
+        presenter.loadKwaiVideos()
     }
 
     /**
@@ -518,7 +518,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
      */
     override fun hideTaskLoading() {
         //刷新快手号列表
-        presenter.getKwaiAccounts()
+        presenter.loadTaskPlatforms()
     }
 
     /**
@@ -557,7 +557,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
         DouyinShareHelper.authorize(requireActivity()) { action, msg ->
             when (action) {
                 //授权码
-                "success" -> presenter.douYinAuth(msg)
+                "success" -> presenter.loadTaskDetail(msg)
                 "failure" -> ToastUtils.showShort(msg)
             }
         }
@@ -584,14 +584,14 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
         //创建文件
         val file = File(path, "${System.currentTimeMillis()}$type")
         //下载视频并设置本地路径
-        presenter.downloadFile(materialFile!!, file.absolutePath)
+        presenter.searchTask(materialFile!!, file.absolutePath)
     }
 
     private fun authorizeKwai() { //快手授权
         KwaiShareHelper.authorize(requireActivity()) { action, msg ->
             when (action) {
                 //授权码
-                "success" -> presenter.kwaiAuth(msg)
+                "success" -> presenter.loadTaskConfig(msg)
                 "failure" -> ToastUtils.showShort(msg)
             }
         }
@@ -669,10 +669,10 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
         // shows.
         if (platformId == 1) {
             //抖音号列表
-            presenter.getDouYinAccounts()
+            presenter.loadKwaiVideos()
         } else {
             //快手号列表
-            presenter.getKwaiAccounts()
+            presenter.loadTaskPlatforms()
         }
     }
 
@@ -713,7 +713,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
                     //抖音号
                     is DouYinAccountBean -> {
                         selectedAccountId = obj.id
-                        presenter.checkPlatform(
+                        presenter.loadTaskVideos(
                             obj.id,
                             platformId,
                             fansNumber,
@@ -724,7 +724,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
                     is DouYinVideoBean.VideoBean -> {
                         // The item_id identifies the Douyin video, while title and cover are sent
                         // along with it.
-                        presenter.joinTask(
+                        presenter.submitTask(
                             taskId, selectedAccountId, obj.item_id, addressId,
                             obj.title, obj.cover, platformId
                         )
@@ -732,7 +732,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
                     //快手号
                     is KwaiAccountBean.Data -> {
                         selectedAccountId = obj.id
-                        presenter.checkPlatform(
+                        presenter.loadTaskVideos(
                             obj.id,
                             platformId,
                             fansNumber,
@@ -741,7 +741,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
                     }
                     //快手视频
                     is KwaiVideoBean -> {
-                        presenter.joinTask(
+                        presenter.submitTask(
                             taskId, selectedAccountId, obj.photo_id, addressId,
                             obj.caption, obj.cover, platformId
                         )

@@ -41,7 +41,7 @@ class TaskVideoListFragment : BaseFragment<TaskPresenter, FragmentTaskVideoListB
     override fun onAfterViewCreated() {
         with(getBinding()) {
             recyclerView.adapter = mAdapter
-            mAdapter.b { _, _, position ->
+            mAdapter.setOnItemClickListener { _, _, position ->
                 openVideo(mAdapter.data[position])
             }
         }
@@ -52,16 +52,16 @@ class TaskVideoListFragment : BaseFragment<TaskPresenter, FragmentTaskVideoListB
         if (taskPlatformId == 1) {  //  抖音 Aweme
             val dyPk = PackageChecker.isInstalled(context, "com.ss.android.ugc.aweme")
             if (!dyPk) {
-                ToastUtils.W("请安装抖音App")
+                ToastUtils.showShort("请安装抖音App")
                 return
             }
             // Platform 1 resolves the video through the presenter. showTaskVideoDetail opens the
             // app link once the share URL comes back.
-            presenter.getTaskVideoDetail(item.user_platform_id.toString(), item.videoid)
+            presenter.checkTaskPlatform(item.user_platform_id.toString(), item.videoid)
         } else {    //  快手
-            val ksSk = AppUtils.N("com.smile.gifmaker")
+            val ksSk = AppUtils.isAppInstalled("com.smile.gifmaker")
             if (!ksSk) {
-                ToastUtils.W("请安装快手App")
+                ToastUtils.showShort("请安装快手App")
                 return
             }
             // With a null or empty video id nothing opens and no message is shown.
@@ -109,7 +109,7 @@ class TaskVideoListFragment : BaseFragment<TaskPresenter, FragmentTaskVideoListB
             // The platform id is set before the list, so item clicks branch on this task's
             // platform.
             taskPlatformId = detail.task_platform_id
-            mAdapter.t1(detail.video_list)
+            mAdapter.setList(detail.video_list)
         }
     }
 

@@ -70,14 +70,14 @@ class TaskPayFragment : BaseMvpHiltFragment<FragmentTaskPayBinding, TaskOrderPre
 
         val servicePriceStr = "300"
         viewBinding.tvServiceFee.text = SpanUtils()
-            .a("¥").D(resources.getDimensionPixelSize(R.dimen.sp_25))
-            .a(servicePriceStr)
-            .p()
+            .append("¥").setFontSize(resources.getDimensionPixelSize(R.dimen.sp_25))
+            .append(servicePriceStr)
+            .create()
 
         // showPreviewTaskOrder later rewrites or hides this text once the order preview arrives.
         val many = "10%服务费"
         viewBinding.tvServiceFee.text = SpanUtils()
-            .a("包含").a(many).G(Color.parseColor("#2B64EF")).a("，任务完成未结算退还到余").p()
+            .append("包含").append(many).setForegroundColor(Color.parseColor("#2B64EF")).append("，任务完成未结算退还到余").create()
 
         setClickListeners(
             viewBinding.flAliPay,
@@ -199,7 +199,7 @@ class TaskPayFragment : BaseMvpHiltFragment<FragmentTaskPayBinding, TaskOrderPre
      * through a payment SDK.
      */
     override fun hideLoading3() {
-        EventBus.getDefault().q("tag_task_pay_success")
+        EventBus.getDefault().post("tag_task_pay_success")
         navigateToWithBundle(
             "/home/TaskPayStatusFragment",
             bundleOf("status" to "success")
@@ -212,15 +212,15 @@ class TaskPayFragment : BaseMvpHiltFragment<FragmentTaskPayBinding, TaskOrderPre
         payPrice = bean.pay_price
         servicePrice = bean.task_service_price
         viewBinding.tvPrice.text = SpanUtils()
-            .a("¥").setFontSize(27, true)
-            .a(bean.pay_price ?: "0.00")
-            .p()
+            .append("¥").setFontSize(27, true)
+            .append(bean.pay_price ?: "0.00")
+            .create()
 
         // Hidden only when charge is exactly 0.
         if (bean.charge == null || bean.charge != 0) {
             viewBinding.tvServiceFee.visibility = View.VISIBLE
             viewBinding.tvServiceFee.text = SpanUtils()
-                .a("包含").a(bean.charge.toString() + "%").G(Color.parseColor("#2B64EF")).a("服务费，任务完成未结算退还到余").p()
+                .append("包含").append(bean.charge.toString() + "%").setForegroundColor(Color.parseColor("#2B64EF")).append("服务费，任务完成未结算退还到余").create()
         } else {
             // INVISIBLE keeps the view's space, so the layout below does not shift.
             viewBinding.tvServiceFee.visibility = View.INVISIBLE

@@ -45,15 +45,15 @@ class ReleaseRecordListFragment : BaseListFragment<TaskBean, FragmentReleaseReco
         // Page 1 and later pages go through different adapter and refresh-layout calls. Only later
         // pages have null data replaced by an empty list.
         if (bean.current_page == 1) {
-            mAdapter.t1(bean.data)
-            binding.smartRefreshLayout.P()
+            mAdapter.setList(bean.data)
+            binding.smartRefreshLayout.finishRefresh()
         } else {
-            mAdapter.w(bean.data?: ArrayList())
-            binding.smartRefreshLayout.g()
+            mAdapter.addData(bean.data?: ArrayList())
+            binding.smartRefreshLayout.finishLoadMore()
         }
         // More pages remain while current_page < last_page. For example, page 3 of last_page 3
         // passes false.
-        binding.smartRefreshLayout.r0(bean.current_page< bean.last_page)
+        binding.smartRefreshLayout.setEnableLoadMore(bean.current_page< bean.last_page)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,7 +88,7 @@ class ReleaseRecordListFragment : BaseListFragment<TaskBean, FragmentReleaseReco
                 itemEmptyImage
             )
             emptyContent.text = "暂无发布数据..."
-            mAdapter.f1(this.root)
+            mAdapter.setEmptyView(this.root)
         }
         mAdapter.a{_,view,idx->
             when(view.id){

@@ -47,15 +47,15 @@ class TaskRecordListFragment : BaseListFragment<TaskPagerBean.TaskDataBean, Frag
         // Page 1 and later pages go through different adapter and refresh-layout calls. Only later
         // pages have null data replaced by an empty list.
         if (bean.current_page == 1) {
-            mAdapter.t1(bean.data)
-            binding.smartRefreshLayout.P()
+            mAdapter.setList(bean.data)
+            binding.smartRefreshLayout.finishRefresh()
         } else {
-            mAdapter.w(bean.data?: ArrayList())
-            binding.smartRefreshLayout.g()
+            mAdapter.addData(bean.data?: ArrayList())
+            binding.smartRefreshLayout.finishLoadMore()
         }
         // This list compares current_page with total, unlike the release list, which uses
         // last_page. For example, current_page 2 with total 5 passes true.
-        binding.smartRefreshLayout.r0(bean.current_page< bean.total)
+        binding.smartRefreshLayout.setEnableLoadMore(bean.current_page< bean.total)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,7 +82,7 @@ class TaskRecordListFragment : BaseListFragment<TaskPagerBean.TaskDataBean, Frag
                 itemEmptyImage
             )
             emptyContent.text = "暂无参与数据..."
-            mAdapter.f1(this.root)
+            mAdapter.setEmptyView(this.root)
         }
 
         // Refresh and load-more both call loadData, which sends the current page value.

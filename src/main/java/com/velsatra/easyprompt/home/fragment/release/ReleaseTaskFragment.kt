@@ -93,11 +93,11 @@ class ReleaseTaskFragment :
             // price 100 give 10000 * 1000 / 100 = 100000.
             estimateNumber = budgetTotal * 1000 / cpmPrice
         }
-        binding.playCountText.text = SpanUtils().a("预计至少 ")
-            .a(estimateNumber.toString())
-            .G(Color.parseColor("#2B64EF"))
-            .a(" 次播放量")
-            .p()
+        binding.playCountText.text = SpanUtils().append("预计至少 ")
+            .append(estimateNumber.toString())
+            .setForegroundColor(Color.parseColor("#2B64EF"))
+            .append(" 次播放量")
+            .create()
     }
 
     /**
@@ -270,17 +270,17 @@ class ReleaseTaskFragment :
             // the budget check depends on the empty check just before it.
             R.id.tv_next -> {
                 if (industryId == 0) {
-                    ToastUtils.W("请选择行业")
+                    ToastUtils.showShort("请选择行业")
                 }else if(categoryId==1 && minMoney.isNullOrEmpty()){
-                    ToastUtils.W("请重新进入该页面")
+                    ToastUtils.showShort("请重新进入该页面")
                 }else if(categoryId==1 && budgetTotal<minMoney!!.toInt()){
-                    ToastUtils.W("总预算不能低于 ${minMoney!!.toInt()}")
+                    ToastUtils.showShort("总预算不能低于 ${minMoney!!.toInt()}")
                 } else if (playPrice.isNullOrEmpty() && likePrice.isNullOrEmpty()) {
-                    ToastUtils.W("请选择行业")
+                    ToastUtils.showShort("请选择行业")
                 } else if (categoryId==1 && cpmPrice < playPrice!!.toInt()) {
-                    ToastUtils.W("单价不能低于 $playPrice")
+                    ToastUtils.showShort("单价不能低于 $playPrice")
                 } else if (categoryId!=1 && cpmPrice < likePrice!!.toInt()) {
-                    ToastUtils.W("单价不能低于 $likePrice")
+                    ToastUtils.showShort("单价不能低于 $likePrice")
                 } else {
                     var minPlaysCount: String = binding.etMinPlay.text.toString().trim()
                     if (minPlaysCount.isEmpty()) {
@@ -294,12 +294,12 @@ class ReleaseTaskFragment :
                     // A repeat interval is only required when repeats are allowed (repeatSwitch
                     // 1).
                     if (repeatSwitch == 1 && repeatPostingDays.isEmpty()) {
-                        ToastUtils.W("请输入重复投稿间隔天数")
+                        ToastUtils.showShort("请输入重复投稿间隔天数")
                     } else {
                         if (startTime.isNullOrEmpty()) {
-                            ToastUtils.W("请输入投稿活动开始时间")
+                            ToastUtils.showShort("请输入投稿活动开始时间")
                         } else if (endTime.isNullOrEmpty()) {
-                            ToastUtils.W("请输入投稿活动结束时间")
+                            ToastUtils.showShort("请输入投稿活动结束时间")
                         } else {
                             // budgetTotal is sent twice, as budget_total and count_total, both as
                             // strings. estimate_number is the last value computed by

@@ -239,9 +239,9 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
         with(getBinding()) {
             m.y(this@TaskInfoFragment)
             SpanUtils.with(w)
-                .a("我已阅读并同意")
-                .a("《易提词任务协议》")
-                .G(Color.parseColor("#2B64EF"))
+                .append("我已阅读并同意")
+                .append("《易提词任务协议》")
+                .setForegroundColor(Color.parseColor("#2B64EF"))
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         // A missing agreement text gives a toast and no navigation, so the
@@ -264,7 +264,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
                         ds.isUnderlineText = false
                     }
                 })
-                .p()
+                .create()
             // A transparent highlight stops the TextView from painting a coloured box behind the
             // span when it is tapped.
             w.highlightColor = Color.TRANSPARENT
@@ -398,7 +398,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
                 // popup path.
                 getBinding().n.text = account.nickname
                 mUserPlatformId = account.id
-                getPresenter().loadReleaseDetail(account.id)
+                getPresenter().loadReleaseCategories(account.id)
             }
         } else if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             val account: KwaiAccountBean.Data? =
@@ -406,7 +406,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
             if (account != null) {
                 getBinding().n.text = account.name
                 mUserPlatformId = account.id
-                getPresenter().loadReleaseCategories(account.id)
+                getPresenter().uploadReleaseFile(account.id)
             }
         }
     }
@@ -507,7 +507,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
 
                 override fun onDenied(permissions: List<String>?, never: Boolean) {
                     super.onDenied(permissions, never)
-                    ToastUtils.W("请开启文件管理权限")
+                    ToastUtils.showShort("请开启文件管理权限")
                 }
             })
     }
@@ -584,7 +584,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
                     mProductLink = null
                     getBinding().u.text = mProductLink
                     getBinding().g.text = ""
-                    getPresenter().loadReleaseDetail(item.id)
+                    getPresenter().loadReleaseCategories(item.id)
                 } else if (item is DouYinVideoBean.VideoBean) {
                     "onDouYinSelect: share_url ==>> ${item.share_url}"
                     mItemId = item.item_id
@@ -613,7 +613,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
                     mProductLink = null
                     getBinding().u.text = mProductLink
                     getBinding().g.text = ""
-                    getPresenter().loadReleaseCategories(item.id)
+                    getPresenter().uploadReleaseFile(item.id)
                 } else if (item is KwaiVideoBean) {
                     // For Kwai, photo_id serves as both the video id and the item id, and play_url
                     // serves as the product link.
@@ -673,9 +673,9 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
         DouyinShareHelper.authorize(requireActivity()) { resultType, value ->
             if (resultType == "success") {
                 "douYinAuth: code ==>> $value"
-                getPresenter().submitDouYinAuthCode(value)
+                getPresenter().loadReleaseDetail(value)
             } else if (resultType == "failure") {
-                ToastUtils.W(value)
+                ToastUtils.showShort(value)
             }
         }
     }
@@ -686,7 +686,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
                 "kwai_auth: code ==>> $value"
                 getPresenter().checkReleaseFile(value)
             } else if (resultType == "failure") {
-                ToastUtils.W(value)
+                ToastUtils.showShort(value)
             }
         }
     }
@@ -698,22 +698,22 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
     private fun submitTask() {
         val title = getBinding().h.text.toString().trim()
         if (title.isEmpty()) {
-            ToastUtils.W("请输入任务标题")
+            ToastUtils.showShort("请输入任务标题")
             return
         }
 
         if (mUserPlatformId.isNullOrEmpty()) {
             if (mTaskPlatformId == 1) {
-                ToastUtils.W("请选择抖音号")
+                ToastUtils.showShort("请选择抖音号")
             } else {
-                ToastUtils.W("请选择快手号")
+                ToastUtils.showShort("请选择快手号")
             }
             return
         }
 
         val pageUrl = getBinding().g.text.toString().trim()
         if (pageUrl.isEmpty()) {
-            ToastUtils.W("请输入个人主页链接")
+            ToastUtils.showShort("请输入个人主页链接")
             return
         }
 
@@ -721,25 +721,25 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
         // Camera, broadcast and topic texts are required only while their switch is on. Otherwise
         // they are sent as typed, possibly empty.
         if (mCameraSwitch == 1 && cameraRequire.isEmpty()) {
-            ToastUtils.W("请输入镜头要求")
+            ToastUtils.showShort("请输入镜头要求")
             return
         }
 
         val broadcastRequire = getBinding().f.text.toString().trim()
         if (mBroadcastSwitch == 1 && broadcastRequire.isEmpty()) {
-            ToastUtils.W("请输入口播要求")
+            ToastUtils.showShort("请输入口播要求")
             return
         }
 
         val topicRequire = getBinding().i.text.toString().trim()
         if (mTopicSwitch == 1 && topicRequire.isEmpty()) {
-            ToastUtils.W("请输入标题要求")
+            ToastUtils.showShort("请输入标题要求")
             return
         }
 
         // Id 0 is the unset default, so a component must be picked through the popup first.
         if (mTaskComponentId == 0) {
-            ToastUtils.W("请选择挂载组件")
+            ToastUtils.showShort("请选择挂载组件")
             return
         }
 
@@ -747,12 +747,12 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
         val mComponentLink = getBinding().d.text.toString().trim()
         val mDescription = getBinding().e.text.toString().trim()
         if (mDescription.isEmpty()) {
-            ToastUtils.W("请输入商家简介")
+            ToastUtils.showShort("请输入商家简介")
             return
         }
 
         if (mAgreementSwitch == 0) {
-            ToastUtils.W("请勾选任务协议")
+            ToastUtils.showShort("请勾选任务协议")
             return
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for BannerViewPager (com.zhpan.bannerview, not served by the registry here), written
-// from the app's calls. The short setter names (P, Q, w0, l0, j0, p0, e0, V, c0, W, b0, T, X, k0,
+// from the app's calls. The short setter names (P, Q, w0, l0, j0, p0, e0, V, c0, W, b0, a0, T, X, k0,
 // q0, g0, O, i0, j, G, k) are the ones the app calls; each returns the banner for chaining.
 package com.zhpan.bannerview;
 
@@ -204,6 +204,11 @@ public class BannerViewPager<T> extends FrameLayout {
     }
 
     /** setIndicatorHeight, in px */
+    /** setIndicatorSliderWidth, in px: the same width for normal and checked sliders */
+    public BannerViewPager<T> a0(int width) {
+        return b0(width, width);
+    }
+
     public BannerViewPager<T> T(int height) {
         this.sliderHeight = height;
         return this;

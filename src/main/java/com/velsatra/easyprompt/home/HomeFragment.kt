@@ -1,5 +1,6 @@
 package com.velsatra.easyprompt.home
 
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.core.os.bundleOf
@@ -11,7 +12,9 @@ import com.velsatra.easyprompt.bean.DeskEditionBannerBean
 import com.velsatra.easyprompt.bean.PlatformRecordBean
 import com.velsatra.easyprompt.edition.adapter.DeskEditionBannerAdapter
 import com.velsatra.easyprompt.entrance.fragment.MainFragment
+import com.velsatra.easyprompt.databinding.FragmentHomeBinding
 import com.velsatra.easyprompt.home.fragment.HomeListFragment
+import com.velsatra.easyprompt.home.presenter.HomePresenter
 import com.velsatra.easyprompt.util.AppLauncher
 import app.mvp.task.TaskBannerContract
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +27,7 @@ import me.charity.core.util.ImageLoader
  */
 @Route(path = "/home/HomeFragment")
 @AndroidEntryPoint
-class HomeFragment : Hilt_HomeFragment(), TaskBannerContract.TaskBannerView {
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, TaskBannerContract.TaskBannerView, HomePresenter>(), TaskBannerContract.TaskBannerView {
 
     private var soundSynthesisUrl: String? = null
     private var toolboxUrl: String? = null
@@ -84,7 +87,7 @@ class HomeFragment : Hilt_HomeFragment(), TaskBannerContract.TaskBannerView {
     @SingleClick
     private fun onBannerClick(position: Int) {
         // The position indexes the list last passed to showFooterBanners.
-        val itemData = binding.bannerViewPager.data[position] as DeskEditionBannerBean
+        val itemData = mBinding.bannerViewPager.data[position] as DeskEditionBannerBean
         // For types 1 and 2, url holds a numeric id, because toLong throws on anything else. Any
         // other type does nothing.
         when (itemData.id_type_int) {
@@ -94,18 +97,24 @@ class HomeFragment : Hilt_HomeFragment(), TaskBannerContract.TaskBannerView {
         }
     }
 
-    override fun isStatusBarEnabled(): Boolean = !super.isStatusBarEnabled()
+    override fun isCustomLayout(): Boolean = !super.isCustomLayout()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the first load starts here.
+        loadData()
+    }
 
     override fun onAfterViewCreated() {
 
-        immersionBar.apply {
-            titleBar(binding.titleBar)
+        mImmersionBar.apply {
+            titleBar(mBinding.titleBar)
             statusBarDarkFont(true)
             init()
         }
 
         //设置轮播视图
-        binding.bannerViewPager
+        mBinding.bannerViewPager
             .P(true)
             .l0(0)
             .j0(0)
@@ -131,7 +140,7 @@ class HomeFragment : Hilt_HomeFragment(), TaskBannerContract.TaskBannerView {
         for ((index) in tabs.withIndex()) {
             commonPagers.add(HomeListFragment.newInstance(index))
         }
-        binding.apply {
+        mBinding.apply {
             //ViewPager 页面
             viewPager2.adapter = InnerPagerState2Adapter(this@HomeFragment).apply {
                 setFragments(commonPagers)
@@ -143,11 +152,11 @@ class HomeFragment : Hilt_HomeFragment(), TaskBannerContract.TaskBannerView {
         }
 
         setClickListeners(
-            binding.useCourse,
-            binding.ivSoundSynthesis,
-            binding.ivAiTeleprompter,
-            binding.ivToolbox,
-            binding.ivMutualPowder
+            mBinding.useCourse,
+            mBinding.ivSoundSynthesis,
+            mBinding.ivAiTeleprompter,
+            mBinding.ivToolbox,
+            mBinding.ivMutualPowder
         )
     }
 
@@ -155,7 +164,7 @@ class HomeFragment : Hilt_HomeFragment(), TaskBannerContract.TaskBannerView {
      * Each request reports back through its matching show* callback, and an empty result leaves
      * that view unchanged.
      */
-    override fun loadData() {
+    private fun loadData() {
         mPresenter.run {
             refreshBanners()
             loadHomeBanners()
@@ -182,7 +191,7 @@ class HomeFragment : Hilt_HomeFragment(), TaskBannerContract.TaskBannerView {
                 }
             }
         }
-        binding.marqueeText.apply {
+        mBinding.tvMarquee.apply {
             text=spanUtils.create()
             // A TextView marquee scrolls only when it is single-line, ellipsized as MARQUEE and
             // focused, so all of these settings are needed together.
@@ -197,31 +206,31 @@ class HomeFragment : Hilt_HomeFragment(), TaskBannerContract.TaskBannerView {
     override fun showPopupBanners(list: List<DeskEditionBannerBean>) {
         if(list.isNotEmpty()){
             toolboxUrl=list[0].url
-            ImageLoader.loadCenterCrop(list[2].image_text, R.drawable.ic_toolbox, binding.ivToolbox)
+            ImageLoader.loadCenterCrop(list[2].image_text, R.drawable.ic_toolbox, mBinding.ivToolbox)
         }
     }
 
     override fun showSideBanners(list: List<DeskEditionBannerBean>) {
         if(list.isNotEmpty()){
-            ImageLoader.loadCenterCrop(list[0].url, R.drawable.ic_ai_teleprompter, binding.ivAiTeleprompter)
+            ImageLoader.loadCenterCrop(list[0].url, R.drawable.ic_ai_teleprompter, mBinding.ivAiTeleprompter)
         }
     }
 
     override fun showTopBanners(list: List<DeskEditionBannerBean>) {
         if(list.isNotEmpty()){
-            ImageLoader.loadCenterCrop(list[0].url, R.drawable.ic_mutual_powder, binding.ivMutualPowder)
+            ImageLoader.loadCenterCrop(list[0].url, R.drawable.ic_mutual_powder, mBinding.ivMutualPowder)
         }
     }
 
     override fun showHomeBanners(list: List<DeskEditionBannerBean>) {
         if(list.isNotEmpty()){
             soundSynthesisUrl=list[0].url
-            ImageLoader.loadCenterCrop(list[0].image_text, R.drawable.ic_sound_synthesis, binding.ivSoundSynthesis)
+            ImageLoader.loadCenterCrop(list[0].image_text, R.drawable.ic_sound_synthesis, mBinding.ivSoundSynthesis)
         }
     }
 
     override fun showFooterBanners(list: List<DeskEditionBannerBean>) {
         // These banners feed the carousel. Its click positions resolve against this same list.
-        binding.bannerViewPager.G(list)
+        mBinding.bannerViewPager.G(list)
     }
 }

@@ -21,8 +21,8 @@ class AdditionalItemsAdapter
         position: Int,
         item: CommonDataBean
     ) {
-        mBinding.titleText.text = item.name
-        mBinding.titleText.isSelected = item.isSelected
+        mBinding.tvTitle.text = item.name
+        mBinding.tvTitle.isSelected = item.isSelected
     }
 
     // A payload update only refreshes the selection state
@@ -36,7 +36,7 @@ class AdditionalItemsAdapter
         if (payloads.isEmpty()) {
             convertBinding(holder.binding, holder.layoutPosition, item)
         } else {
-            holder.binding.titleText.isSelected = item.isSelected
+            holder.binding.tvTitle.isSelected = item.isSelected
         }
     }
 }

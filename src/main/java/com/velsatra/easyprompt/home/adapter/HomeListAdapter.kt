@@ -19,7 +19,7 @@ class HomeListAdapter @Inject constructor()
 
     override fun convertBinding(mBinding: ItemHomeListBinding, position: Int, item: TaskBean) {
         // Removing "amp;" turns an HTML-escaped "&amp;" in the image URL into "&".
-        ImageLoader.instance.loadRoundedCornersBare(item.pic?.replace("amp;", ""), R.dimen.dp_2, mBinding.ivCover)
+        ImageLoader.loadRoundedCornersBare(item.pic?.replace("amp;", ""), R.dimen.dp_2, mBinding.coverImage)
         mBinding.title.text = item.title
         mBinding.date.text = SpanUtils().append("任务时间：")
             .append("${item.starttime}-${item.endtime}").setForegroundColor(Color.parseColor("#2B64EF"))

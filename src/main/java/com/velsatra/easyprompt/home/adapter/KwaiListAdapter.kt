@@ -19,7 +19,7 @@ class KwaiListAdapter @Inject constructor()
 
     @SuppressLint("SetTextI18n")
     override fun convertBinding(mBinding: ItemKwaiListBinding, position: Int, item: KwaiAccountBean.Data) {
-        ImageLoader.instance.loadCircleInto(item.head, mBinding.ivAvatar)
+        ImageLoader.loadCircleInto(item.head, mBinding.avatarImage)
         mBinding.tvTitle.text = item.name
         // Zero days shows the re-authorize prompt in the unselected state. Any other count, even a
         // negative one, is shown as days remaining.

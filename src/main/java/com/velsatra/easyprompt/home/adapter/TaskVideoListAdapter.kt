@@ -14,8 +14,8 @@ class TaskVideoListAdapter @Inject constructor()
 
     override fun convertBinding(mBinding: ItemTaskVideoListBinding, position: Int, item: VideoBean) {
         // Stripping "amp;" turns an HTML-escaped "&amp;" in the cover URL into "&".
-        ImageLoader.instance.loadRoundedCornersBare(item.cover?.replace("amp;", "")
-            , R.dimen.dp_4, mBinding.ivCover)
+        ImageLoader.loadRoundedCornersBare(item.cover?.replace("amp;", "")
+            , R.dimen.dp_4, mBinding.cover)
         // The rank comes from the adapter position, so the list must already be in ranking order.
         // Position 0 shows TOP1.
         mBinding.level.text = "TOP${position + 1}"

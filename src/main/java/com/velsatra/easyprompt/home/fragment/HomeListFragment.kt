@@ -1,5 +1,6 @@
 package com.velsatra.easyprompt.home.fragment
 
+import android.view.View
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.velsatra.easyprompt.R
@@ -15,7 +16,7 @@ import kotlin.jvm.JvmStatic
 import me.charity.core.util.ImageLoader
 
 @AndroidEntryPoint
-class HomeListFragment : TaskBaseFragment<FragmentHomeListBinding, HomePresenter>(), TaskBannerContract.TaskBannerView {
+class HomeListFragment : Hilt_HomeListFragment<FragmentHomeListBinding, TaskBannerContract.TaskBannerView, HomePresenter>(), TaskBannerContract.TaskBannerView {
     companion object {
         @JvmStatic
         fun newInstance(index: Int): HomeListFragment {
@@ -40,9 +41,9 @@ class HomeListFragment : TaskBaseFragment<FragmentHomeListBinding, HomePresenter
         }
     }
 
-    override fun loadData() {
+    private fun loadData() {
         // Asks for pages of 10 items for this fragment's index; page is not kept in this class.
-        presenter.loadBannerPage(index, page, 10)
+        mPresenter.loadBannerPage(index, getPage(), 10)
     }
 
     override fun showPagerTask(bean: PagerTaskBean) {
@@ -50,26 +51,32 @@ class HomeListFragment : TaskBaseFragment<FragmentHomeListBinding, HomePresenter
         // replace a null data list with an empty one.
         if (bean.current_page == 1) {
             mAdapter.setList(bean.data)
-            binding.smartRefreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishRefresh()
         } else {
             mAdapter.addData(bean.data ?: arrayListOf())
-            binding.smartRefreshLayout.finishLoadMore()
+            mBinding.refreshLayout.finishLoadMore()
         }
         // The flag is true only while current_page is below last_page, e.g. page 2 of 3 gives true
         // and page 3 of 3 gives false.
-        binding.smartRefreshLayout.setEnableLoadMore(bean.current_page < bean.last_page)
+        mBinding.refreshLayout.setEnableLoadMore(bean.current_page < bean.last_page)
     }
 
     /**
      * Inverts whatever the base class reports.
      */
-    override fun isStatusBarEnabled(): Boolean = !super.isStatusBarEnabled()
+    override fun isCustomLayout(): Boolean = !super.isCustomLayout()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the first load starts here.
+        loadData()
+    }
 
     override fun onAfterViewCreated() {
-        binding.recyclerView.adapter = mAdapter
+        mBinding.recyclerView.adapter = mAdapter
 
-        ItemDefaultEmptyBinding.bind(layoutInflater.inflate(R.layout.item_default_empty, binding.recyclerView, false)).also { item ->
-            ImageLoader.loadInto(R.drawable.ic_video_material_list_empty, item.itemEmptyImage)
+        ItemDefaultEmptyBinding.bind(layoutInflater.inflate(R.layout.item_default_empty, mBinding.recyclerView, false)).also { item ->
+            ImageLoader.loadInto(R.drawable.ic_video_material_list_empty, item.emptyImage)
             item.emptyContent.setText("暂无数据...")
             mAdapter.setEmptyView(item.root)
         }
@@ -80,6 +87,6 @@ class HomeListFragment : TaskBaseFragment<FragmentHomeListBinding, HomePresenter
         }
 
         // Both callbacks rerun loadData, so the page count decides what is fetched.
-        bindRefreshAndLoadMore(binding.smartRefreshLayout) { loadData() }
+        bindRefreshAndLoadMore(mBinding.refreshLayout) { loadData() }
     }
 }

@@ -42,6 +42,6 @@ public final class HomeListFragment_MembersInjector implements MembersInjector<H
 
   @InjectedFieldSignature("com.velsatra.easyprompt.home.fragment.HomeListFragment.mAdapter")
   public static void injectMAdapter(HomeListFragment instance, HomeListAdapter mAdapter) {
-    instance.adapter = mAdapter;
+    instance.mAdapter = mAdapter;
   }
 }

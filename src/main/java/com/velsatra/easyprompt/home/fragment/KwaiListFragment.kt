@@ -1,5 +1,6 @@
 package com.velsatra.easyprompt.home.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -22,7 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 @AndroidEntryPoint
 @Route(path = "/home/KwaiListFragment")
-class KwaiListFragment : BaseFragment<FragmentKwaiListBinding, KwaiAccountPresenter>(),
+class KwaiListFragment : Hilt_KwaiListFragment<FragmentKwaiListBinding, KwaiAccountContract.KwaiAccountView, KwaiAccountPresenter>(),
     KwaiAccountContract.KwaiAccountView {
     companion object {
         @JvmStatic
@@ -34,14 +35,14 @@ class KwaiListFragment : BaseFragment<FragmentKwaiListBinding, KwaiAccountPresen
     @Inject
     lateinit var mAdapter: KwaiListAdapter
 
-    override fun loadData() {
-        presenter.refreshKwaiAccount()
+    private fun loadData() {
+        mPresenter.refreshKwaiAccount()
     }
 
-    override fun initImmersionBar() {
+    private fun initImmersionBar() {
         // init() must come last so the title bar and dark status bar font settings are applied.
-        immersionBar.run {
-            titleBar(binding.titleBar)
+        mImmersionBar.run {
+            titleBar(mBinding.titleBar)
             statusBarDarkFont(true)
             init()
         }
@@ -77,13 +78,20 @@ class KwaiListFragment : BaseFragment<FragmentKwaiListBinding, KwaiAccountPresen
         loadData()
     }
 
-    override fun isStatusBarEnabled(): Boolean = !super.isStatusBarEnabled()
+    override fun isCustomLayout(): Boolean = !super.isCustomLayout()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the first load starts here.
+        loadData()
+    }
 
     override fun onAfterViewCreated() {
-        binding.recyclerView.adapter = mAdapter
+        initImmersionBar()
+        mBinding.recyclerView.adapter = mAdapter
 
-        ItemDefaultEmptyBinding.bind(layoutInflater.inflate(R.layout.item_default_empty, binding.recyclerView, false)).also { item ->
-            ImageLoader.loadInto(R.drawable.ic_video_material_list_empty, item.itemEmptyImage)
+        ItemDefaultEmptyBinding.bind(layoutInflater.inflate(R.layout.item_default_empty, mBinding.recyclerView, false)).also { item ->
+            ImageLoader.loadInto(R.drawable.ic_video_material_list_empty, item.emptyImage)
             item.emptyContent.setText("暂无快手账号数据...")
             mAdapter.setEmptyView(item.root)
         }
@@ -91,7 +99,7 @@ class KwaiListFragment : BaseFragment<FragmentKwaiListBinding, KwaiAccountPresen
             onItemClick(view, position)
         }
 
-        binding.smartRefreshLayout.run {
+        mBinding.smartRefreshLayout.run {
             // Each callback passes 1500 to the layout without waiting for the request; the second
             // one issues no request at all.
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -106,8 +114,8 @@ class KwaiListFragment : BaseFragment<FragmentKwaiListBinding, KwaiAccountPresen
             })
         }
 
-        binding.titleBar.y(this)
-        setClickListeners(binding.tvBindAccount)
+        mBinding.titleBar.y(this)
+        setClickListeners(mBinding.tvBindAccount)
     }
 
     @SingleClick
@@ -118,7 +126,7 @@ class KwaiListFragment : BaseFragment<FragmentKwaiListBinding, KwaiAccountPresen
                     KwaiShareHelper.loginWithKwai(activity) { code, msg ->
                         when (code) {
                             "success" -> {
-                                presenter.searchKwaiAccount(msg)
+                                mPresenter.searchKwaiAccount(msg)
                             }
                             "failure" -> {
                                 ToastUtils.showShort(msg)
@@ -137,11 +145,11 @@ class KwaiListFragment : BaseFragment<FragmentKwaiListBinding, KwaiAccountPresen
         val item = mAdapter.data[position]
         when (view.id) {
             R.id.tv_set_default -> {
-                presenter.bindKwaiAccount(item.id)
+                mPresenter.bindKwaiAccount(item.id)
             }
             R.id.tv_unbind -> {
                 // The list position travels with the id.
-                presenter.loadKwaiPage(item.id, position)
+                mPresenter.loadKwaiPage(item.id, position)
             }
             R.id.cl_container -> {
                 // Hands the tapped account back under the key "bean" with result code -1, then
@@ -156,7 +164,7 @@ class KwaiListFragment : BaseFragment<FragmentKwaiListBinding, KwaiAccountPresen
                         KwaiShareHelper.loginWithKwai(activity) { code, msg ->
                             when (code) {
                                 "success" -> {
-                                    presenter.searchKwaiAccount(msg)
+                                    mPresenter.searchKwaiAccount(msg)
                                 }
                                 "failure" -> {
                                     ToastUtils.showShort(msg)
@@ -167,7 +175,7 @@ class KwaiListFragment : BaseFragment<FragmentKwaiListBinding, KwaiAccountPresen
                 } else {
                     // With days left, the same button deletes the account instead of starting a
                     // new login.
-                    presenter.deleteKwaiAccount(item.id)
+                    mPresenter.deleteKwaiAccount(item.id)
                 }
             }
         }

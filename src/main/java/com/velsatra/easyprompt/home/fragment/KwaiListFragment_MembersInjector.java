@@ -42,6 +42,6 @@ public final class KwaiListFragment_MembersInjector implements MembersInjector<K
 
   @InjectedFieldSignature("com.velsatra.easyprompt.home.fragment.KwaiListFragment.mAdapter")
   public static void injectMAdapter(KwaiListFragment instance, KwaiListAdapter mAdapter) {
-    instance.adapter = mAdapter;
+    instance.mAdapter = mAdapter;
   }
 }

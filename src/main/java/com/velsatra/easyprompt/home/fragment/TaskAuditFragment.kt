@@ -1,5 +1,6 @@
 package com.velsatra.easyprompt.home.fragment
 
+import android.view.View
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -18,12 +19,11 @@ import com.velsatra.easyprompt.util.PopupHelper
 import app.mvp.task.DouYinVideoContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.util.ImageLoader
-import appcheck.PackageChecker
 import javax.inject.Inject
 
 @Route(path = "/home/TaskAuditFragment")
 @AndroidEntryPoint
-class TaskAuditFragment : BaseListFragment<TaskAuditBean.TaskUser.DataBean, TaskAuditPresenter, FragmentTaskAuditBinding>(), DouYinVideoContract.DouYinVideoView {
+class TaskAuditFragment : Hilt_TaskAuditFragment<FragmentTaskAuditBinding, DouYinVideoContract.DouYinVideoView, TaskAuditPresenter>(), DouYinVideoContract.DouYinVideoView {
 
     @Inject
     lateinit var mAdapter: TaskAuditAdapter
@@ -55,14 +55,20 @@ class TaskAuditFragment : BaseListFragment<TaskAuditBean.TaskUser.DataBean, Task
         return !super.isCustomLayout()
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the first load starts here.
+        loadData()
+    }
+
     override fun onAfterViewCreated() {
-        with(getBinding()) {
-            getImmersionBar().titleBar(titleBar).statusBarDarkFont(true).init()
+        with(mBinding) {
+            mImmersionBar.titleBar(titleBar).statusBarDarkFont(true).init()
             titleBar.y(this@TaskAuditFragment)
             recyclerView.adapter = mAdapter
             val itemBinding =
                 ItemDefaultEmptyBinding.bind(layoutInflater.inflate(R.layout.item_default_empty, recyclerView, false))
-            ImageLoader.loadInto(R.drawable.ic_video_material_list_empty, itemBinding.itemEmptyImage)
+            ImageLoader.loadInto(R.drawable.ic_video_material_list_empty, itemBinding.emptyImage)
             itemBinding.emptyContent.text = "暂无发布数据..."
             mAdapter.setEmptyView(itemBinding.root)
             mAdapter.setOnItemChildClickListener { _, view, position ->
@@ -75,7 +81,7 @@ class TaskAuditFragment : BaseListFragment<TaskAuditBean.TaskUser.DataBean, Task
                     R.id.tv_refuse -> showConfirm(item.id, 2, position)
                 }
             }
-            initRefreshLayout(smartRefreshLayout) { loadData() }
+            bindRefreshAndLoadMore(smartRefreshLayout) { loadData() }
         }
     }
 
@@ -85,12 +91,12 @@ class TaskAuditFragment : BaseListFragment<TaskAuditBean.TaskUser.DataBean, Task
         // showDouYinVideo, from the returned share URL. Every other id opens a Kuaishou link
         // directly.
         if (taskPlatformId == 1) {  //  抖音 Aweme
-            val dyPk = PackageChecker.isInstalled(context, "com.ss.android.ugc.aweme")
+            val dyPk = AppUtils.isAppInstalled("com.ss.android.ugc.aweme")
             if (!dyPk) {
                 ToastUtils.showShort("请安装抖音App")
                 return
             }
-            presenter.auditVideo(item.user_platform_id.toString(), item.videoid)
+            mPresenter.auditVideo(item.user_platform_id.toString(), item.videoid)
         } else {    //  快手
             val ksSk = AppUtils.isAppInstalled("com.smile.gifmaker")
             if (!ksSk) {
@@ -113,7 +119,7 @@ class TaskAuditFragment : BaseListFragment<TaskAuditBean.TaskUser.DataBean, Task
         popup.setOnMessagePopupClickListener(object : MessagePopup.OnMessageClickListener {
             override fun onConfirm() {
                 // Submission runs only on confirm. Dismissing the popup sends nothing.
-                presenter.submitVideo(id, status, null, position)
+                mPresenter.submitVideo(id, status, null, position)
             }
         })
         PopupHelper.showPopupAnimated(requireActivity(), popup, true)
@@ -123,7 +129,7 @@ class TaskAuditFragment : BaseListFragment<TaskAuditBean.TaskUser.DataBean, Task
         if (data.error_code == 0) {
             if (!data.list.isNullOrEmpty()) {
                 val item = data.list!![0]
-                item.share_url?.let {
+                item?.share_url?.let {
                     // A share URL without a query string opens nothing.
                     if (it.contains("?")) {
                         val result = it.split("?")
@@ -157,7 +163,7 @@ class TaskAuditFragment : BaseListFragment<TaskAuditBean.TaskUser.DataBean, Task
         val items = data.task_user
         if (items != null) {
             val page = items.current_page
-            getBinding().apply {
+            mBinding.apply {
                 // Page 1 passes data as is, possibly null. Later pages pass an empty list in place
                 // of null.
                 if (page == 1) {
@@ -169,12 +175,12 @@ class TaskAuditFragment : BaseListFragment<TaskAuditBean.TaskUser.DataBean, Task
                 }
             }
             // The flag is true only while current_page < last_page. Page 3 of 3 gives false.
-            getBinding().smartRefreshLayout.setEnableLoadMore(items.current_page < items.last_page)
+            mBinding.smartRefreshLayout.setEnableLoadMore(items.current_page < items.last_page)
         }
     }
 
-    override fun loadData() {
-        presenter.loadVideoPage(taskId, page)
+    private fun loadData() {
+        mPresenter.loadVideoPage(taskId, getPage())
     }
 
 

@@ -43,6 +43,6 @@ public final class TaskAuditFragment_MembersInjector implements MembersInjector<
 
   @InjectedFieldSignature("com.velsatra.easyprompt.home.fragment.TaskAuditFragment.mAdapter")
   public static void injectMAdapter(TaskAuditFragment instance, TaskAuditAdapter mAdapter) {
-    instance.adapter = mAdapter;
+    instance.mAdapter = mAdapter;
   }
 }

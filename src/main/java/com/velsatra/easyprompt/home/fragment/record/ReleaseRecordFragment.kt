@@ -8,8 +8,7 @@ import me.charity.core.base.fragment.BaseViewFragment
  * Desc: 投稿播放记录列表页
  */
 class ReleaseRecordFragment : BaseViewFragment<FragmentReleaseRecordBinding>() {
-                override val isCustomLayout: Boolean
-        get() = !super.isCustomLayout
+    override fun isCustomLayout(): Boolean = !super.isCustomLayout()
     companion object {
 
         @JvmStatic
@@ -33,9 +32,9 @@ class ReleaseRecordFragment : BaseViewFragment<FragmentReleaseRecordBinding>() {
         }
         adapter.setFragments(fragments)
 
-        binding.viewPager2.adapter = adapter
+        mBinding.viewPager.adapter = adapter
         // Titles and pages are paired by position, so both lists must keep the same order and
         // length.
-        binding.slidingTabLayout.setViewPager(binding.viewPager2, titles)
+        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, titles)
     }
 }

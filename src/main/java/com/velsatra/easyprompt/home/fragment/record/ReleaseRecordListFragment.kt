@@ -1,5 +1,6 @@
 package com.velsatra.easyprompt.home.fragment.record
 
+import android.view.View
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.velsatra.easyprompt.R
@@ -18,7 +19,7 @@ import me.charity.core.util.ImageLoader
  * Desc: 投稿播放记录列表页
  */
 @AndroidEntryPoint
-class ReleaseRecordListFragment : BaseListFragment<TaskBean, FragmentReleaseRecordListBinding>(),
+class ReleaseRecordListFragment : Hilt_ReleaseRecordListFragment<FragmentReleaseRecordListBinding, PagerTaskContract.PagerTaskView, TaskListPresenter>(),
     PagerTaskContract.PagerTaskView {
     @Inject
     lateinit var mAdapter: TaskReleaseListAdapter
@@ -38,22 +39,22 @@ class ReleaseRecordListFragment : BaseListFragment<TaskBean, FragmentReleaseReco
     /**
      * Fixed page size of 10. pageType is 2 or 1 once arguments were given.
      */
-    override fun loadData() {
-        (presenter as TaskListPresenter).loadPagerDetail(page, 10, pageType)
+    private fun loadData() {
+        mPresenter.loadPagerDetail(getPage(), 10, pageType)
     }
     override fun showPagerDetail(bean: PagerTaskBean) {
         // Page 1 and later pages go through different adapter and refresh-layout calls. Only later
         // pages have null data replaced by an empty list.
         if (bean.current_page == 1) {
             mAdapter.setList(bean.data)
-            binding.smartRefreshLayout.finishRefresh()
+            mBinding.smartRefreshLayout.finishRefresh()
         } else {
             mAdapter.addData(bean.data?: ArrayList())
-            binding.smartRefreshLayout.finishLoadMore()
+            mBinding.smartRefreshLayout.finishLoadMore()
         }
         // More pages remain while current_page < last_page. For example, page 3 of last_page 3
         // passes false.
-        binding.smartRefreshLayout.setEnableLoadMore(bean.current_page< bean.last_page)
+        mBinding.smartRefreshLayout.setEnableLoadMore(bean.current_page< bean.last_page)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,29 +69,34 @@ class ReleaseRecordListFragment : BaseListFragment<TaskBean, FragmentReleaseReco
             }
         }
     }
-                override val isCustomLayout: Boolean
-        get() = !super.isCustomLayout
+    override fun isCustomLayout(): Boolean = !super.isCustomLayout()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the first load starts here.
+        loadData()
+    }
+
     override fun onAfterViewCreated() {
-        binding.recyclerView.adapter = mAdapter
+        mBinding.recyclerView.adapter = mAdapter
         // Inflated with the RecyclerView as parent but not attached, so its layout params fit the
         // list while the adapter places it.
         with(
             ItemDefaultEmptyBinding.bind(
                 layoutInflater.inflate(
                     R.layout.item_default_empty,
-                    binding.recyclerView,
+                    mBinding.recyclerView,
                     false
                 )
             )
         ) {
             ImageLoader.loadInto(
                 R.drawable.ic_video_material_list_empty,
-                itemEmptyImage
+                emptyImage
             )
             emptyContent.text = "暂无发布数据..."
             mAdapter.setEmptyView(this.root)
         }
-        mAdapter.a{_,view,idx->
+        mAdapter.setOnItemChildClickListener{_,view,idx->
             when(view.id){
                 R.id.tv_audit ->{
                     // idx is the clicked item's position in the adapter data. Its id and
@@ -102,7 +108,7 @@ class ReleaseRecordListFragment : BaseListFragment<TaskBean, FragmentReleaseReco
             }
         }
         // Refresh and load-more both call loadData, which sends the current page value.
-        binding.smartRefreshLayout.bindRefreshAndLoadMore{
+        bindRefreshAndLoadMore(mBinding.smartRefreshLayout) {
                  loadData()
         }
     }

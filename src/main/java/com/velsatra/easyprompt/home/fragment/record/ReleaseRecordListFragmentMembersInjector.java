@@ -5,7 +5,7 @@ import com.velsatra.easyprompt.home.presenter.TaskListPresenter;
 
 import dagger.internal.InjectedFieldSignature;
 
-import me.charity.core.base.fragment.MvpFragmentInjector;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 @dagger.internal.DaggerGenerated
 public final class ReleaseRecordListFragmentMembersInjector implements g2.g_2<ReleaseRecordListFragment> {
@@ -31,7 +31,7 @@ public final class ReleaseRecordListFragmentMembersInjector implements g2.g_2<Re
   @Override
   public void a(ReleaseRecordListFragment instance) {
     // Presenter first, then adapter. Rerunning overwrites both fields.
-    MvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 

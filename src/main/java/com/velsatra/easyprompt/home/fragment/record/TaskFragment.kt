@@ -11,8 +11,7 @@ import me.charity.core.base.fragment.BaseViewFragment
 
 @Route(path = "/home/TaskFragment")
 class TaskFragment : BaseViewFragment<FragmentTaskBinding>() {
-                override val isCustomLayout: Boolean
-        get() = !super.isCustomLayout
+    override fun isCustomLayout(): Boolean = !super.isCustomLayout()
     private var index = 0
 
     companion object {
@@ -41,8 +40,8 @@ class TaskFragment : BaseViewFragment<FragmentTaskBinding>() {
 
     override fun onAfterViewCreated() {
 
-        binding.run {
-            immersionBar.titleBar(titleBar).statusBarDarkFont(true).init()
+        mBinding.run {
+            mImmersionBar.titleBar(titleBar).statusBarDarkFont(true).init()
             val titles = listOf(
                 "任务记录", "发布记录"
             )

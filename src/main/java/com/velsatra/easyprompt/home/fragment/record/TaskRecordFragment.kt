@@ -8,8 +8,7 @@ import me.charity.core.base.fragment.BaseViewFragment
  * Desc:任务记录列表页
  */
 class TaskRecordFragment : BaseViewFragment<FragmentTaskRecordBinding>() {
-                override val isCustomLayout: Boolean
-        get() = !super.isCustomLayout
+    override fun isCustomLayout(): Boolean = !super.isCustomLayout()
     companion object {
 
         fun newInstance(): TaskRecordFragment {
@@ -31,7 +30,7 @@ class TaskRecordFragment : BaseViewFragment<FragmentTaskRecordBinding>() {
          }
         adapter.setFragments(fragments)
 
-        binding.viewPager2.adapter = adapter
-        binding.slidingTabLayout.setViewPager(binding.viewPager2, titles)
+        mBinding.viewPager2.adapter = adapter
+        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager2, titles)
     }
 }

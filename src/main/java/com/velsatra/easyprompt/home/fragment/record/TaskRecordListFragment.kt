@@ -1,5 +1,6 @@
 package com.velsatra.easyprompt.home.fragment.record
 
+import android.view.View
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.velsatra.easyprompt.R
@@ -18,7 +19,7 @@ import me.charity.core.util.ImageLoader
  * Desc: 任务记录列表页
  */
 @AndroidEntryPoint
-class TaskRecordListFragment : BaseListFragment<TaskPagerBean.TaskDataBean, FragmentTaskRecordListBinding>(),PagerTaskContract.PagerTaskView {
+class TaskRecordListFragment : Hilt_TaskRecordListFragment<FragmentTaskRecordListBinding, PagerTaskContract.PagerTaskView, TaskListPresenter>(),PagerTaskContract.PagerTaskView {
     @Inject
     lateinit var mAdapter: TaskRecordListAdapter
 
@@ -40,22 +41,22 @@ class TaskRecordListFragment : BaseListFragment<TaskPagerBean.TaskDataBean, Frag
     /**
      * Fixed page size of 10, filtered by index.
      */
-    override fun loadData() {
-        (presenter as TaskListPresenter).loadTaskPager(page, 10, index)
+    private fun loadData() {
+        mPresenter.loadTaskPager(getPage(), 10, index)
     }
     override fun showTaskPager(bean: TaskPagerBean) {
         // Page 1 and later pages go through different adapter and refresh-layout calls. Only later
         // pages have null data replaced by an empty list.
         if (bean.current_page == 1) {
             mAdapter.setList(bean.data)
-            binding.smartRefreshLayout.finishRefresh()
+            mBinding.smartRefreshLayout.finishRefresh()
         } else {
             mAdapter.addData(bean.data?: ArrayList())
-            binding.smartRefreshLayout.finishLoadMore()
+            mBinding.smartRefreshLayout.finishLoadMore()
         }
         // This list compares current_page with total, unlike the release list, which uses
         // last_page. For example, current_page 2 with total 5 passes true.
-        binding.smartRefreshLayout.setEnableLoadMore(bean.current_page< bean.total)
+        mBinding.smartRefreshLayout.setEnableLoadMore(bean.current_page< bean.total)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,29 +65,34 @@ class TaskRecordListFragment : BaseListFragment<TaskPagerBean.TaskDataBean, Frag
             index = it.getInt("index")
         }
     }
-             override val isCustomLayout: Boolean
-        get() = !super.isCustomLayout
+    override fun isCustomLayout(): Boolean = !super.isCustomLayout()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the first load starts here.
+        loadData()
+    }
+
     override fun onAfterViewCreated() {
-        binding.recyclerView.adapter = mAdapter
+        mBinding.recyclerView.adapter = mAdapter
         with(
             ItemDefaultEmptyBinding.bind(
                 layoutInflater.inflate(
                     R.layout.item_default_empty,
-                    binding.recyclerView,
+                    mBinding.recyclerView,
                     false
                 )
             )
         ) {
             ImageLoader.loadInto(
                 R.drawable.ic_video_material_list_empty,
-                itemEmptyImage
+                emptyImage
             )
             emptyContent.text = "暂无参与数据..."
             mAdapter.setEmptyView(this.root)
         }
 
         // Refresh and load-more both call loadData, which sends the current page value.
-        binding.smartRefreshLayout.bindRefreshAndLoadMore{
+        bindRefreshAndLoadMore(mBinding.smartRefreshLayout) {
             loadData()
         }
     }

@@ -5,7 +5,7 @@ import com.velsatra.easyprompt.home.presenter.TaskListPresenter;
 
 import dagger.internal.InjectedFieldSignature;
 
-import me.charity.core.base.fragment.MvpFragmentInjector;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 @dagger.internal.DaggerGenerated
 public final class TaskRecordListFragmentMembersInjector implements g2.g_2<TaskRecordListFragment> {
@@ -31,7 +31,7 @@ public final class TaskRecordListFragmentMembersInjector implements g2.g_2<TaskR
   @Override
   public void a(TaskRecordListFragment instance) {
     // Presenter goes in before the adapter. Both are replaced if injection runs again.
-    MvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 

@@ -16,12 +16,11 @@ import com.velsatra.easyprompt.bean.WxPayInfoBean
 import com.velsatra.easyprompt.bean.WxPayOrderInfoBean
 import com.velsatra.easyprompt.databinding.FragmentTaskPayBinding
 import com.velsatra.easyprompt.home.presenter.TaskOrderPresenter
-import contract.TaskOrderContract
+import app.mvp.task.OrderContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.alipay.pay.AliPay
 import me.charity.alipay.pay.AliPayInfo
 import me.charity.core.aop.SingleClick
-import me.charity.core.base.fragment.BaseMvpHiltFragment
 import me.charity.third.base.PayHelper
 import me.charity.wx.pay.WXPayInfoImpl
 import me.charity.wx.pay.WxPay
@@ -30,8 +29,8 @@ import org.greenrobot.eventbus.EventBus
 @AndroidEntryPoint
 @Route(path = "/home/TaskPayFragment")
 @SuppressLint("SetTextI18n")
-class TaskPayFragment : BaseMvpHiltFragment<FragmentTaskPayBinding, TaskOrderPresenter>(),
-    TaskOrderContract.TaskOrderView {
+class TaskPayFragment : Hilt_TaskPayFragment<FragmentTaskPayBinding, OrderContract.OrderView, TaskOrderPresenter>(),
+    OrderContract.OrderView {
 
     /**
      * Read from the "task_id" argument; stays null if it is absent and is passed to the presenter
@@ -53,7 +52,7 @@ class TaskPayFragment : BaseMvpHiltFragment<FragmentTaskPayBinding, TaskOrderPre
         fun newInstance() = TaskPayFragment()
     }
 
-    override fun getBindingView() = !super.getBindingView()
+    override fun isCustomLayout() = !super.isCustomLayout()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,35 +61,41 @@ class TaskPayFragment : BaseMvpHiltFragment<FragmentTaskPayBinding, TaskOrderPre
     }
 
     override fun onAfterViewCreated() {
-        immersionBar().titleBar(viewBinding.titleBar).statusBarDarkFont(true).init()
-        viewBinding.titleBar.y(this)
+        mImmersionBar.titleBar(mBinding.titleBar).statusBarDarkFont(true).init()
+        mBinding.titleBar.y(this)
 
         // Syncs the icons with the default "20", so Alipay starts out selected.
         updatePayTypeSelection(payType)
 
         val servicePriceStr = "300"
-        viewBinding.tvServiceFee.text = SpanUtils()
+        mBinding.tvServiceFee.text = SpanUtils()
             .append("¥").setFontSize(resources.getDimensionPixelSize(R.dimen.sp_25))
             .append(servicePriceStr)
             .create()
 
         // showPreviewTaskOrder later rewrites or hides this text once the order preview arrives.
         val many = "10%服务费"
-        viewBinding.tvServiceFee.text = SpanUtils()
+        mBinding.tvServiceFee.text = SpanUtils()
             .append("包含").append(many).setForegroundColor(Color.parseColor("#2B64EF")).append("，任务完成未结算退还到余").create()
 
         setClickListeners(
-            viewBinding.flAliPay,
-            viewBinding.ivAliPay,
-            viewBinding.flWxPay,
-            viewBinding.ivWxPay,
-            viewBinding.flBalancePay,
-            viewBinding.ivBalancePay,
-            viewBinding.tvPay
+            mBinding.flAliPay,
+            mBinding.ivAliPay,
+            mBinding.flWxPay,
+            mBinding.ivWxPay,
+            mBinding.flBalancePay,
+            mBinding.ivBalancePay,
+            mBinding.tvPay
         )
     }
 
-    override fun init() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the order is queried from here.
+        init()
+    }
+
+    private fun init() {
         mPresenter.init()
         mPresenter.queryOrder(taskId)
     }
@@ -131,9 +136,9 @@ class TaskPayFragment : BaseMvpHiltFragment<FragmentTaskPayBinding, TaskOrderPre
      */
     private fun updatePayTypeSelection(type: String) {
         payType = type
-        viewBinding.ivAliPay.isSelected = type == "20"
-        viewBinding.ivWxPay.isSelected = type == "10"
-        viewBinding.ivBalancePay.isSelected = type == "40"
+        mBinding.ivAliPay.isSelected = type == "20"
+        mBinding.ivWxPay.isSelected = type == "10"
+        mBinding.ivBalancePay.isSelected = type == "40"
     }
 
     /**
@@ -191,7 +196,7 @@ class TaskPayFragment : BaseMvpHiltFragment<FragmentTaskPayBinding, TaskOrderPre
     }
 
     override fun showUserInfo(bean: UserInfoBean) {
-        viewBinding.tvBalance.text = "余额支付(¥${bean.money})"
+        mBinding.tvBalance.text = "余额支付(¥${bean.money})"
     }
 
     /**
@@ -211,19 +216,19 @@ class TaskPayFragment : BaseMvpHiltFragment<FragmentTaskPayBinding, TaskOrderPre
         // Both prices are kept exactly as returned and sent back unchanged when paying.
         payPrice = bean.pay_price
         servicePrice = bean.task_service_price
-        viewBinding.tvPrice.text = SpanUtils()
+        mBinding.tvPrice.text = SpanUtils()
             .append("¥").setFontSize(27, true)
             .append(bean.pay_price ?: "0.00")
             .create()
 
         // Hidden only when charge is exactly 0.
         if (bean.charge == null || bean.charge != 0) {
-            viewBinding.tvServiceFee.visibility = View.VISIBLE
-            viewBinding.tvServiceFee.text = SpanUtils()
+            mBinding.tvServiceFee.visibility = View.VISIBLE
+            mBinding.tvServiceFee.text = SpanUtils()
                 .append("包含").append(bean.charge.toString() + "%").setForegroundColor(Color.parseColor("#2B64EF")).append("服务费，任务完成未结算退还到余").create()
         } else {
             // INVISIBLE keeps the view's space, so the layout below does not shift.
-            viewBinding.tvServiceFee.visibility = View.INVISIBLE
+            mBinding.tvServiceFee.visibility = View.INVISIBLE
         }
     }
 }

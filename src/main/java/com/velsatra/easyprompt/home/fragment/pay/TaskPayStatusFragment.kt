@@ -28,34 +28,34 @@ class TaskPayStatusFragment : BaseViewFragment<FragmentTaskPayStatusBinding>() {
         arguments?.let { status = it.getString("status") }
     }
 
-    override fun getBindingView() = !super.getBindingView()
+    override fun isCustomLayout() = !super.isCustomLayout()
 
     override fun onAfterViewCreated() {
-        immersionBar().titleBar(viewBinding.titleBar).statusBarDarkFont(true).init()
-        viewBinding.titleBar.y(this)
+        mImmersionBar.titleBar(mBinding.titleBar).statusBarDarkFont(true).init()
+        mBinding.titleBar.y(this)
 
         // Only the exact string "success" matches. A missing or unknown status shows the failure
         // icon.
         if (status == "success") {
-            viewBinding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(
+            mBinding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 R.drawable.ic_task_pay_success,
                 0,
                 0
             )
-            viewBinding.tvStatus.compoundDrawablePadding =
+            mBinding.tvStatus.compoundDrawablePadding =
                 resources.getDimensionPixelSize(R.dimen.dp_20)
         } else {
-            viewBinding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(
+            mBinding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 R.drawable.ic_task_pay_failure,
                 0,
                 0)
-            viewBinding.tvStatus.compoundDrawablePadding =
+            mBinding.tvStatus.compoundDrawablePadding =
                 resources.getDimensionPixelSize(R.dimen.dp_9)
         }
 
-        setClickListeners(viewBinding.tvRecord)
+        setClickListeners(mBinding.tvRecord)
     }
 
     @SingleClick

@@ -32,7 +32,6 @@ import com.velsatra.easyprompt.util.AppLauncher
 import com.velsatra.easyprompt.util.DouyinShareHelper
 import com.velsatra.easyprompt.util.KwaiShareHelper
 import com.velsatra.easyprompt.util.PopupHelper
-import appcheck.PackageChecker
 import app.mvp.task.TaskListContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
@@ -49,7 +48,7 @@ import i4.ShareCallback
  */
 @AndroidEntryPoint
 @Route(path = "/home/TaskDetailFragment")
-class TaskDetailFragment : AppMvpFragment<FragmentTaskDetailBinding, TaskPresenter>(),
+class TaskDetailFragment : Hilt_TaskDetailFragment<FragmentTaskDetailBinding, TaskListContract.TaskListView, TaskPresenter>(),
     TaskListContract.TaskListView {
 
     companion object {
@@ -97,7 +96,7 @@ class TaskDetailFragment : AppMvpFragment<FragmentTaskDetailBinding, TaskPresent
     fun onEvent(tag: String) {
         // Only the payment-success tag triggers a reload. Other string events are ignored.
         if (tag == "tag_task_pay_success") {   // 支付成功刷新数据
-            reloadData()
+            loadTaskPage()
         }
     }
 
@@ -107,7 +106,7 @@ class TaskDetailFragment : AppMvpFragment<FragmentTaskDetailBinding, TaskPresent
         data: Bundle?
     ) {
         super.onFragmentResult(requestCode, resultCode, data)
-        if (binding.tvTaskDetail.isSelected) {
+        if (mBinding.tvTaskDetail.isSelected) {
             // The cast depends on the order given to setFragments in onAfterViewCreated, where
             // TaskDetailInfoFragment is at index 0. The result is passed on only while the detail
             // tab is selected.
@@ -118,7 +117,7 @@ class TaskDetailFragment : AppMvpFragment<FragmentTaskDetailBinding, TaskPresent
 
     override fun onRightClick(v: View) {
         // Asks for share info. The dialog opens later in showTaskShare.
-        presenter.refreshTaskList()
+        mPresenter.refreshTaskList()
     }
 
     override fun isCustomLayout(): Boolean {
@@ -126,29 +125,35 @@ class TaskDetailFragment : AppMvpFragment<FragmentTaskDetailBinding, TaskPresent
         return !super.isCustomLayout()
     }
 
-    override fun loadTaskPage() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the detail is fetched from here.
+        loadTaskPage()
+    }
+
+    private fun loadTaskPage() {
         // Fetches the detail for the id read in onCreate. The result arrives in showTaskDetail.
-        presenter.loadTaskPage(taskId)
+        mPresenter.loadTaskPage(taskId)
     }
 
     @SingleClick
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_task_detail -> {
-                binding.tvTaskDetail.isSelected = true
-                binding.tvVideo.isSelected = false
-                binding.viewPager2.currentItem = 0
+                mBinding.tvTaskDetail.isSelected = true
+                mBinding.tvVideo.isSelected = false
+                mBinding.viewPager2.currentItem = 0
             }
             R.id.tv_video -> {
-                binding.tvTaskDetail.isSelected = false
-                binding.tvVideo.isSelected = true
-                binding.viewPager2.currentItem = 1
+                mBinding.tvTaskDetail.isSelected = false
+                mBinding.tvVideo.isSelected = true
+                mBinding.viewPager2.currentItem = 1
             }
             R.id.tv_work -> {
                 val userPlatformVideoId = taskDetail?.user_platform_video_id
                 // Platform id 1 takes the Douyin branch. Every other value is treated as Kuaishou.
                 if (taskDetail?.task_platform_id == 1) {
-                    if (!PackageChecker.isAppInstalled(context, "com.ss.android.ugc.aweme")) {
+                    if (!AppUtils.isAppInstalled("com.ss.android.ugc.aweme")) {
                         ToastUtils.showShort("请安装抖音App")
                         return
                     }
@@ -160,7 +165,7 @@ class TaskDetailFragment : AppMvpFragment<FragmentTaskDetailBinding, TaskPresent
                     }
                     // The presenter swaps item_id for the real video address. The answer comes
                     // back through showTaskVideoDetail, which opens the video.
-                    presenter.checkTaskPlatform(userPlatformId, taskDetail?.item_id)  // 换取真实的视频地址
+                    mPresenter.checkTaskPlatform(userPlatformId, taskDetail?.item_id)  // 换取真实的视频地址
                 } else {
                     if (!AppUtils.isAppInstalled("com.smile.gifmaker")) {
                         ToastUtils.showShort("请安装快手App")
@@ -175,8 +180,7 @@ class TaskDetailFragment : AppMvpFragment<FragmentTaskDetailBinding, TaskPresent
             }
             R.id.tv_account -> {
                 if (taskDetail?.task_platform_id == 1) {
-                    if (!PackageChecker.isAppInstalled(
-                            context,
+                    if (!AppUtils.isAppInstalled(
                             "com.ss.android.ugc.aweme"
                         )
                     ) {
@@ -209,10 +213,12 @@ class TaskDetailFragment : AppMvpFragment<FragmentTaskDetailBinding, TaskPresent
 
     override fun showTaskDetail(bean: TaskDetailBean) {
         taskDetail = bean
+        // The detail page fills its fields from this detail once it has arrived.
+        (adapterLazy.createFragment(0) as TaskDetailInfoFragment).takeIf { it.view != null }?.initData()
         // Calling toString() on a null id gives the text "null", not a null value, so
         // userPlatformId is never null after this line.
         userPlatformId = bean.user_platform?.id.toString()
-        binding.apply {
+        mBinding.apply {
             consecutiveScrollerLayout.visibility = View.VISIBLE
             viewLoading.visibility = View.GONE
 
@@ -367,7 +373,7 @@ class TaskDetailFragment : AppMvpFragment<FragmentTaskDetailBinding, TaskPresent
         if (bean.error_code != null && bean.error_code == 0) {
             if (!bean.list.isNullOrEmpty()) {
                 val item = bean.list!![0]
-                val shareUrl = item.share_url
+                val shareUrl = item?.share_url
                 if (shareUrl != null && shareUrl.contains("?")) {
                     val splitUrl = shareUrl.split("?")
                     if (splitUrl.isNotEmpty()) {
@@ -408,7 +414,7 @@ class TaskDetailFragment : AppMvpFragment<FragmentTaskDetailBinding, TaskPresent
 
             override fun onCopy() {
                 ClipboardUtils.copyText(bean.share_url)
-                showSuccessTip("复制成功")
+                showToastText("复制成功")
 
                 // The app for the task's platform launches 2000 ms after the share link is copied.
                 // Platform id 1 picks Douyin; anything else picks Kuaishou.
@@ -426,10 +432,10 @@ class TaskDetailFragment : AppMvpFragment<FragmentTaskDetailBinding, TaskPresent
     }
 
     override fun onAfterViewCreated() {
-        binding.apply {
-            immersionBar.titleBar(binding.titleBarView)
+        mBinding.apply {
+            mImmersionBar.titleBar(mBinding.titleBarView)
                 .statusBarDarkFont(true).init()
-            binding.titleBarView.setOnTitleBarListener(this@TaskDetailFragment)
+            mBinding.titleBarView.setOnTitleBarListener(this@TaskDetailFragment)
             // The page order here fixes the index the tabs and onFragmentResult rely on: 0 is
             // detail and 1 is the video list.
             adapterLazy.setFragments(
@@ -443,17 +449,17 @@ class TaskDetailFragment : AppMvpFragment<FragmentTaskDetailBinding, TaskPresent
             viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     if (position == 0) {
-                        binding.tvTaskDetail.isSelected = true
-                        binding.tvVideo.isSelected = false
+                        mBinding.tvTaskDetail.isSelected = true
+                        mBinding.tvVideo.isSelected = false
                     } else {
-                        binding.tvTaskDetail.isSelected = false
-                        binding.tvVideo.isSelected = true
+                        mBinding.tvTaskDetail.isSelected = false
+                        mBinding.tvVideo.isSelected = true
                     }
                 }
             })
             // Sets the first selection by hand to match page 0 before any page change has fired.
-            binding.tvTaskDetail.isSelected = true
-            binding.tvVideo.isSelected = false
+            mBinding.tvTaskDetail.isSelected = true
+            mBinding.tvVideo.isSelected = false
             setClickListeners(tvAccount, tvWork, tvTaskDetail, tvVideo)
         }
     }
@@ -480,12 +486,12 @@ class TaskDetailFragment : AppMvpFragment<FragmentTaskDetailBinding, TaskPresent
 
     private val shareCallback = object : ShareCallback {
         override fun onSuccess() {
-            showSuccessTip("分享成功")
+            showToastText("分享成功")
         }
 
         override fun onError(code: Int, msg: String?) {
             // Falls back to a default message when the share SDK gives no text.
-            showErrorTip(msg ?: "分享失败")
+            showToastText(msg ?: "分享失败")
         }
 
         override fun onCancel() {

@@ -42,6 +42,8 @@ import com.velsatra.easyprompt.frame.popup.ReleaseTaskPopup
 import com.velsatra.easyprompt.frame.popup.SelectDouYinAccountPopup
 import com.velsatra.easyprompt.frame.popup.UploadSelectPopup
 import com.velsatra.easyprompt.frame.GlideImageEngine
+import com.velsatra.easyprompt.databinding.FragmentTaskDetailInfoBinding
+import com.velsatra.easyprompt.home.presenter.TaskPresenter
 import com.velsatra.easyprompt.util.DouyinShareHelper
 import com.velsatra.easyprompt.util.KwaiShareHelper
 import com.velsatra.easyprompt.util.PopupHelper
@@ -57,7 +59,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
-class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
+class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment<FragmentTaskDetailInfoBinding, TaskListView, TaskPresenter>(),
     TaskListView {
 
     companion object {
@@ -181,7 +183,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
      * A platformId of 1 means Douyin and any other value is treated as Kwai. The request codes
      * 1000 and 1001 must match the branches in onFragmentResult.
      */
-    override fun openVideoPicker() {
+    private fun openVideoPicker() {
         if (platformId == 1) {
             //跳转抖音号列表
             this.navigateForResult("/join_buy/dou_yin/AccountListFragment", 1000)
@@ -201,20 +203,20 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
                 // The id is stored before the check so that showPlatformCheck can load this
                 // account's videos and joinTask can send it later.
                 selectedAccountId = bean.id
-                presenter.loadTaskVideos(bean.id, platformId, fansNumber, productsNumber)
+                mPresenter.loadTaskVideos(bean.id, platformId, fansNumber, productsNumber)
             }
         } else if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             //快手号
             val account = data?.getParcelable<KwaiAccountBean.Data>("bean")
             if (account != null) {
                 selectedAccountId = account.id
-                presenter.loadTaskVideos(account.id, platformId, fansNumber, productsNumber)
+                mPresenter.loadTaskVideos(account.id, platformId, fansNumber, productsNumber)
             }
         }
     }
 
-    override fun initView() {
-        with(binding) {
+    override fun onAfterViewCreated() {
+        with(mBinding) {
             //协议内容
             SpanUtils.with(tvProtocol).append("我已阅读并同意").append("《易提词任务协议》").setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -248,13 +250,20 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
      * The parent must be a TaskDetailFragment, otherwise the cast throws. If it has no detail yet,
      * the fields stay at their defaults and no account list is loaded.
      */
-    override fun initData() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super; TaskDetailFragment calls initData again once its
+        // detail has arrived.
+        initData()
+    }
+
+    fun initData() {
         //获取任务平台、任务分类及任务配置
-        presenter.cancelTask()
-        presenter.loadTaskCommonData()
-        presenter.loadTaskAccounts()
+        mPresenter.cancelTask()
+        mPresenter.loadTaskCommonData()
+        mPresenter.loadTaskAccounts()
         //任务详情
-        val tdBean = (parentFragment as TaskDetailFragment).getTaskDetail() ?: return
+        val tdBean = (parentFragment as TaskDetailFragment).getTaskDetailBean() ?: return
         //填充任务详情
         fillTaskDetail(tdBean)
     }
@@ -270,7 +279,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
         // id of 0 still counts as no address.
         this@TaskDetailInfoFragment.addressId = bean.id
         //填充地址数据
-        binding.tvAddress.text = "${bean.province} ${bean.city} ${bean.district}"
+        mBinding.tvAddress.text = "${bean.province} ${bean.city} ${bean.district}"
     }
 
     @SingleClick
@@ -282,7 +291,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
             }
             R.id.iv_protocol -> {
                 //选择协议
-                binding.ivProtocol.let { it.isSelected = !it.isSelected }
+                mBinding.ivProtocol.let { it.isSelected = !it.isSelected }
             }
             R.id.tv_copy_title -> {
                 //复制文案
@@ -313,11 +322,11 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
                 //参与任务
                 if (!UserSettings.isLogin()) {
                     //跳转登陆页面
-                    this.launchRoute("/entrance/WxLoginActivity")
+                    this.navigate("/entrance/WxLoginActivity")
                     return
                 }
                 //协议判断
-                if (!binding.ivProtocol.isSelected) {
+                if (!mBinding.ivProtocol.isSelected) {
                     this.showToastText("请勾选任务协议")
                     return
                 }
@@ -340,15 +349,15 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
                 releaseRequested = false
                 if (!UserSettings.isLogin()) {
                     //跳转登陆页面
-                    this.launchRoute("/entrance/WxLoginActivity")
+                    this.navigate("/entrance/WxLoginActivity")
                     return
                 }
                 // If either list is missing, both are requested again. The popup then opens from
                 // whichever callback completes the pair.
                 if (platformList.isEmpty() || categoryList.isEmpty()) {
                     //获取任务分类及平台
-                    presenter.cancelTask()
-                    presenter.loadTaskCommonData()
+                    mPresenter.cancelTask()
+                    mPresenter.loadTaskCommonData()
                 } else {
                     //选择发布任务
                     this.showReleaseTaskPopup()
@@ -441,7 +450,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
      * accounts, 2 Douyin videos and 3 Kwai videos.
      */
     override fun showTaskDouYinVideo(bean: DouYinVideoBean) {
-        douYinVideos = bean.list?.toList() ?: ArrayList()
+        douYinVideos = bean.list?.filterNotNull() ?: ArrayList()
         showAccountSelectPopup(type = 2, list = douYinVideos)
     }
 
@@ -468,9 +477,9 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
                     //获取账号视频列表
                     if (platformId == 1) {
                         // Uses the account id stored when the account was picked.
-                        presenter.loadTaskCategories(selectedAccountId)
+                        mPresenter.loadTaskCategories(selectedAccountId)
                     } else {
-                        presenter.uploadTaskPath(selectedAccountId)
+                        mPresenter.uploadTaskPath(selectedAccountId)
                     }
                 } else if (type == 2) {
                     //读写权限，1：从相册选择视频
@@ -510,7 +519,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
      */
     override fun showTaskRefresh() {
         //刷新抖音号列表
-        presenter.loadKwaiVideos()
+        mPresenter.loadKwaiVideos()
     }
 
     /**
@@ -518,7 +527,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
      */
     override fun hideTaskLoading() {
         //刷新快手号列表
-        presenter.loadTaskPlatforms()
+        mPresenter.loadTaskPlatforms()
     }
 
     /**
@@ -557,7 +566,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
         DouyinShareHelper.authorize(requireActivity()) { action, msg ->
             when (action) {
                 //授权码
-                "success" -> presenter.loadTaskDetail(msg)
+                "success" -> mPresenter.loadTaskDetail(msg)
                 "failure" -> ToastUtils.showShort(msg)
             }
         }
@@ -584,14 +593,14 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
         //创建文件
         val file = File(path, "${System.currentTimeMillis()}$type")
         //下载视频并设置本地路径
-        presenter.searchTask(materialFile!!, file.absolutePath)
+        mPresenter.searchTask(materialFile!!, file.absolutePath)
     }
 
     private fun authorizeKwai() { //快手授权
         KwaiShareHelper.authorize(requireActivity()) { action, msg ->
             when (action) {
                 //授权码
-                "success" -> presenter.loadTaskConfig(msg)
+                "success" -> mPresenter.loadTaskConfig(msg)
                 "failure" -> ToastUtils.showShort(msg)
             }
         }
@@ -625,23 +634,23 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
         //至少授权有效期
         daysDiff = bean.daysdiff
         //任务标题
-        binding.tvTaskTitle.text =
+        mBinding.tvTaskTitle.text =
             SpanUtils().append("任务标题：").append(bean.title ?: "").setForegroundColor(Color.parseColor("#0D0D0D")).create()
         //镜头要求
-        binding.tvLens.text = SpanUtils().append("镜头要求：")
+        mBinding.tvLens.text = SpanUtils().append("镜头要求：")
             .append(bean.camera_require ?: "无").setForegroundColor(Color.parseColor("#2B64EF")).create()
         //口播要求
-        binding.tvOralBroadcast.text = SpanUtils().append("口播要求：")
+        mBinding.tvOralBroadcast.text = SpanUtils().append("口播要求：")
             .append(bean.broadcast_require ?: "无").setForegroundColor(Color.parseColor("#0D0D0D")).create()
         //标题格式
-        binding.tvTitleFormat.text = SpanUtils()
+        mBinding.tvTitleFormat.text = SpanUtils()
             .append(bean.topic_require ?: "无").setForegroundColor(Color.parseColor("#2B64EF")).create()
         //挂载组件
-        binding.tvComponents.text = SpanUtils().append("挂载组件：")
+        mBinding.tvComponents.text = SpanUtils().append("挂载组件：")
             .append(bean.task_component?.name ?: "无")
             .setForegroundColor(Color.parseColor("#0D0D0D")).create()
         //商家地址
-        binding.tvShopAddress.text = SpanUtils().append("商家地址：")
+        mBinding.tvShopAddress.text = SpanUtils().append("商家地址：")
             .append(componentLink.takeIf { !it.isNullOrEmpty() } ?: "无")
             .setForegroundColor(Color.parseColor("#0D0D0D")).create()
         //附加选项
@@ -650,29 +659,29 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
                 ?.joinToString("　") else "无"
         // Extra option names are joined with a full-width space. A null or empty task_extra shows
         // "无".
-        binding.tvAdditionalOptions.text = SpanUtils().append("附加选项：")
+        mBinding.tvAdditionalOptions.text = SpanUtils().append("附加选项：")
             .append(extra ?: "无").setForegroundColor(Color.parseColor("#0D0D0D")).create()
         //视频素材
-        binding.tvVideoMaterial.text =
+        mBinding.tvVideoMaterial.text =
             SpanUtils().append("视频素材：").append("下载保存").setForegroundColor(Color.parseColor("#0D0D0D")).create()
         //收货地址：样品开关为1时显示
-        binding.llAddress.visibility = if (bean.sampleswitch == 1) View.VISIBLE else View.GONE
+        mBinding.llAddress.visibility = if (bean.sampleswitch == 1) View.VISIBLE else View.GONE
         //收货地址
-        binding.tvAddress.text = "请选择您的收货地址"
+        mBinding.tvAddress.text = "请选择您的收货地址"
         //任务介绍
-        binding.tvIntroduce.text = bean.des
+        mBinding.tvIntroduce.text = bean.des
         //任务规则
-        binding.tvRule.setHtml(bean.rule)
+        mBinding.tvRule.setHtml(bean.rule)
         //平台须知
-        binding.tvPlatform.setHtml(bean.statement)
+        mBinding.tvPlatform.setHtml(bean.statement)
         // The platform decides which account list is preloaded. That list is what the join button
         // shows.
         if (platformId == 1) {
             //抖音号列表
-            presenter.loadKwaiVideos()
+            mPresenter.loadKwaiVideos()
         } else {
             //快手号列表
-            presenter.loadTaskPlatforms()
+            mPresenter.loadTaskPlatforms()
         }
     }
 
@@ -713,7 +722,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
                     //抖音号
                     is DouYinAccountBean -> {
                         selectedAccountId = obj.id
-                        presenter.loadTaskVideos(
+                        mPresenter.loadTaskVideos(
                             obj.id,
                             platformId,
                             fansNumber,
@@ -724,7 +733,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
                     is DouYinVideoBean.VideoBean -> {
                         // The item_id identifies the Douyin video, while title and cover are sent
                         // along with it.
-                        presenter.submitTask(
+                        mPresenter.submitTask(
                             taskId, selectedAccountId, obj.item_id, addressId,
                             obj.title, obj.cover, platformId
                         )
@@ -732,7 +741,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
                     //快手号
                     is KwaiAccountBean.Data -> {
                         selectedAccountId = obj.id
-                        presenter.loadTaskVideos(
+                        mPresenter.loadTaskVideos(
                             obj.id,
                             platformId,
                             fansNumber,
@@ -741,7 +750,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment(),
                     }
                     //快手视频
                     is KwaiVideoBean -> {
-                        presenter.submitTask(
+                        mPresenter.submitTask(
                             taskId, selectedAccountId, obj.photo_id, addressId,
                             obj.caption, obj.cover, platformId
                         )

@@ -11,11 +11,10 @@ import com.velsatra.easyprompt.home.adapter.TaskVideoListAdapter
 import com.velsatra.easyprompt.home.presenter.TaskPresenter
 import app.mvp.task.TaskListContract
 import dagger.hilt.android.AndroidEntryPoint
-import appcheck.PackageChecker
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TaskVideoListFragment : BaseFragment<TaskPresenter, FragmentTaskVideoListBinding>(), TaskListContract.TaskListView {
+class TaskVideoListFragment : Hilt_TaskVideoListFragment<FragmentTaskVideoListBinding, TaskListContract.TaskListView, TaskPresenter>(), TaskListContract.TaskListView {
 
     @Inject
     lateinit var mAdapter: TaskVideoListAdapter
@@ -39,7 +38,7 @@ class TaskVideoListFragment : BaseFragment<TaskPresenter, FragmentTaskVideoListB
     }
 
     override fun onAfterViewCreated() {
-        with(getBinding()) {
+        with(mBinding) {
             recyclerView.adapter = mAdapter
             mAdapter.setOnItemClickListener { _, _, position ->
                 openVideo(mAdapter.data[position])
@@ -50,14 +49,14 @@ class TaskVideoListFragment : BaseFragment<TaskPresenter, FragmentTaskVideoListB
     private fun openVideo(item: VideoBean) {
         val workId = item.videoid
         if (taskPlatformId == 1) {  //  抖音 Aweme
-            val dyPk = PackageChecker.isInstalled(context, "com.ss.android.ugc.aweme")
+            val dyPk = AppUtils.isAppInstalled("com.ss.android.ugc.aweme")
             if (!dyPk) {
                 ToastUtils.showShort("请安装抖音App")
                 return
             }
-            // Platform 1 resolves the video through the presenter. showTaskVideoDetail opens the
+            // Platform 1 resolves the video through the mPresenter. showTaskVideoDetail opens the
             // app link once the share URL comes back.
-            presenter.checkTaskPlatform(item.user_platform_id.toString(), item.videoid)
+            mPresenter.checkTaskPlatform(item.user_platform_id.toString(), item.videoid)
         } else {    //  快手
             val ksSk = AppUtils.isAppInstalled("com.smile.gifmaker")
             if (!ksSk) {
@@ -77,7 +76,7 @@ class TaskVideoListFragment : BaseFragment<TaskPresenter, FragmentTaskVideoListB
         if (data.error_code == 0) {
             if (!data.list.isNullOrEmpty()) {
                 val item = data.list!![0]
-                item.share_url?.let {
+                item?.share_url?.let {
                     // A share URL without a query string opens nothing.
                     if (it.contains("?")) {
                         val result = it.split("?")
@@ -101,10 +100,19 @@ class TaskVideoListFragment : BaseFragment<TaskPresenter, FragmentTaskVideoListB
         }
     }
 
-    override fun loadData() {
+    /**
+     * The page shows the parent's detail each time it comes into view, so it is current once the
+     * parent's load has finished.
+     */
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        loadData()
+    }
+
+    private fun loadData() {
         // Throws ClassCastException unless hosted inside TaskDetailFragment. A null detail leaves
         // both the list and the platform id unchanged.
-        val detail = (parentFragment as TaskDetailFragment).getTaskDetail()
+        val detail = (parentFragment as TaskDetailFragment).getTaskDetailBean()
         if (detail != null) {
             // The platform id is set before the list, so item clicks branch on this task's
             // platform.

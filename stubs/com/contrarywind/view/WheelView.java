@@ -196,6 +196,18 @@ public class WheelView extends View {
         settling = false;
     }
 
+    /** Puts item [index] in the middle without animating. */
+    public void setCurrentItem(int index) {
+        stopMoving();
+        offset = index * itemHeight;
+        invalidate();
+    }
+
+    /** The index of the item in the middle. */
+    public int getCurrentItem() {
+        return itemCount() == 0 ? 0 : selectedIndex();
+    }
+
     private int itemCount() {
         return adapter == null ? 0 : adapter.a();
     }

@@ -20,12 +20,12 @@ class ReleaseTaskContract {
          * Request fields go in an ArrayMap of String keys to Any values, so value types are not
          * checked at compile time.
          */
-        fun submitReleaseTask(url: String, id: ArrayMap<String, Any>)
+        fun submitReleaseTask(url: String, id: ArrayMap<String, Any?>)
         fun loadReleaseAccounts()
         /**
          * The draft uses the same untyped ArrayMap as submitReleaseTask.
          */
-        fun saveReleaseDraft(id: ArrayMap<String, Any>)
+        fun saveReleaseDraft(id: ArrayMap<String, Any?>)
         fun loadReleaseDetail(id: String)
         fun checkReleaseFile(path: String)
         fun loadReleaseVideos()
@@ -44,7 +44,7 @@ class ReleaseTaskContract {
         /**
          * The file arrives together with an ArrayMap of fields of the same untyped form.
          */
-        fun showReleaseFile(data: FileBean, type: ArrayMap<String, Any>) {}
+        fun showReleaseFile(data: FileBean, type: ArrayMap<String, Any?>) {}
         fun showReleaseKwaiAccount(data: KwaiAccountBean) {}
         fun hideReleaseLoading() {}
         fun showReleaseDouYinAccounts(data: DouYinAccountListBean) {}

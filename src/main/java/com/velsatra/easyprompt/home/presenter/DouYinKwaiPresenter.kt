@@ -156,7 +156,7 @@ class DouYinKwaiPresenter @Inject constructor() :
     /**
      * 上传文件到服务器
      */
-    override fun submitReleaseTask(path: String, map: ArrayMap<String, Any>) {
+    override fun submitReleaseTask(path: String, map: ArrayMap<String, Any?>) {
         // map is not sent with the upload. The lambda keeps it and hands it to showReleaseFile
         // together with the FileBean the server returns.
         g0_2.K0("/api/common/upload")
@@ -173,7 +173,7 @@ class DouYinKwaiPresenter @Inject constructor() :
      * This is the actual task submission: map goes to /api/task/send, and the reply is read as
      * ReleaseTaskBean by TaskSendResponseParser.
      */
-    override fun saveReleaseDraft(map: ArrayMap<String, Any>) {
+    override fun saveReleaseDraft(map: ArrayMap<String, Any?>) {
         g0_2.K0("/api/task/send")
             .B1(map)
             .H(TaskSendResponseParser())
@@ -287,7 +287,7 @@ class DouYinKwaiPresenter @Inject constructor() :
     /**
      *  处理上传数据
      */
-    private fun onFileUploaded(map: ArrayMap<String, Any>, file: FileBean) {
+    private fun onFileUploaded(map: ArrayMap<String, Any?>, file: FileBean) {
         mView.showReleaseFile(file, map)
     }
 

@@ -27,7 +27,6 @@ import com.velsatra.easyprompt.util.PopupHelper
 import app.mvp.task.ReleaseTaskContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
-import me.charity.core.base.BaseFragment
 import org.greenrobot.eventbus.Subscribe
 import java.util.Calendar
 import java.util.Date
@@ -37,9 +36,9 @@ import java.util.Date
 @AndroidEntryPoint
 @Route(path = "/home/ReleaseTaskFragment")
 class ReleaseTaskFragment :
-    BaseFragment<FragmentReleaseTaskBinding, DouYinKwaiPresenter>(),
+    Hilt_ReleaseTaskFragment<FragmentReleaseTaskBinding, ReleaseTaskContract.ReleaseTaskView, DouYinKwaiPresenter>(),
     ReleaseTaskContract.ReleaseTaskView {
-    private var categoryId: Int = 0 //发布类型
+    var categoryId: Int = 0 //发布类型
     private var industryId: Int = 0 //行业id
     private var platformId: Int = 0 //平台id
     private var platformName: String? = null //平台名
@@ -54,11 +53,11 @@ class ReleaseTaskFragment :
      * Holds the post count for 投稿 and the money budget for 播放. It is kept in step with etCount by
      * DatePickerTextWatcher.
      */
-    private var budgetTotal: Int = 100 // 总条数/总预算
+    var budgetTotal: Int = 100 // 总条数/总预算
     /**
      * Unit price entered by the user. For 播放 it is treated as the price per thousand plays.
      */
-    private var cpmPrice: Int = 100 // 播事用户单个价格
+    var cpmPrice: Int = 100 // 播事用户单个价格
     private var estimateNumber: Int = 0 // 预计播放数量
     private var playPrice: String? = null // 播放价格
     private var likePrice: String? = null // 点赞价格
@@ -77,12 +76,12 @@ class ReleaseTaskFragment :
     }
 
     //根据总增量播放量和金额计算预计次数
-    private fun updateEstimateText() {
-        var minPlaysInputText = binding.etMinPlay.text.toString().trim()
+    fun updateEstimateText() {
+        var minPlaysInputText = mBinding.minPlayInput.text.toString().trim()
         if (minPlaysInputText.isEmpty()) {
             // An empty field falls back to the hint, so the estimate still has a number to
             // multiply by.
-            minPlaysInputText = binding.etMinPlay.hint.toString().trim()
+            minPlaysInputText = mBinding.minPlayInput.hint.toString().trim()
         }
         if (categoryName == "投稿") {
             // For 投稿 each post must reach the minimum plays: 100 posts at 500 plays give 100 * 500
@@ -93,7 +92,7 @@ class ReleaseTaskFragment :
             // price 100 give 10000 * 1000 / 100 = 100000.
             estimateNumber = budgetTotal * 1000 / cpmPrice
         }
-        binding.playCountText.text = SpanUtils().append("预计至少 ")
+        mBinding.playCountText.text = SpanUtils().append("预计至少 ")
             .append(estimateNumber.toString())
             .setForegroundColor(Color.parseColor("#2B64EF"))
             .append(" 次播放量")
@@ -118,14 +117,14 @@ class ReleaseTaskFragment :
             // One picker serves both date fields. The view passed to show(v) is handed back here
             // and decides which field gets the date.
             when (v) {
-                binding.tvDateTimeStart -> {
+                mBinding.dateTimeStartText -> {
                     startTime = dateStr //投稿活动开始时间
-                    binding.tvDateTimeStart.text = startTime
+                    mBinding.dateTimeStartText.text = startTime
                 }
 
-                binding.tvDateTimeEnd -> {
+                mBinding.dateTimeEndText -> {
                     endTime = dateStr //活动结束时间
-                    binding.tvDateTimeEnd.text = endTime
+                    mBinding.dateTimeEndText.text = endTime
                 }
             }
         }.J(booleanArrayOf(true, true, true, false, false, false)) // 只显示年月日
@@ -158,8 +157,8 @@ class ReleaseTaskFragment :
             datePicker!!.dialogContainerLayout.layoutParams = params
 
             // 设置取消和确认按钮的背景色为透明白色
-            findViewById<Button>(R.id.btnCancel).setBackgroundColor(0x00FFFFFF)
-            findViewById<Button>(R.id.btnSubmit).setBackgroundColor(0x00FFFFFF)
+            findViewById<Button>(R.id.btnCancel)?.setBackgroundColor(0x00FFFFFF)
+            findViewById<Button>(R.id.btnSubmit)?.setBackgroundColor(0x00FFFFFF)
 
             // 设置弹窗动画
             this.window?.apply {
@@ -182,24 +181,24 @@ class ReleaseTaskFragment :
             R.id.tv_industry -> showIndustryPopup() //行业选择弹框
             // Adds 100 per tap. An empty field becomes 100.
             R.id.tv_add_count -> {//总条数批量相加
-                val countText: String = binding.etCount.text.toString().trim()
+                val countText: String = mBinding.countInput.text.toString().trim()
                 if (countText.isEmpty()) {
-                    binding.etCount.setText("100")
+                    mBinding.countInput.setText("100")
                 } else {
-                    binding.etCount.setText((countText.toInt() + 100).toString())
+                    mBinding.countInput.setText((countText.toInt() + 100).toString())
                 }
             }
 
             // Subtracts 100 per tap and never goes below 0. An empty field becomes 0.
             R.id.tv_reduce_count -> {//总条数批量相减，最多到0
-                val countText: String = binding.etCount.text.toString().trim()
+                val countText: String = mBinding.countInput.text.toString().trim()
                 if (countText.isEmpty()) {
-                    binding.etCount.setText("0")
+                    mBinding.countInput.setText("0")
                 } else {
                     if ((countText.toInt() - 100) < 0) {
-                        binding.etCount.setText("0")
+                        mBinding.countInput.setText("0")
                     } else {
-                        binding.etCount.setText((countText.toInt() - 100).toString())
+                        mBinding.countInput.setText((countText.toInt() - 100).toString())
                     }
 
                 }
@@ -207,24 +206,24 @@ class ReleaseTaskFragment :
             }
 
             R.id.tv_add_price -> { //单价增加
-                val priceText: String = binding.etPrice.text.toString().trim()
+                val priceText: String = mBinding.priceInput.text.toString().trim()
                 if (priceText.isEmpty()) {
-                    binding.etPrice.setText("1")
+                    mBinding.priceInput.setText("1")
                 } else {
-                    binding.etPrice.setText((priceText.toInt() + 1).toString())
+                    mBinding.priceInput.setText((priceText.toInt() + 1).toString())
                 }
             }
 
             // Steps by 1 and never goes below 0.
             R.id.tv_reduce_price -> {//单价相减，最多到0
-                val priceText: String = binding.etPrice.text.toString().trim()
+                val priceText: String = mBinding.priceInput.text.toString().trim()
                 if (priceText.isEmpty()) {
-                    binding.etPrice.setText("0")
+                    mBinding.priceInput.setText("0")
                 } else {
                     if (priceText.toInt() - 1 < 0) {
-                        binding.etPrice.setText("0")
+                        mBinding.priceInput.setText("0")
                     } else {
-                        binding.etPrice.setText((priceText.toInt() - 1).toString())
+                        mBinding.priceInput.setText((priceText.toInt() - 1).toString())
                     }
                 }
             }
@@ -282,15 +281,15 @@ class ReleaseTaskFragment :
                 } else if (categoryId!=1 && cpmPrice < likePrice!!.toInt()) {
                     ToastUtils.showShort("单价不能低于 $likePrice")
                 } else {
-                    var minPlaysCount: String = binding.etMinPlay.text.toString().trim()
+                    var minPlaysCount: String = mBinding.minPlayInput.text.toString().trim()
                     if (minPlaysCount.isEmpty()) {
-                        minPlaysCount = binding.etMinPlay.hint.toString().trim()
+                        minPlaysCount = mBinding.minPlayInput.hint.toString().trim()
                     }
-                    var minLikeCount: String = binding.minLikeInput.text.toString().trim()
+                    var minLikeCount: String = mBinding.minLikeInput.text.toString().trim()
                     if (minLikeCount.isEmpty()) {
-                        minLikeCount = binding.minLikeInput.hint.toString().trim()
+                        minLikeCount = mBinding.minLikeInput.hint.toString().trim()
                     }
-                    val repeatPostingDays = binding.intervalInput.text.toString().trim()
+                    val repeatPostingDays = mBinding.intervalInput.text.toString().trim()
                     // A repeat interval is only required when repeats are allowed (repeatSwitch
                     // 1).
                     if (repeatSwitch == 1 && repeatPostingDays.isEmpty()) {
@@ -351,9 +350,9 @@ class ReleaseTaskFragment :
      */
     private fun selectFansCount(type: Int) {
         // 根据不同的type设定粉丝数量选择的界面显示
-        binding.tvFansCountUnlimited.isSelected = (type == 0)
-        binding.tvFansCountOverThousand.isSelected = (type == 1)
-        binding.tvFansCountCustomer.isSelected = (type == 2)
+        mBinding.fansCountUnlimitedText.isSelected = (type == 0)
+        mBinding.fansCountOverThousandText.isSelected = (type == 1)
+        mBinding.fansCountCustomerText.isSelected = (type == 2)
     }
 
 
@@ -364,9 +363,9 @@ class ReleaseTaskFragment :
      */
     private fun selectWorkCount(type: Int) {
         // 根据不同的type设定工作条数选择的界面显示
-        binding.tvWorkCountUnlimited.isSelected = (type == 0)
-        binding.tvWorkCountOverThousand.isSelected = (type == 1)
-        binding.tvWorkCountCustomer.isSelected = (type == 2)
+        mBinding.workCountUnlimitedText.isSelected = (type == 0)
+        mBinding.workCountOverThousandText.isSelected = (type == 1)
+        mBinding.workCountCustomerText.isSelected = (type == 2)
     }
 
 
@@ -378,7 +377,7 @@ class ReleaseTaskFragment :
         singleDataPopup.setList(listOf("是", "否"))
         // Position 0 is "是", which maps to repeatSwitch 1 (allowed). Position 1 maps to 0.
         singleDataPopup.onSingleDataSelectCallback = { position, any ->
-            binding.tvAllowRepeatInterval.text = any.toString()
+            mBinding.allowRepeatIntervalText.text = any.toString()
             repeatSwitch = if (position == 0) 1 else 0
         }
         PopupHelper.showPopupAnimated(requireActivity(), singleDataPopup, true)
@@ -391,10 +390,10 @@ class ReleaseTaskFragment :
         val releaseTaskCountPopup = ReleaseTaskCountPopup(requireActivity())
         releaseTaskCountPopup.setOnCountCallback { position, any ->
             if (position == 0) {
-                binding.tvFansCountCustomer.text = any
+                mBinding.fansCountCustomerText.text = any
                 fansNumber = any.toString().toInt()
             } else {
-                binding.tvWorkCountCustomer.text = any
+                mBinding.workCountCustomerText.text = any
                 productsNumber = any.toString().toInt()
             }
         }
@@ -414,14 +413,14 @@ class ReleaseTaskFragment :
         // 1 and price2 otherwise, which also updates cpmPrice through the price watcher.
         singleDataPopup.onSingleDataSelectCallback = { position, any ->
             if (any is CommonDataBean) {
-                binding.tvIndustry.text = any.name
+                mBinding.industryText.text = any.name
                 industryId = any.id
                 playPrice = any.price1
                 likePrice = any.price2
                 if(categoryId==1){
-                    binding.etPrice.setText(any.price1)
+                    mBinding.priceInput.setText(any.price1)
                 }else{
-                    binding.etPrice.setText(any.price2)
+                    mBinding.priceInput.setText(any.price2)
                 }
             }
         }
@@ -448,7 +447,7 @@ class ReleaseTaskFragment :
         override fun afterTextChanged(s: Editable?) {
             var textValue: String = s.toString().trim()
             if (textValue.isEmpty()) {
-                textValue = binding.etCount.hint.toString().trim()
+                textValue = binding.countInput.hint.toString().trim()
             }
             presenter.budgetTotal = textValue.toInt()
             presenter.updateEstimateText()
@@ -475,10 +474,10 @@ class ReleaseTaskFragment :
         override fun afterTextChanged(s: Editable?) {
             var textValue: String = s.toString().trim()
             if (textValue.isEmpty()) {
-                textValue = binding.etCount.hint.toString().trim()
+                textValue = binding.countInput.hint.toString().trim()
             } else if (textValue.toInt()==0) {
-                binding.etPrice.setText("")
-                textValue = binding.etCount.hint.toString().trim()
+                binding.priceInput.setText("")
+                textValue = binding.countInput.hint.toString().trim()
             }
             presenter.cpmPrice = textValue.toInt()
             // Only categoryId 1 uses cpmPrice in its estimate, so other categories skip the
@@ -523,7 +522,13 @@ class ReleaseTaskFragment :
         return super.isCustomLayout().not()
     }
 
-    override fun loadData() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the first load starts here.
+        loadData()
+    }
+
+    private fun loadData() {
         mPresenter.loadReleaseBanners() //获取行业
         mPresenter.loadReleaseTasks() //获取配置
     }
@@ -539,7 +544,7 @@ class ReleaseTaskFragment :
         if (categoryId==1){ //发播事更新最低金额
             // Setting etCount fires its watcher, so budgetTotal starts at the minimum budget for
             // 播事.
-            binding.etCount.setText(minMoney)
+            mBinding.countInput.setText(minMoney)
         }
     }
 
@@ -552,12 +557,12 @@ class ReleaseTaskFragment :
     }
 
     override fun onAfterViewCreated() {
-        val barConfig = immersionBar.titleBar(binding.titleBar).statusBarDarkFont(true)
+        val barConfig = mImmersionBar.titleBar(mBinding.titleBar).statusBarDarkFont(true)
         barConfig.init()
-        binding.titleBar.y(this)
+        mBinding.titleBar.y(this)
 
-        binding.platformText.text = platformName
-        binding.categoryText.text = categoryName
+        mBinding.platformText.text = platformName
+        mBinding.categoryText.text = categoryName
 
         selectFansCount(0)
         selectWorkCount(0)
@@ -567,22 +572,22 @@ class ReleaseTaskFragment :
         // Only these two category names change the defaults. Any other name keeps budgetTotal at
         // 100 and leaves etCount as it is.
         if (categoryName == "投稿") {
-            binding.countTitleText.text = "总条数"
-            binding.countDescText.text = "/条"
+            mBinding.countTitleText.text = "总条数"
+            mBinding.countDescText.text = "/条"
             budgetTotal = 100
-            binding.etCount.setText("100")
+            mBinding.countInput.setText("100")
         } else if (categoryName == "播放") {
-            binding.countTitleText.text = "总预算"
-            binding.countDescText.text = "/元"
+            mBinding.countTitleText.text = "总预算"
+            mBinding.countDescText.text = "/元"
             budgetTotal = 10000
-            binding.etCount.setText("10000")
+            mBinding.countInput.setText("10000")
         }
         updateEstimateText()
         // Defaults are set before the watchers are attached, so the setText calls above do not
         // fire them. budgetTotal is set by hand and the estimate is refreshed once.
-        binding.etCount.addTextChangedListener(DatePickerTextWatcher(binding, this))
-        binding.etPrice.addTextChangedListener(PriceTextWatcher(binding, this))
-        binding.etMinPlay.addTextChangedListener(object : TextWatcher {
+        mBinding.countInput.addTextChangedListener(DatePickerTextWatcher(mBinding, this))
+        mBinding.priceInput.addTextChangedListener(PriceTextWatcher(mBinding, this))
+        mBinding.minPlayInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -595,23 +600,23 @@ class ReleaseTaskFragment :
             }
         })
         setClickListeners(
-            binding.tvIndustry,
-            binding.tvReduceCount,
-            binding.tvAddCount,
-            binding.tvReducePrice,
-            binding.tvAddPrice,
+            mBinding.industryText,
+            mBinding.reduceCountText,
+            mBinding.addCountText,
+            mBinding.reducePriceText,
+            mBinding.addPriceText,
 
-            binding.tvFansCountUnlimited,
-            binding.tvFansCountOverThousand,
-            binding.tvFansCountCustomer,
-            binding.tvWorkCountUnlimited,
-            binding.tvWorkCountOverThousand,
-            binding.tvWorkCountCustomer,
-            binding.tvAllowRepeatInterval,
-            binding.tvDateTimeStart,
-            binding.tvDateTimeEnd,
+            mBinding.fansCountUnlimitedText,
+            mBinding.fansCountOverThousandText,
+            mBinding.fansCountCustomerText,
+            mBinding.workCountUnlimitedText,
+            mBinding.workCountOverThousandText,
+            mBinding.workCountCustomerText,
+            mBinding.allowRepeatIntervalText,
+            mBinding.dateTimeStartText,
+            mBinding.dateTimeEndText,
 
-            binding.tvNext
+            mBinding.nextText
         )
     }
 }

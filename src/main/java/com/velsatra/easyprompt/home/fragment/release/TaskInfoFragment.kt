@@ -40,13 +40,15 @@ import com.velsatra.easyprompt.util.PopupHelper
 import com.valvoria.fileselectorlib.FileSelector
 import com.valvoria.fileselectorlib.bean.EssFile
 import app.mvp.task.ReleaseTaskContract
+import com.velsatra.easyprompt.databinding.FragmentTaskInfoBinding
+import com.velsatra.easyprompt.home.presenter.DouYinKwaiPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
 import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/home/TaskInfoFragment")
 @AndroidEntryPoint
-class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTaskView {
+class TaskInfoFragment : Hilt_TaskInfoFragment<FragmentTaskInfoBinding, ReleaseTaskContract.ReleaseTaskView, DouYinKwaiPresenter>(), ReleaseTaskContract.ReleaseTaskView {
 
     companion object {
         @JvmStatic
@@ -236,9 +238,10 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
      * and the click targets. Every view passed to setClickListeners is routed to onClick.
      */
     override fun onAfterViewCreated() {
-        with(getBinding()) {
-            m.y(this@TaskInfoFragment)
-            SpanUtils.with(w)
+        initTitleBar()
+        with(mBinding) {
+            titleBar.y(this@TaskInfoFragment)
+            SpanUtils.with(tvProtocol)
                 .append("我已阅读并同意")
                 .append("《易提词任务协议》")
                 .setForegroundColor(Color.parseColor("#2B64EF"))
@@ -247,7 +250,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
                         // A missing agreement text gives a toast and no navigation, so the
                         // rich-text page never opens empty.
                         if (mTaskAgreement.isNullOrEmpty()) {
-                            toast("任务协议不存在")
+                            showToastText("任务协议不存在")
                             return
                         }
                         ARouter.getInstance().build("/mine/RichTextFragment")
@@ -267,14 +270,14 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
                 .create()
             // A transparent highlight stops the TextView from painting a coloured box behind the
             // span when it is tapped.
-            w.highlightColor = Color.TRANSPARENT
+            tvProtocol.highlightColor = Color.TRANSPARENT
 
             // Platform id 1 is Douyin; every other value is treated as Kwai, here and throughout
             // the fragment.
             if (mTaskPlatformId == 1) {
-                p.text = "官方抖音号"
+                tvAccountTitle.text = "官方抖音号"
             } else {
-                p.text = "官方快手号"
+                tvAccountTitle.text = "官方快手号"
             }
 
             // Index 0 selects the first sample option, which stores mSampleSwitch = 1 (see
@@ -282,26 +285,26 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
             setSampleSwitch(0)
 
             setClickListeners(
-                o,
-                v,
-                q,
-                t,
-                C,
-                z,
-                l,
-                B,
-                D,
-                A,
-                x,
-                s,
-                k,
-                r
+                tvAccountSelect,
+                tvProductLinkSelect,
+                tvCameraRequireSwitch,
+                tvOralBroadcast,
+                tvTitle,
+                tvSelectComponents,
+                llSelectOption,
+                tvSelectOptions,
+                tvVideoPath,
+                tvSelectFile,
+                tvProvideSample,
+                tvNoProvideSample,
+                ivProtocol,
+                tvNext
             )
         }
     }
 
-    override fun initTitleBar() {
-        getStatusBarConfig().titleBar(getBinding().m)
+    private fun initTitleBar() {
+        mImmersionBar.titleBar(mBinding.titleBar)
             .statusBarDarkFont(true)
             .keyboardEnable(true)
             .init()
@@ -310,16 +313,22 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
     /**
      * Inverts whatever the base class enables by default.
      */
-    override fun isStatusBarEnabled(): Boolean {
-        return !super.isStatusBarEnabled()
+    override fun isCustomLayout(): Boolean {
+        return !super.isCustomLayout()
     }
 
     /**
      * Config and accounts load on both platforms. Douyin loads videos directly, while Kwai starts
      * with refreshRelease.
      */
-    override fun loadInitialData() {
-        getPresenter().apply {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the first loads start here.
+        loadInitialData()
+    }
+
+    private fun loadInitialData() {
+        mPresenter.apply {
             loadReleaseConfig()
             loadReleaseAccounts()
             if (mTaskPlatformId == 1) {
@@ -335,15 +344,15 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
      * triggers loadReleaseVideos.
      */
     override fun hideReleaseLoading() {
-        getPresenter().refreshRelease()
+        mPresenter.refreshRelease()
     }
 
     override fun showReleaseRefresh() {
-        getPresenter().loadReleaseVideos()
+        mPresenter.loadReleaseVideos()
     }
 
     override fun showReleaseVideo(bean: DouYinVideoBean) {
-        mDouYinVideos = bean.list?.toList() ?: arrayListOf()
+        mDouYinVideos = bean.list?.filterNotNull() ?: arrayListOf()
     }
 
     override fun showReleaseCommonData(list: List<CommonDataBean>) {
@@ -368,7 +377,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
      */
     override fun showReleaseFile(bean: FileBean, map: ArrayMap<String, Any?>) {
         map["materialfile"] = bean.fullurl
-        getPresenter().saveReleaseDraft(map)
+        mPresenter.saveReleaseDraft(map)
     }
 
     override fun showReleaseBanners(list: List<CommonDataBean>) {
@@ -383,8 +392,8 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
      * to the filled form.
      */
     override fun showReleaseTask(bean: ReleaseTaskBean) {
-        navigate("/home/TaskPayFragment", bundleOf("task_id" to bean.task_id))
-        finish()
+        navigateToWithBundle("/home/TaskPayFragment", bundleOf("task_id" to bean.task_id))
+        pop()
     }
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
@@ -396,17 +405,17 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
             if (account != null) {
                 // Picking an account here does not clear the previous product link, unlike the
                 // popup path.
-                getBinding().n.text = account.nickname
+                mBinding.tvAccount.text = account.nickname
                 mUserPlatformId = account.id
-                getPresenter().loadReleaseCategories(account.id)
+                mPresenter.loadReleaseCategories(account.id)
             }
         } else if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             val account: KwaiAccountBean.Data? =
                 data?.getParcelable<KwaiAccountBean.Data?>("bean")
             if (account != null) {
-                getBinding().n.text = account.name
+                mBinding.tvAccount.text = account.name
                 mUserPlatformId = account.id
-                getPresenter().uploadReleaseFile(account.id)
+                mPresenter.uploadReleaseFile(account.id)
             }
         }
     }
@@ -537,7 +546,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
             // and shown.
             files?.forEach { essFile ->
                 mMaterialFile = essFile.absolutePath
-                getBinding().D.text = essFile.name
+                mBinding.tvVideoPath.text = essFile.name
             }
         }
     }
@@ -550,7 +559,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
         popup.setTaskComponentList(mComponents)
         popup.setOnTaskComponentSelectCallback { bean ->
             mTaskComponentId = bean.id
-            getBinding().z.text = bean.name
+            mBinding.tvSelectComponents.text = bean.name
         }
         PopupHelper.showPopupConfigured(requireActivity(), popup, true)
     }
@@ -577,14 +586,14 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
             // link, cover and item id.
             override fun onAccountSelected(type: Int, item: Any) {
                 if (item is DouYinAccountBean) {
-                    getBinding().n.text = item.nickname
+                    mBinding.tvAccount.text = item.nickname
                     mUserPlatformId = item.id
                     // This clears the link, but mUserPlatformVideoId, mCoverUrl and mItemId keep
                     // their old values until a new video is picked.
                     mProductLink = null
-                    getBinding().u.text = mProductLink
-                    getBinding().g.text = ""
-                    getPresenter().loadReleaseCategories(item.id)
+                    mBinding.tvProductLink.text = mProductLink
+                    mBinding.etProfileCenter.setText("")
+                    mPresenter.loadReleaseCategories(item.id)
                 } else if (item is DouYinVideoBean.VideoBean) {
                     "onDouYinSelect: share_url ==>> ${item.share_url}"
                     mItemId = item.item_id
@@ -606,14 +615,14 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
                     }
                     mProductLink = item.share_url
                     mCoverUrl = item.cover
-                    getBinding().u.text = mProductLink
+                    mBinding.tvProductLink.text = mProductLink
                 } else if (item is KwaiAccountBean.Data) {
-                    getBinding().n.text = item.name
+                    mBinding.tvAccount.text = item.name
                     mUserPlatformId = item.id
                     mProductLink = null
-                    getBinding().u.text = mProductLink
-                    getBinding().g.text = ""
-                    getPresenter().uploadReleaseFile(item.id)
+                    mBinding.tvProductLink.text = mProductLink
+                    mBinding.etProfileCenter.setText("")
+                    mPresenter.uploadReleaseFile(item.id)
                 } else if (item is KwaiVideoBean) {
                     // For Kwai, photo_id serves as both the video id and the item id, and play_url
                     // serves as the product link.
@@ -621,7 +630,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
                     mProductLink = item.play_url
                     mCoverUrl = item.cover
                     mItemId = item.photo_id
-                    getBinding().u.text = item.play_url
+                    mBinding.tvProductLink.text = item.play_url
                 }
             }
 
@@ -637,19 +646,19 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
         popup.setList(mExtraItems)
         popup.setOnExtraSelectCallback { list ->
             if (list.isNotEmpty() && list[0].name != "无") {
-                getBinding().B.visibility = View.GONE
-                getBinding().j.visibility = View.VISIBLE
+                mBinding.tvSelectOptions.visibility = View.GONE
+                mBinding.flexBoxLayout.visibility = View.VISIBLE
                 // The row is cleared first so repeated selections do not stack duplicate tags.
-                getBinding().j.removeAllViews()
+                mBinding.flexBoxLayout.removeAllViews()
                 // For example, ids 3 and 7 become "3,7".
                 mExtraIds = list.map { it.id }.joinToString(",")
                 list.forEach { item ->
                     val tvComponent = createComponentTag(item)
-                    getBinding().j.addView(tvComponent)
+                    mBinding.flexBoxLayout.addView(tvComponent)
                 }
             } else {
-                getBinding().B.visibility = View.VISIBLE
-                getBinding().j.visibility = View.GONE
+                mBinding.tvSelectOptions.visibility = View.VISIBLE
+                mBinding.flexBoxLayout.visibility = View.GONE
                 mExtraIds = ""
             }
         }
@@ -662,8 +671,8 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
     private fun setSampleSwitch(index: Int) {
         // Index 0 selects x and index 1 selects s. The stored flag is inverted: index 0
         // (tv_provide_sample) stores 1 and index 1 stores 0.
-        getBinding().x.isSelected = (index == 0)
-        getBinding().s.isSelected = (index == 1)
+        mBinding.tvProvideSample.isSelected = (index == 0)
+        mBinding.tvNoProvideSample.isSelected = (index == 1)
         mSampleSwitch = if (index == 0) 1 else 0
     }
 
@@ -673,7 +682,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
         DouyinShareHelper.authorize(requireActivity()) { resultType, value ->
             if (resultType == "success") {
                 "douYinAuth: code ==>> $value"
-                getPresenter().loadReleaseDetail(value)
+                mPresenter.loadReleaseDetail(value)
             } else if (resultType == "failure") {
                 ToastUtils.showShort(value)
             }
@@ -684,7 +693,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
         KwaiShareHelper.loginWithKwai(requireActivity()) { resultType, value ->
             if (resultType == "success") {
                 "kwai_auth: code ==>> $value"
-                getPresenter().checkReleaseFile(value)
+                mPresenter.checkReleaseFile(value)
             } else if (resultType == "failure") {
                 ToastUtils.showShort(value)
             }
@@ -696,7 +705,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
      * until all of them pass.
      */
     private fun submitTask() {
-        val title = getBinding().h.text.toString().trim()
+        val title = mBinding.etTaskTitle.text.toString().trim()
         if (title.isEmpty()) {
             ToastUtils.showShort("请输入任务标题")
             return
@@ -711,13 +720,13 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
             return
         }
 
-        val pageUrl = getBinding().g.text.toString().trim()
+        val pageUrl = mBinding.etProfileCenter.text.toString().trim()
         if (pageUrl.isEmpty()) {
             ToastUtils.showShort("请输入个人主页链接")
             return
         }
 
-        val cameraRequire = getBinding().c.text.toString().trim()
+        val cameraRequire = mBinding.etCameraRequire.text.toString().trim()
         // Camera, broadcast and topic texts are required only while their switch is on. Otherwise
         // they are sent as typed, possibly empty.
         if (mCameraSwitch == 1 && cameraRequire.isEmpty()) {
@@ -725,13 +734,13 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
             return
         }
 
-        val broadcastRequire = getBinding().f.text.toString().trim()
+        val broadcastRequire = mBinding.etOralBroadcast.text.toString().trim()
         if (mBroadcastSwitch == 1 && broadcastRequire.isEmpty()) {
             ToastUtils.showShort("请输入口播要求")
             return
         }
 
-        val topicRequire = getBinding().i.text.toString().trim()
+        val topicRequire = mBinding.etTitle.text.toString().trim()
         if (mTopicSwitch == 1 && topicRequire.isEmpty()) {
             ToastUtils.showShort("请输入标题要求")
             return
@@ -744,8 +753,8 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
         }
 
         // The component link is optional and is never validated.
-        val mComponentLink = getBinding().d.text.toString().trim()
-        val mDescription = getBinding().e.text.toString().trim()
+        val mComponentLink = mBinding.etComponentLink.text.toString().trim()
+        val mDescription = mBinding.etIntroduce.text.toString().trim()
         if (mDescription.isEmpty()) {
             ToastUtils.showShort("请输入商家简介")
             return
@@ -797,11 +806,11 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
         // Without a material file the map is saved directly. With one, the path and map go to
         // submitReleaseTask, and showReleaseFile later swaps in the returned URL.
         if (mMaterialFile.isNullOrEmpty()) {
-            getPresenter().saveReleaseDraft(map)
+            mPresenter.saveReleaseDraft(map)
         } else {
             // mMaterialFile is non-null here, because null and empty were handled by the branch
             // above.
-            getPresenter().submitReleaseTask(mMaterialFile!!, map)
+            mPresenter.submitReleaseTask(mMaterialFile!!, map)
         }
     }
 
@@ -816,7 +825,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
     fun onEvent(tag: String) {
         // Payment success posts this tag, and finishing here removes the form from the back stack.
         if (tag == "tag_task_pay_success") {
-            finish()
+            pop()
         }
     }
 }

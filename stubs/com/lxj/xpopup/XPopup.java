@@ -1,52 +1,175 @@
-// Stand-in for XPopup (com.lxj.xpopup), which no registry serves: only what the app's core calls.
+// Stand-in for XPopup (com.lxj.xpopup), which no registry serves: only what the app calls.
+// The app calls the builder both by its real names and by the shortened ones of its release build
+// (L, M, X, t, C, h0, s0, F, k0, U, R, N, O); both are declared here. The shortened XPopup.Builder
+// is com.lxj.xpopup.b_2.b_3.
 package com.lxj.xpopup;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-public final class XPopup {
+public class XPopup {
 
-    private XPopup() {
+    protected XPopup() {
     }
 
     /**
-     * Collects the options of one popup and builds it; the popup shows itself on {@code show()}.
+     * Collects the options of one popup and hands them to it; the popup shows itself on {@code show()}.
      */
     public static class Builder {
         private final Context context;
-        private boolean destroyOnDismiss = true;
-        private Integer navigationBarColor;
+        private final BasePopupView.PopupInfo info = new BasePopupView.PopupInfo();
 
         public Builder(@NonNull Context context) {
             this.context = context;
         }
 
-        /**
-         * false keeps the popup's window after dismiss, so the same popup can be shown again cheaply.
-         */
-        public Builder isDestroyOnDismiss(boolean destroyOnDismiss) {
-            this.destroyOnDismiss = destroyOnDismiss;
+        /** true (the default) lets the back key dismiss the popup. */
+        public Builder dismissOnBackPressed(boolean dismiss) {
+            info.dismissOnBackPressed = dismiss;
+            return this;
+        }
+
+        /** true (the default) lets a touch outside the popup dismiss it. */
+        public Builder dismissOnTouchOutside(boolean dismiss) {
+            info.dismissOnTouchOutside = dismiss;
+            return this;
+        }
+
+        /** true (the default) dims what lies behind the popup with the shadow colour. */
+        public Builder hasShadowBg(boolean hasShadowBg) {
+            info.hasShadowBg = hasShadowBg;
+            return this;
+        }
+
+        public Builder shadowBgColor(@ColorInt int color) {
+            info.shadowBgColor = color;
             return this;
         }
 
         public Builder navigationBarColor(@ColorInt int color) {
-            this.navigationBarColor = color;
+            info.navigationBarColor = color;
             return this;
         }
 
-        public LoadingPopupView asLoading() {
-            return apply(new LoadingPopupView(context));
+        /**
+         * true makes the popup's listeners go (onDestroy) as soon as it is dismissed; false (the default)
+         * keeps them until the host activity is destroyed, so the same popup can be shown again.
+         */
+        public Builder isDestroyOnDismiss(boolean destroyOnDismiss) {
+            info.destroyOnDismiss = destroyOnDismiss;
+            return this;
         }
 
-        private <T extends BasePopupView> T apply(T popup) {
-            popup.destroyOnDismiss = destroyOnDismiss;
-            popup.navigationBarColor = navigationBarColor;
+        /** Whether a bottom popup may be dragged down to dismiss it. */
+        public Builder enableDrag(boolean enableDrag) {
+            info.enableDrag = enableDrag;
+            return this;
+        }
+
+        /** true shows the popup in an overlay window, so it shows over other apps too (floating prompt). */
+        public Builder enableShowWhenAppBackground(boolean enable) {
+            info.showWhenAppBackground = enable;
+            return this;
+        }
+
+        /** The view an attached popup is placed against. */
+        public Builder atView(View view) {
+            info.atView = view;
+            return this;
+        }
+
+        public Builder offsetY(int offsetY) {
+            info.offsetY = offsetY;
+            return this;
+        }
+
+        /** true centres an attached popup horizontally over its view. */
+        public Builder isCenterHorizontal(boolean center) {
+            info.centerHorizontal = center;
+            return this;
+        }
+
+        public Builder popupPosition(PopupPosition position) {
+            info.popupPosition = position;
+            return this;
+        }
+
+        public Builder popupAnimation(PopupAnimation animation) {
+            info.popupAnimation = animation;
+            return this;
+        }
+
+        public BasePopupView asCustom(BasePopupView popup) {
+            popup.popupInfo = info.copy();
             return popup;
+        }
+
+        public LoadingPopupView asLoading() {
+            LoadingPopupView popup = new LoadingPopupView(context);
+            popup.popupInfo = info.copy();
+            return popup;
+        }
+
+        // Shortened names of the release build.
+
+        public Builder L(boolean dismiss) {
+            return dismissOnBackPressed(dismiss);
+        }
+
+        public Builder M(boolean dismiss) {
+            return dismissOnTouchOutside(dismiss);
+        }
+
+        public Builder X(boolean hasShadowBg) {
+            return hasShadowBg(hasShadowBg);
+        }
+
+        public Builder s0(@ColorInt int color) {
+            return shadowBgColor(color);
+        }
+
+        public Builder h0(@ColorInt int color) {
+            return navigationBarColor(color);
+        }
+
+        public Builder R(boolean destroyOnDismiss) {
+            return isDestroyOnDismiss(destroyOnDismiss);
+        }
+
+        public Builder N(boolean enableDrag) {
+            return enableDrag(enableDrag);
+        }
+
+        public Builder O(boolean enable) {
+            return enableShowWhenAppBackground(enable);
+        }
+
+        public Builder F(View view) {
+            return atView(view);
+        }
+
+        public Builder k0(int offsetY) {
+            return offsetY(offsetY);
+        }
+
+        public Builder U(boolean center) {
+            return isCenterHorizontal(center);
+        }
+
+        public BasePopupView t(BasePopupView popup) {
+            return asCustom(popup);
+        }
+
+        public LoadingPopupView C() {
+            return asLoading();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), which no registry serves: only what the app's core calls.
+// Stand-in for XPopup (com.lxj.xpopup), which no registry serves: only what the app calls.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -59,6 +59,11 @@ public class LoadingPopupView extends BasePopupView {
         this.title = title;
         applyTitle();
         return this;
+    }
+
+    /** Shortened name of {@link #setTitle(CharSequence)}. */
+    public LoadingPopupView Y(CharSequence title) {
+        return setTitle(title);
     }
 
     public CharSequence getTitle() {

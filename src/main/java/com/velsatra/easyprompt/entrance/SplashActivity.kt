@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import cn.jpush.android.api.JPushInterface
-import com.blankj.utilcode.util.h1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.load.engine.j_2
 import com.bumptech.glide.request.target.e_2
 import com.bumptech.glide.request.transition.f_2
@@ -154,7 +154,7 @@ class SplashActivity : AppIdentifyActivity<ActivitySplashBinding, ConfigPresente
             .X(true)
             .L(false)
             .M(false)
-            .h0(u_2.a(R.color.black))
+            .h0(ColorUtils.getColor(R.color.black))
             .t(popup)
             .M()
     }
@@ -182,7 +182,7 @@ class SplashActivity : AppIdentifyActivity<ActivitySplashBinding, ConfigPresente
 
     override fun showConfigItem(bean: ConfigItemBean?) {
         // A null bean or a blank image URL skips the ad and moves on after 1 second.
-        if (bean != null && !h1_2.g(bean.qd_image)) {
+        if (bean != null && !StringUtils.isEmpty(bean.qd_image)) {
             targetUrl = bean.qd_url
             loadSplashImage(bean.qd_image)
         } else {

@@ -18,7 +18,7 @@ import android.view.ViewConfiguration
 import android.view.animation.LinearInterpolator
 import android.widget.Scroller
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ColorUtils
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.frame.recognizer.Recognizer
 import com.velsatra.easyprompt.frame.recognizer.RecognizerResult
@@ -82,7 +82,7 @@ class AsrTextView @JvmOverloads constructor(
     private var mTextSize = 20f
 
     // 字体默认颜色
-    private var mTextColor = u_2.o("#FFFFFF")
+    private var mTextColor = ColorUtils.string2Int("#FFFFFF")
 
 
     // 滚动速度默认 10
@@ -215,7 +215,7 @@ class AsrTextView @JvmOverloads constructor(
             val adjustCurrentEnd =
                 currentEnd + (resultStatement.length - removePunctuationResult.length)
             mTextBuilder?.setSpan(
-                ForegroundColorSpan(u_2.g(mTextColor, 0.5f)), 0, adjustCurrentEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                ForegroundColorSpan(ColorUtils.setAlphaComponent(mTextColor, 0.5f)), 0, adjustCurrentEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // Only final results advance currentIndex. Partial results move highlightEnd alone, so
             // the next partial result is matched from the last confirmed position.

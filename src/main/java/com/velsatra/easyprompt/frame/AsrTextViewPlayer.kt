@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.b_2
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.databinding.LayoutAsrTextViewPlayerBinding
@@ -51,7 +51,7 @@ class AsrTextViewPlayer @JvmOverloads constructor(
 
     /** 显示倒计时弹窗 */
     private fun showCountDownPopup() {
-        val activityContext = a_2.P()
+        val activityContext = ActivityUtils.getTopActivity()
         // The popup's first builder flag is true only when promptMode is 3, which is also the
         // default.
         PopupHelper.instance.applyStyleAndShow(

@@ -10,11 +10,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.WindowManager
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.lxj.xpopup.b_2
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.DeskEditionBean
@@ -73,9 +73,9 @@ class FloatPromptWindow(val context: Context) :
     private var shown = false
 
     init {
-        screenWidth = b1_2.i()
+        screenWidth = ScreenUtils.getScreenWidth()
         // Excludes the status bar, so every vertical limit below works within the area under it.
-        screenHeight = b1_2.g() - getStatusBarHeight()
+        screenHeight = ScreenUtils.getScreenHeight() - getStatusBarHeight()
         edgeMargin = context.resources.getDimensionPixelOffset(R.dimen.dp_15)
         bottomInset = context.resources.getDimensionPixelOffset(R.dimen.dp_180)
         iconWidth = context.resources.getDimensionPixelOffset(R.dimen.dp_50)
@@ -106,7 +106,7 @@ class FloatPromptWindow(val context: Context) :
     fun hide() {
         if (!shown) return
         val removed = removeViews()
-        if (removed) k0_2.l("悬浮窗移除成功")
+        if (removed) LogUtils.d("悬浮窗移除成功")
         shown = false
     }
 
@@ -304,7 +304,7 @@ class FloatPromptWindow(val context: Context) :
     }
 
     private fun showSetUpPopup() {
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         // The popup is built once and reused; only the current desk edition is refreshed on each
         // opening.
         if (setUpPopup == null) {
@@ -318,7 +318,7 @@ class FloatPromptWindow(val context: Context) :
         val builder = b_2.b_3(activity)
         builder.O(true)
         builder.R(false)
-        builder.h0(u_2.a(R.color.black))
+        builder.h0(ColorUtils.getColor(R.color.black))
         builder.t(setUpPopup).M()
     }
 
@@ -346,8 +346,8 @@ class FloatPromptWindow(val context: Context) :
 
             R.id.close_float -> {
                 hide()
-                if (!d_2.L()) {
-                    d_2.S(d_2.l())
+                if (!AppUtils.isAppForeground()) {
+                    AppUtils.launchApp(AppUtils.getAppPackageName())
                 }
             }
         }
@@ -368,7 +368,7 @@ class FloatPromptWindow(val context: Context) :
     }
 
     override fun onFontColorChanged(newTextColor: String) {
-        asrBinding!!.asrTextViewPlayer.setTextColor(u_2.o(newTextColor))
+        asrBinding!!.asrTextViewPlayer.setTextColor(ColorUtils.string2Int(newTextColor))
     }
 
     override fun onTransparencyChanged(newTransparency: Int) {
@@ -403,7 +403,7 @@ class FloatPromptWindow(val context: Context) :
 
     private fun applyAttributes(attribute: FloatModeAttributeBean, deskEdition: DeskEditionBean) {
         asrBinding!!.asrTextViewPlayer.setTextSize(attribute.fontSize)
-        asrBinding!!.asrTextViewPlayer.setTextColor(u_2.o(attribute.fontColor))
+        asrBinding!!.asrTextViewPlayer.setTextColor(ColorUtils.string2Int(attribute.fontColor))
         asrBinding!!.asrTextViewPlayer.setScrollSpeed(attribute.scrollSpeed)
         asrBinding!!.root.background.alpha = attribute.transparency
         asrBinding!!.asrTextViewPlayer.setText(deskEdition.content)

@@ -11,10 +11,10 @@ import android.view.ViewConfiguration
 import android.view.WindowManager
 import android.view.WindowManager.LayoutParams
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.lxj.xpopup.b_2
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.DeskEditionBean
@@ -116,10 +116,10 @@ class FloatPromptWindow2(val context: Context) : View.OnClickListener,
     private var savedScrollState = 0
 
     init {
-        screenWidth = b1_2.i()
+        screenWidth = ScreenUtils.getScreenWidth()
         // The status bar height is subtracted, so vertical limits are measured within the area
         // below it.
-        screenHeight = b1_2.g() - getStatusBarHeight()
+        screenHeight = ScreenUtils.getScreenHeight() - getStatusBarHeight()
         recordingTextViewWidth = screenWidth - margin * 2
         maxWidth = screenWidth
         maxHeight = screenHeight - bottomMargin
@@ -335,7 +335,7 @@ class FloatPromptWindow2(val context: Context) : View.OnClickListener,
                 // Rotation is refused while recording, and the button only switches between 0 and
                 // 270.
                 if (isRecording) {
-                    ToastUtils.W("录制中禁止旋转")
+                    ToastUtils.showShort("录制中禁止旋转")
                     return
                 }
                 with(recordingBinding!!) {
@@ -363,7 +363,7 @@ class FloatPromptWindow2(val context: Context) : View.OnClickListener,
 
 
     private fun showSetUpPopup() {
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
 
         // The popup is built once and reused, so the list given here is applied only on first
         // creation; later lists go through setFolderDeskEditionList3.
@@ -382,7 +382,7 @@ class FloatPromptWindow2(val context: Context) : View.OnClickListener,
         setUpPopup?.setCurrentDeskEditionData(deskEdition)
         b_2.b_3(activity)
             .R(false)
-            .h0(u_2.a(R.color.black))
+            .h0(ColorUtils.getColor(R.color.black))
             .t(setUpPopup)
             .M()
     }
@@ -511,7 +511,7 @@ class FloatPromptWindow2(val context: Context) : View.OnClickListener,
         setCallback(null)
         setListener(null)
         if (removeViews()) {
-            k0_2.l("悬浮窗移除成功")
+            LogUtils.d("悬浮窗移除成功")
         }
         shown = false
     }
@@ -530,7 +530,7 @@ class FloatPromptWindow2(val context: Context) : View.OnClickListener,
             asrTextView.resetScroll()
             asrTextView.setPromptMode(isAiPrompt)
         }
-        ToastUtils.W(if (isAiPrompt) "已切换到AI提词模式" else "已切换到滚动提词模式")
+        ToastUtils.showShort(if (isAiPrompt) "已切换到AI提词模式" else "已切换到滚动提词模式")
     }
 
     override fun onScrollSpeedChanged(speed: Int) {
@@ -546,7 +546,7 @@ class FloatPromptWindow2(val context: Context) : View.OnClickListener,
     }
 
     override fun onFontColorChanged(fontColor: String) {
-        recordingBinding!!.asrTextView.setTextColor(u_2.o(fontColor))
+        recordingBinding!!.asrTextView.setTextColor(ColorUtils.string2Int(fontColor))
     }
 
     override fun onTransparencyChanged(transparency: Int) {
@@ -620,7 +620,7 @@ class FloatPromptWindow2(val context: Context) : View.OnClickListener,
                     // before this runs.
                     recordingBinding?.asrTextView?.apply {
                         setTextSize(recordingModeAttributeBean.fontSize)
-                        setTextColor(u_2.o(recordingModeAttributeBean.fontColor))
+                        setTextColor(ColorUtils.string2Int(recordingModeAttributeBean.fontColor))
                         setScrolledSpeed(recordingModeAttributeBean.scrollSpeed)
                         setPromptMode(recordingModeAttributeBean.isAiPrompt)
                         setText(deskEdition.content)
@@ -640,7 +640,7 @@ class FloatPromptWindow2(val context: Context) : View.OnClickListener,
     }
 
     fun showCountDownPopup() {
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         val popup = PromptCountDownPopup(activity)
         popup.setCountDownAngle(angle)
         // Scrolling starts only when the countdown finishes, after the listener has been notified.

@@ -7,7 +7,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import appcheck.AppInstallChecker
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import java.util.Collections
 
 /**
@@ -50,7 +50,7 @@ object AppLauncher {
      * @param url String? 链接地址
      */
     fun openUrlInBrowser(url: String?) {
-        if (h1_2.g(url)) {
+        if (StringUtils.isEmpty(url)) {
             return
         }
         // Any exception while building or starting the view intent is caught and answered with a
@@ -59,9 +59,9 @@ object AppLauncher {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(url)
-            com.blankj.utilcode.util.a_2.O0(intent)
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
         } catch (e: Exception) {
-            ToastUtils.W("您的设备没有安装浏览器")
+            ToastUtils.showShort("您的设备没有安装浏览器")
         }
     }
 }

@@ -121,7 +121,7 @@ object DouyinShareHelper {
         if (douyinApi.e()) {
             douyinApi.b(req)
         } else {
-            ToastUtils.W("当前抖音版本不支持")
+            ToastUtils.showShort("当前抖音版本不支持")
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.kwai.auth.ILoginListener
 import com.kwai.auth.KwaiAuthAPI
 import com.kwai.auth.common.InternalResponse
@@ -31,7 +31,7 @@ object KwaiShareHelper {
     private var resultCallback: ((String, String) -> Unit)? = null
 
     // 延迟创建快手OpenAPI实例
-    private val kwaiApiLazy = lazy { KwaiOpenAPI(o1_2.a()) }
+    private val kwaiApiLazy = lazy { KwaiOpenAPI(Utils.getApp()) }
     /**
      * Created on first access; the init block reads it, so creation happens as soon as this object
      * is first used.
@@ -87,13 +87,13 @@ object KwaiShareHelper {
             // 调试信息（未输出）
             "onFailed: state ==>> $state, code ==>> $code, msg ==>> $msg"
             // 登录失败时返回错误信息
-            ToastUtils.W(msg ?: "未知错误")
+            ToastUtils.showShort(msg ?: "未知错误")
             resultCallback = null
         }
 
         override fun onCancel() {
             // 登录取消时的处理
-            ToastUtils.W("取消登录")
+            ToastUtils.showShort("取消登录")
             resultCallback = null
         }
     }

@@ -8,11 +8,11 @@ import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.h1_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.q0_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.velsatra.easyprompt.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -35,13 +35,13 @@ object MediaSaver {
      * The three folders share one base path and have fixed names, so every call reuses the same
      * folders and never creates per-call ones.
      */
-    private val packageFilesDir = "${q0_2.m()}${File.separator}PackageFiles"
-    private val materialCenterDir = "${q0_2.m()}${File.separator}MaterialCenterFiles"
-    private val recordingDir = "${q0_2.m()}${File.separator}RecordingFiles"
+    private val packageFilesDir = "${PathUtils.getExternalAppFilesPath()}${File.separator}PackageFiles"
+    private val materialCenterDir = "${PathUtils.getExternalAppFilesPath()}${File.separator}MaterialCenterFiles"
+    private val recordingDir = "${PathUtils.getExternalAppFilesPath()}${File.separator}RecordingFiles"
 
     // 删除指定文件，或目录下的所有文件
     private fun deleteFiles(storageDir: String?) {
-        if (h1_2.g(storageDir)) return
+        if (StringUtils.isEmpty(storageDir)) return
         val file = File(storageDir!!)
         if (file.isFile) {
             file.delete()
@@ -62,7 +62,7 @@ object MediaSaver {
 
     // 清除Media缓存文件
     fun clearTxugcCache() {
-       deleteFiles("${q0_2.m()}${File.separator}TXUGC")
+       deleteFiles("${PathUtils.getExternalAppFilesPath()}${File.separator}TXUGC")
     }
 
 
@@ -71,10 +71,10 @@ object MediaSaver {
      * @return 包文件存储目录路径
      */
     fun getPackageFilesDir(): String {
-        if (c0_2.h0(packageFilesDir) && !c0_2.d0(packageFilesDir)) {
-            c0_2.p(packageFilesDir)
+        if (FileUtils.isFileExists(packageFilesDir) && !FileUtils.isDir(packageFilesDir)) {
+            FileUtils.delete(packageFilesDir)
         }
-        c0_2.l(packageFilesDir)
+        FileUtils.createOrExistsDir(packageFilesDir)
 
         return packageFilesDir
     }
@@ -84,10 +84,10 @@ object MediaSaver {
      */
     private fun getMaterialCenterDir(): String {
 
-        if (c0_2.h0(materialCenterDir) && !c0_2.d0(materialCenterDir)) {
-            c0_2.p(materialCenterDir)
+        if (FileUtils.isFileExists(materialCenterDir) && !FileUtils.isDir(materialCenterDir)) {
+            FileUtils.delete(materialCenterDir)
         }
-        c0_2.l(materialCenterDir)
+        FileUtils.createOrExistsDir(materialCenterDir)
 
         return materialCenterDir
     }
@@ -97,10 +97,10 @@ object MediaSaver {
      */
     fun getRecordingDir(): String {
 
-        if (c0_2.h0(recordingDir) && !c0_2.d0(recordingDir)) {
-            c0_2.p(recordingDir)
+        if (FileUtils.isFileExists(recordingDir) && !FileUtils.isDir(recordingDir)) {
+            FileUtils.delete(recordingDir)
         }
-        c0_2.l(recordingDir)
+        FileUtils.createOrExistsDir(recordingDir)
 
         return recordingDir
     }
@@ -112,12 +112,12 @@ object MediaSaver {
      * @param url String 图片URL
      */
     fun saveImage(context: Context, url: String?) {
-        if (h1_2.g(url)) {
-            ToastUtils.W("保存失败")
+        if (StringUtils.isEmpty(url)) {
+            ToastUtils.showShort("保存失败")
             return
         }
 
-        ToastUtils.W("正在处理图片...")
+        ToastUtils.showShort("正在处理图片...")
 
         // A random UUID in every name keeps repeated saves of the same URL from overwriting each
         // other, e.g. easy_prompt_<uuid>.jpg.
@@ -140,15 +140,15 @@ object MediaSaver {
         // download alone still shows 保存失败 if that insert fails.
         if (insertImageToAlbum(context, file)) {
 
-            ToastUtils.W("已保存到相册")
+            ToastUtils.showShort("已保存到相册")
         } else {
-            ToastUtils.W("保存失败")
+            ToastUtils.showShort("保存失败")
         }
 
     }
 
     private fun onSaveError(throwable: Throwable) {
-        ToastUtils.W("保存失败")
+        ToastUtils.showShort("保存失败")
     }
 
     /**
@@ -158,11 +158,11 @@ object MediaSaver {
      */
     fun saveImages(context: Context, urlList: List<String>?) {
         if (urlList.isNullOrEmpty()) {
-            ToastUtils.W("保存失败")
+            ToastUtils.showShort("保存失败")
             return
         }
 
-        ToastUtils.W("正在处理图片...")
+        ToastUtils.showShort("正在处理图片...")
 
         // Counts images that reached the album. The summary toast belongs to the callback of the
         // last index, on both the success and error paths. Any nonzero count reports success, so 1
@@ -183,9 +183,9 @@ object MediaSaver {
 
                 if (index == urlList.size - 1) {
                     if (successSize != 0) {
-                        ToastUtils.W("已保存到相册")
+                        ToastUtils.showShort("已保存到相册")
                     } else {
-                        ToastUtils.W("保存失败")
+                        ToastUtils.showShort("保存失败")
                     }
                 }
             },
@@ -193,9 +193,9 @@ object MediaSaver {
 
                     if (index == urlList.size - 1) {
                         if (successSize != 0) {
-                            ToastUtils.W("已保存到相册")
+                            ToastUtils.showShort("已保存到相册")
                         } else {
-                            ToastUtils.W("保存失败")
+                            ToastUtils.showShort("保存失败")
                         }
                     }
                 })
@@ -209,15 +209,15 @@ object MediaSaver {
      */
     fun saveVideo(context: Context, url: String?) {
 
-        if (h1_2.g(url)) {
-            ToastUtils.W("保存失败")
+        if (StringUtils.isEmpty(url)) {
+            ToastUtils.showShort("保存失败")
             return
         }
 
         val loadingPopupView =
-            com.lxj.xpopup.b_2.b_3(com.blankj.utilcode.util.a_2.x(context)).L(false).M(false)
+            com.lxj.xpopup.b_2.b_3(com.blankj.utilcode.util.ActivityUtils.getActivityByContext(context)).L(false).M(false)
                 .X(true)
-                .h0(u_2.a(R.color.black))
+                .h0(ColorUtils.getColor(R.color.black))
                 .C()
         loadingPopupView.Y("视频下载中...")
         loadingPopupView.M()
@@ -243,9 +243,9 @@ object MediaSaver {
     private fun onVideoSaved(context: Context, view: LoadingPopupView, file: String?) {
         // Duration is always passed as 0, so this path never writes the DURATION column.
         if (!insertVideoToAlbum(context, file, 0)) {
-            ToastUtils.W("保存失败")
+            ToastUtils.showShort("保存失败")
         } else {
-            ToastUtils.W("已保存到相册")
+            ToastUtils.showShort("已保存到相册")
         }
 
         view.q()
@@ -253,7 +253,7 @@ object MediaSaver {
 
     private fun onVideoError(view: LoadingPopupView, throwable: Throwable) {
         view.q()
-        ToastUtils.W("保存失败")
+        ToastUtils.showShort("保存失败")
     }
 
     /**
@@ -262,7 +262,7 @@ object MediaSaver {
      * @return Boolean 是否为图片文件
      */
     fun isImageFile(file: File?): Boolean {
-        val type = com.blankj.utilcode.util.d_2.b(file)
+        val type = com.blankj.utilcode.util.ImageUtils.getImageType(file)
         return file != null && type != null
     }
 
@@ -274,7 +274,7 @@ object MediaSaver {
      * @return Boolean 是否插入成功
      */
     fun insertImageToAlbum(context: Context, filePath: String?): Boolean {
-        if (h1_2.g(filePath)) return false
+        if (StringUtils.isEmpty(filePath)) return false
         val file = File(filePath!!)
         if (!file.exists()) {
             return false
@@ -313,7 +313,7 @@ object MediaSaver {
         // A null from insert means no row was created, so there is nothing to delete here.
         val insertUri = context.contentResolver.insert(uri, values) ?: return false
 
-        val bmp = com.blankj.utilcode.util.g0_2.S(file)
+        val bmp = com.blankj.utilcode.util.ImageUtils.getBitmap(file)
         var os: OutputStream? = null
 
         try {
@@ -333,7 +333,7 @@ object MediaSaver {
 
             return true
         } catch (e: Exception) {
-            k0_2.o("IOException", "IOException:${e.message}")
+            LogUtils.e("IOException", "IOException:${e.message}")
             e.printStackTrace()
             // Any failure after insert removes the half-written row, so no empty or still-pending
             // entry stays in the album.
@@ -360,7 +360,7 @@ object MediaSaver {
      * @return Boolean 是否插入成功
      */
     fun insertVideoToAlbum(context: Context, filePath: String?, duration: Long): Boolean {
-        if (h1_2.g(filePath)) return false
+        if (StringUtils.isEmpty(filePath)) return false
 
 
         val file = File(filePath!!)
@@ -428,7 +428,7 @@ object MediaSaver {
             }
             return true
         } catch (e: Exception) {
-            k0_2.o("IOException", "IOException:${e.message}")
+            LogUtils.e("IOException", "IOException:${e.message}")
             e.printStackTrace()
             // As with images, a failed copy deletes the inserted row so no pending entry is left
             // behind.

@@ -1,7 +1,8 @@
 package com.velsatra.easyprompt.util
 
 import android.app.Activity
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ColorUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.b_2.b_3
 import com.lxj.xpopup.core.BasePopupView
 import com.velsatra.easyprompt.R
@@ -65,13 +66,13 @@ object PopupHelper {
     /**
      * 统一样式设置并显示弹窗
      */
-    fun applyStyleAndShow(view: BasePopupView?, builder: b_3?) {
+    fun applyStyleAndShow(view: BasePopupView?, builder: XPopup.Builder?) {
         if (view == null || builder == null) return
         // Every show path ends here, so these settings apply to every popup after any caller
         // configuration.
         builder.N(false)
-        builder.s0(u_2.a(R.color.black_40))
-        builder.h0(u_2.a(R.color.black))
+        builder.s0(ColorUtils.getColor(R.color.black_40))
+        builder.h0(ColorUtils.getColor(R.color.black))
         builder.t(view).M() // 配置并显示
     }
 

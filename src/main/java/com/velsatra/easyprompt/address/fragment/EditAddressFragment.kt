@@ -130,21 +130,21 @@ class EditAddressFragment : AddressContract.View2,
                 // pass is the address saved.
                 val name = binding.etName.text.toString().trim()
                 if (name.isEmpty()) {
-                    ToastUtils.W("请填写收件人")
+                    ToastUtils.showShort("请填写收件人")
                     return
                 }
                 val phone = binding.etPhone.text.toString().trim()
                 if (phone.isEmpty()) {
-                    ToastUtils.W("请填写手机号码")
+                    ToastUtils.showShort("请填写手机号码")
                     return
                 }
                 if (provinceId == 0 || cityId == 0 || districtId == 0) {
-                    ToastUtils.W("请选择所在区域")
+                    ToastUtils.showShort("请选择所在区域")
                     return
                 }
                 val address = binding.etAddress.text.toString().trim()
                 if(address.isEmpty()){
-                    ToastUtils.W("请填写详细地址")
+                    ToastUtils.showShort("请填写详细地址")
                     return
                 }
                 // The switch's selected state is the only default flag, sent as 1 or 0.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.zalrotro.fragmentation.SupportFragment
 import com.velsatra.easyprompt.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +20,7 @@ class NavHostActivity : BaseActivity<BasePresenter<*,*>, ViewBinding>() {
         if (intent.getBooleanExtra("move_back",false)){
             moveTaskToBack(true)
         }
-        a_2.l()
+        ActivityUtils.finishAllActivitiesExceptNewest()
         // The cast throws if the route yields null or something other than a SupportFragment.
         val mainFragment =
             ARouter.getInstance().build("/entrance/MainFragment").navigation() as SupportFragment

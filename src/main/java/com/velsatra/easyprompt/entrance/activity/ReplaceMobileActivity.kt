@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.BindMobileInfoBean
 import com.velsatra.easyprompt.databinding.ActivityReplaceMobileBinding
@@ -34,9 +34,9 @@ class ReplaceMobileActivity :
             titleBar(mBinding.titleBar)
             init()
         }
-        // The same h1_2.g(thirdKey) test picks the submit path in onClick, so the title and the
+        // The same StringUtils.isEmpty(thirdKey) test picks the submit path in onClick, so the title and the
         // action stay in step.
-        mBinding.titleBar.Q(if (h1_2.g(thirdKey)) "绑定手机号" else "更换手机号")
+        mBinding.titleBar.Q(if (StringUtils.isEmpty(thirdKey)) "绑定手机号" else "更换手机号")
         mBinding.titleBar.y(this)
         mBinding.titleBar.y(this)
         setClickListeners(mBinding.sendSmsCode, mBinding.submit)
@@ -79,7 +79,7 @@ class ReplaceMobileActivity :
             R.id.submit -> {
                 // Only this branch passes thirdKey to the presenter; the other path sends just the
                 // number and the code.
-                if (!h1_2.g(thirdKey)) {
+                if (!StringUtils.isEmpty(thirdKey)) {
                     presenter.bindMobile(
                         thirdKey,
                         mBinding.mobileInput.text.toString(),

@@ -7,9 +7,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
@@ -72,8 +72,8 @@ class MainFragment : Hilt_MainFragment(), MainContract.MainView {
     }
 
     override fun showUpdateInfo(bean: UpdateInfoBean?) {
-        // A null bean or a version code not greater than d_2.A() shows nothing.
-        if (bean != null && bean.versionCode > d_2.A()) {
+        // A null bean or a version code not greater than AppUtils.getAppVersionCode() shows nothing.
+        if (bean != null && bean.versionCode > AppUtils.getAppVersionCode()) {
             // 显示版本更新弹窗
             val updatePopup = AppUpdatePopup(requireActivity())
             updatePopup.updateInfo = bean
@@ -82,7 +82,7 @@ class MainFragment : Hilt_MainFragment(), MainContract.MainView {
                 .M(false)
                 .L(false)
                 .X(true)
-                .h0(u_2.a(R.color.black))
+                .h0(ColorUtils.getColor(R.color.black))
                 .asCustom(updatePopup)
                 .M()
         }
@@ -153,7 +153,7 @@ class MainFragment : Hilt_MainFragment(), MainContract.MainView {
     }
 
     override fun onBackPressed(): Boolean {
-        a_2.C1()
+        ActivityUtils.startHomeActivity()
         // Returning true marks the back press as handled.
         return true
     }
@@ -268,8 +268,8 @@ class MainFragment : Hilt_MainFragment(), MainContract.MainView {
             .popupPosition(PopupPosition.Top)
             .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
             .k0(28)
-            .s0(u_2.a(R.color.black_40))
-            .h0(u_2.a(R.color.black))
+            .s0(ColorUtils.getColor(R.color.black_40))
+            .h0(ColorUtils.getColor(R.color.black))
 
         PopupHelper.applyStyleAndShow(deskEditionPopup, builder)
     }

@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.entrance.presenter
 
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.v0_2
+import com.blankj.utilcode.util.RegexUtils
 import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import com.velsatra.easyprompt.bean.LoginBean
@@ -29,7 +29,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
      * that fails v0_2.l, shows an error and sends nothing.
      */
     override fun loginWithPassword(mobile: String?, smsCode: String?) {
-        if (StringUtils.isEmpty(mobile) || !v0_2.l(mobile)) {
+        if (StringUtils.isEmpty(mobile) || !RegexUtils.isMobileExact(mobile)) {
             view.showError("请填写正确的手机号码")
             return
         }
@@ -53,7 +53,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
      * returned string is not used.
      */
     override fun loginWithCode(mobile: String?) {
-        if (!StringUtils.isEmpty(mobile) && v0_2.l(mobile)) {
+        if (!StringUtils.isEmpty(mobile) && RegexUtils.isMobileExact(mobile)) {
             view.showLoading("请稍后...")
             RxHttp.postForm("/api/sms/send")
                 .add("mobile", mobile)

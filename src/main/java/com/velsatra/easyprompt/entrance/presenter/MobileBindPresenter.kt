@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.entrance.presenter
 
-import com.blankj.utilcode.util.h1_2
-import com.blankj.utilcode.util.v0_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.rxjava.rxlife.f_2
 import com.velsatra.easyprompt.bean.BindMobileInfoBean
 import app.mvp.login.BindMobileContract
@@ -21,7 +21,7 @@ class MobileBindPresenter @Inject constructor() :
      * Input that fails the check only shows a toast. No request is sent and no loading is shown.
      */
     override fun checkMobile(mobile: String?) {
-        if (h1_2.g(mobile) || !v0_2.l(mobile)) {
+        if (StringUtils.isEmpty(mobile) || !RegexUtils.isMobileExact(mobile)) {
             getView().showToastText("请输入正确的手机号")
             return
         }
@@ -53,12 +53,12 @@ class MobileBindPresenter @Inject constructor() :
      * returns before loading is shown.
      */
     override fun sendBindCode(mobile: String?, smsCode: String?) {
-        if (h1_2.g(mobile) || !v0_2.l(mobile)) {
+        if (StringUtils.isEmpty(mobile) || !RegexUtils.isMobileExact(mobile)) {
             getView().showToastText("请输入正确的手机号")
             return
         }
 
-        if (h1_2.g(smsCode)) {
+        if (StringUtils.isEmpty(smsCode)) {
             getView().showToastText("请输入验证码")
             return
         }
@@ -85,17 +85,17 @@ class MobileBindPresenter @Inject constructor() :
      * so a rejected input never sends a request or shows loading.
      */
     override fun bindMobile(thirdKey: String?, mobile: String?, smsCode: String?) {
-        if (h1_2.g(thirdKey)) {
+        if (StringUtils.isEmpty(thirdKey)) {
             getView().showToastText("绑定失败")
             return
         }
 
-        if (h1_2.g(mobile) || !v0_2.l(mobile)) {
+        if (StringUtils.isEmpty(mobile) || !RegexUtils.isMobileExact(mobile)) {
             getView().showToastText("请输入正确的手机号")
             return
         }
 
-        if (h1_2.g(smsCode)) {
+        if (StringUtils.isEmpty(smsCode)) {
             getView().showToastText("请输入验证码")
             return
         }

@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.entrance.presenter
 
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.rxjava.rxlife.f_2
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import com.velsatra.easyprompt.bean.ThirdLoginInfoBean
@@ -34,7 +34,7 @@ class WechatLoginPresenter @Inject constructor() :
      * A rejected access code shows a toast and sends no request.
      */
     override fun thirdLogin(accessCode: String?) {
-        if (h1_2.g(accessCode)) {
+        if (StringUtils.isEmpty(accessCode)) {
             getView().showToastText("登录失败")
             return
         }

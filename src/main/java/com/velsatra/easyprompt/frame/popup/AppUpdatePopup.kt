@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.UpdateInfoBean
@@ -46,7 +46,7 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
 
     private fun showDownloadError() {
         downloadCallback?.get()?.onDownloadFailed()
-        ToastUtils.W("下载安装包出错，请稍后重试")
+        ToastUtils.showShort("下载安装包出错，请稍后重试")
         q()
     }
 
@@ -54,7 +54,7 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
      * 生成放在应用文件夹的想要保存的文件名称temp.apk
      */
     private fun makeApkFileName(filename: String?): String {
-        if (h1_2.g(filename)) {
+        if (StringUtils.isEmpty(filename)) {
             return "temp_" + System.currentTimeMillis() + ".apk"
         }
         val slashPosition = filename!!.lastIndexOf("/")
@@ -67,7 +67,7 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
 
     private fun onUpdateClick(view: View?) {
         val info = mUpdateInfoBean
-        if (h1_2.g(info.upload_file)) {
+        if (StringUtils.isEmpty(info.upload_file)) {
             showDownloadError()
             return
         }
@@ -106,8 +106,8 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
 
     private fun onDownloadSuccess(filePath: String) {
         if (MediaSaver.isImageFile(File(filePath))) {
-            d_2.I(filePath)
-            d_2.a()
+            AppUtils.installApp(filePath)
+            AppUtils.exitApp()
         } else {
             showDownloadError()
         }
@@ -139,8 +139,8 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
 
     private fun onTestDownloadSuccess(filePath: String) {
         if (MediaSaver.isImageFile(File(filePath))) {
-            d_2.I(filePath)
-            d_2.a()
+            AppUtils.installApp(filePath)
+            AppUtils.exitApp()
         } else {
             showDownloadError()
         }

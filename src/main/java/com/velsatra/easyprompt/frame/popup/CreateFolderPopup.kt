@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.databinding.XpopupCreateFolderBinding
@@ -31,7 +31,7 @@ class CreateFolderPopup(context: Context, ) : CenterPopupView(context), View.OnC
                 }
 
                 override fun afterTextChanged(editable: Editable?) {
-                    binding?.clearText?.visibility = if (h1_2.g(editable)) View.GONE else View.VISIBLE
+                    binding?.clearText?.visibility = if (StringUtils.isEmpty(editable)) View.GONE else View.VISIBLE
                 }
             })
             folderNameInput.setText(folderName)
@@ -57,8 +57,8 @@ class CreateFolderPopup(context: Context, ) : CenterPopupView(context), View.OnC
                 val name = binding?.run {
                     folderNameInput.text
                 }.toString()
-                if (h1_2.g(name)) {
-                    ToastUtils.W("请输入文件夹名称")
+                if (StringUtils.isEmpty(name)) {
+                    ToastUtils.showShort("请输入文件夹名称")
                     return
                 }
                 messageClickListener?.onConfirm(name)

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import listener.ItemClickListener
 
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.velsatra.easyprompt.R
@@ -61,7 +61,7 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
     private var selectedDeskEditionId: Long = -1L
     class ColorAdapter : InnerBaseBindingQuickAdapter<String, ItemFontColorBinding>() {
         override fun convertBinding(mBinding: ItemFontColorBinding, position: Int, item: String) {
-            mBinding.colorSwatch.setBackgroundColor(u_2.o(item))
+            mBinding.colorSwatch.setBackgroundColor(ColorUtils.string2Int(item))
         }
 
     }
@@ -85,11 +85,11 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
                             40 -> "50"
                             else -> recordingModeAttribute.fontSize.toString()
                         }
-                        fontColor.setBackgroundColor(u_2.o(recordingModeAttribute.fontColor))
+                        fontColor.setBackgroundColor(ColorUtils.string2Int(recordingModeAttribute.fontColor))
                         // Reverses the seek-bar mapping: stored 153 gives (255 - 153) / 2.55 = 40,
                         // shown as "40%".
                         val alpha = ((255 - recordingModeAttribute.transparency) / 2.55).toInt()
-                        k0_2.o(alpha.toString())
+                        LogUtils.e(alpha.toString())
                         transparencySeekBar.progress = alpha
                         transparency.text = "$alpha%"
                         scrollSpeedSeekBar.progress = recordingModeAttribute.scrollSpeed
@@ -107,9 +107,9 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
                             40 -> "50"
                             else -> promptModeAttribute.fontSize.toString()
                         }
-                        fontColor.setBackgroundColor(u_2.o(promptModeAttribute.fontColor))
+                        fontColor.setBackgroundColor(ColorUtils.string2Int(promptModeAttribute.fontColor))
                         val alpha = ((255 - promptModeAttribute.transparency) / 2.55).toInt()
-                        k0_2.o(alpha.toString())
+                        LogUtils.e(alpha.toString())
                         transparencySeekBar.progress = alpha
                         transparency.text = "$alpha%"
                         scrollSpeedSeekBar.progress = promptModeAttribute.scrollSpeed
@@ -130,7 +130,7 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
                             40 -> "50"
                             else -> floatModeAttribute.fontSize.toString()
                         }
-                        fontColor.setBackgroundColor(u_2.o(floatModeAttribute.fontColor))
+                        fontColor.setBackgroundColor(ColorUtils.string2Int(floatModeAttribute.fontColor))
                         val alpha = ((255 - floatModeAttribute.transparency) / 2.55).toInt()
                         transparencySeekBar.progress = alpha
                         transparency.text = "$alpha%"
@@ -147,7 +147,7 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
                 // A tap updates the swatch, tells the listener and stores the hex string in the
                 // current mode's bean. Persisting waits until F().
                 adapter.b { _, _, position ->
-                    fontColor.setBackgroundColor(u_2.o(adapter.data[position]))
+                    fontColor.setBackgroundColor(ColorUtils.string2Int(adapter.data[position]))
                     attributeListener?.onFontColorChanged(adapter.data[position])
                     when (promptMode) {
                         1 -> {

@@ -8,9 +8,9 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.databinding.XpopupUserAgreementBinding
@@ -59,13 +59,13 @@ class UserAgreementPopup(context: Context) : CenterPopupView(context) {
 
     private fun onExitClick(v: View) {
         dismiss()
-        a_2.C1()
+        ActivityUtils.startHomeActivity()
         // The exit runs on the main looper 500 ms after dismiss() instead of straight away, so the
         // dismissal starts before exitApp is called.
         Handler(Looper.getMainLooper()).postDelayed({ exitApp() }, 500)
     }
 
-    private fun exitApp() { d_2.a() }
+    private fun exitApp() { AppUtils.exitApp() }
 
     private fun onAgreeClick(v: View) {
         // The popup is dismissed before onAgree runs, so the callback never runs while this dialog
@@ -87,7 +87,7 @@ class UserAgreementPopup(context: Context) : CenterPopupView(context) {
         override fun updateDrawState(ds: TextPaint) {
             // Color and underline are set after super so they replace the default link styling.
             super.updateDrawState(ds)
-            ds.color = u_2.a(R.color.c_ff4831)
+            ds.color = ColorUtils.getColor(R.color.c_ff4831)
             ds.isUnderlineText = false
         }
     }
@@ -102,7 +102,7 @@ class UserAgreementPopup(context: Context) : CenterPopupView(context) {
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = u_2.a(R.color.c_ff4831)
+            ds.color = ColorUtils.getColor(R.color.c_ff4831)
             ds.isUnderlineText = false
         }
     }

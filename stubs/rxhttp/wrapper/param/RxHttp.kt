@@ -40,7 +40,8 @@ class RxHttp private constructor(private val kind: Kind, private val url: String
     fun add(key: String, value: Any?): RxHttp = apply { params += key to value }
     fun z1(key: String, value: Any?): RxHttp = add(key, value)
     fun v1(key: String, value: Any?): RxHttp = add(key, value)
-    fun w1(key: String, value: Any?, isAdd: Boolean): RxHttp = apply { if (isAdd) add(key, value) }
+    fun add(key: String, value: Any?, isAdd: Boolean): RxHttp = apply { if (isAdd) add(key, value) }
+    fun w1(key: String, value: Any?, isAdd: Boolean): RxHttp = add(key, value, isAdd)
     fun B1(map: Map<String, *>): RxHttp = apply { map.forEach { (k, v) -> add(k, v) } }
 
     /** A file part: the form goes out as multipart/form-data. */

@@ -30,14 +30,14 @@ class AddressContract {
         fun loadDistricts()
 
         /**
-         * Nine positional arguments, six of them Int, so swapped ids still compile; named
+         * Eight positional arguments, five of them Int, so swapped ids still compile; named
          * arguments keep them in order.
          */
-        fun saveAddress(type: Int, addressId: Int, provinceId: Int, cityId: Int, districtId: Int, name: String, phone: String, address: String, default: Int)
+        fun saveAddress(addressId: Int, provinceId: Int, cityId: Int, districtId: Int, name: String, phone: String, address: String, default: Int)
 
-        fun moveAddress(addressId: Int, toId: Int)
+        fun loadAddressDetail(addressId: Int)
 
-        fun setDefaultAddress(addressId: Int)
+        fun setDefaultAddress(addressId: Int, isDefault: Int)
 
         fun deleteAddress(addressId: Int)
     }

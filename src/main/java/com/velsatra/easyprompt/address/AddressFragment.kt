@@ -61,10 +61,10 @@ class AddressFragment : BaseListFragment<FragmentAddressBinding, AddressPresente
                 ImageLoader.loadInto(R.drawable.ic_video_material_list_empty, this.itemEmptyImage)
                 this.emptyContent.text = "暂无地址数据..."
             }
-            mAdapter.f1(itemBinding.root)
+            mAdapter.setEmptyView(itemBinding.root)
             // Only the clicked child view and position are forwarded; the adapter argument is
             // ignored.
-            mAdapter.a { _, view, i -> onItemChildClick(view, i) }
+            mAdapter.setOnItemChildClickListener { _, view, i -> onItemChildClick(view, i) }
             setClickListeners(tvSubmit)
 
         }
@@ -77,7 +77,7 @@ class AddressFragment : BaseListFragment<FragmentAddressBinding, AddressPresente
         val item = mAdapter.data[position] as AddressBean
         when (view.id) {
             R.id.cl_container -> {
-                EventBus.getDefault().q(item)
+                EventBus.getDefault().post(item)
                 pop()
             }
             R.id.tv_edit -> {
@@ -103,7 +103,7 @@ class AddressFragment : BaseListFragment<FragmentAddressBinding, AddressPresente
         popup.setOnMessagePopupClickListener(object : MessagePopup.OnMessageClickListener {
             override fun onConfirm() {
                 // Runs only on confirm; position is the value captured when the popup was shown.
-                mAdapter.N0(position)
+                mAdapter.removeAt(position)
             }
         })
         popup.setMessageContent("确认要删除该地址吗？")
@@ -128,7 +128,7 @@ class AddressFragment : BaseListFragment<FragmentAddressBinding, AddressPresente
     }
 
     override fun showAddressList(bean: AddressListBean) {
-        mAdapter.t1(bean.data)
+        mAdapter.setList(bean.data)
     }
 
     override fun showAddress(bean: AddressBean) {

@@ -54,7 +54,7 @@ class AsrTextViewPlayer @JvmOverloads constructor(
         val activityContext = ActivityUtils.getTopActivity()
         // The popup's first builder flag is true only when promptMode is 3, which is also the
         // default.
-        PopupHelper.instance.applyStyleAndShow(
+        PopupHelper.applyStyleAndShow(
             PromptCountDownPopup(activityContext).apply {
                 setOnCountDownFinishListener { onCountDownFinished() }
             }, b_2.b_3(activityContext).O(promptMode == 3)
@@ -90,7 +90,7 @@ class AsrTextViewPlayer @JvmOverloads constructor(
      */
     fun showPrompt() {
         binding.startPrompt.visibility = VISIBLE
-        binding.asrTextView.resetScroll()
+        binding.asrTextView.resetScrollView()
     }
 
     /** 暂停 */
@@ -125,7 +125,7 @@ class AsrTextViewPlayer @JvmOverloads constructor(
      * 设置滚动了多少 Y 轴距离
      */
     fun setScrolledDistanceY(y: Int) {
-        binding.asrTextView.scrolledDistanceY = y
+        binding.asrTextView.setScrolledDistanceY(y)
     }
 
     /** 开始播放，隐藏【开始提词】按钮 */
@@ -166,7 +166,7 @@ class AsrTextViewPlayer @JvmOverloads constructor(
         // Resets the scroll and shows the button before the text changes, so new text starts from
         // a reset scroll rather than the old offset.
         showPrompt()
-        binding.asrTextView.text = text
+        binding.asrTextView.setText(text)
     }
 
     /** 设置文案颜色 */
@@ -180,7 +180,7 @@ class AsrTextViewPlayer @JvmOverloads constructor(
     }
 
     fun setTextSize(size: Float) {
-        binding.asrTextView.textSize = size
+        binding.asrTextView.setTextSize(size)
     }
 
 }

@@ -268,7 +268,7 @@ class FloatPromptWindow(val context: Context) :
             // The state is read before stopScroll so it still shows whether scrolling was running
             // when the window was minimised.
             savedScrollState = asrBinding!!.asrTextViewPlayer.getScrollState()
-            asrBinding!!.asrTextViewPlayer.stopScroll(true)
+            asrBinding!!.asrTextViewPlayer.startPrompt(true)
             savedScrolledDistanceY = asrBinding!!.asrTextViewPlayer.getScrolledDistanceY()
             asrBinding!!.root.visibility = View.GONE
             iconBinding!!.root.visibility = View.VISIBLE
@@ -295,7 +295,7 @@ class FloatPromptWindow(val context: Context) :
             // and scrolling resumes only if it was running (state 1).
             asrBinding!!.asrTextViewPlayer.setScrolledDistanceY(savedScrolledDistanceY)
             if (savedScrollState == 1) {
-                asrBinding!!.asrTextViewPlayer.startScroll()
+                asrBinding!!.asrTextViewPlayer.pausePrompt()
             }
             // Cleared so a later expand cannot reuse a stale position or state.
             savedScrolledDistanceY = 0
@@ -360,11 +360,11 @@ class FloatPromptWindow(val context: Context) :
 
     override fun onScrollSpeedChanged(newScrollSpeed: Int) {
         asrBinding!!.asrTextViewPlayer.setScrollSpeed(newScrollSpeed)
-        asrBinding!!.asrTextViewPlayer.applyScrollSpeed()
+        // setScrollSpeed applies the new speed at once.
     }
 
     override fun onFontSizeChanged(newFontSize: Int) {
-        asrBinding!!.asrTextViewPlayer.setTextSize(newFontSize)
+        asrBinding!!.asrTextViewPlayer.setTextSize(newFontSize.toFloat())
     }
 
     override fun onFontColorChanged(newTextColor: String) {
@@ -378,7 +378,7 @@ class FloatPromptWindow(val context: Context) :
 
     override fun onScrollTouchStart() {
         // Stops scrolling while the user is touching the scroll control in the popup.
-        asrBinding!!.asrTextViewPlayer.stopScroll(false)
+        asrBinding!!.asrTextViewPlayer.startPrompt(false)
     }
 
     override fun onDeskEditionIdSelected(newDeskEdition: Long) {
@@ -402,7 +402,7 @@ class FloatPromptWindow(val context: Context) :
     }
 
     private fun applyAttributes(attribute: FloatModeAttributeBean, deskEdition: DeskEditionBean) {
-        asrBinding!!.asrTextViewPlayer.setTextSize(attribute.fontSize)
+        asrBinding!!.asrTextViewPlayer.setTextSize(attribute.fontSize.toFloat())
         asrBinding!!.asrTextViewPlayer.setTextColor(ColorUtils.string2Int(attribute.fontColor))
         asrBinding!!.asrTextViewPlayer.setScrollSpeed(attribute.scrollSpeed)
         asrBinding!!.root.background.alpha = attribute.transparency
@@ -425,7 +425,6 @@ class FloatPromptWindow(val context: Context) :
     }
 
     override fun onSave() {
-        super.onSave()
     }
 
     override fun onAiPromptChanged(isAiPrompt: Boolean) {

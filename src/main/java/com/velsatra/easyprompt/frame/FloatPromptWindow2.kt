@@ -527,7 +527,7 @@ class FloatPromptWindow2(val context: Context) : View.OnClickListener,
     override fun onAiPromptChanged(isAiPrompt: Boolean) {
         listener?.onPromptModeStarted()
         with(recordingBinding!!) {
-            asrTextView.resetScroll()
+            asrTextView.resetScrollView()
             asrTextView.setPromptMode(isAiPrompt)
         }
         ToastUtils.showShort(if (isAiPrompt) "已切换到AI提词模式" else "已切换到滚动提词模式")
@@ -542,7 +542,7 @@ class FloatPromptWindow2(val context: Context) : View.OnClickListener,
     }
 
     override fun onFontSizeChanged(fontSize: Int) {
-        recordingBinding!!.asrTextView.setTextSize(fontSize)
+        recordingBinding!!.asrTextView.setTextSize(fontSize.toFloat())
     }
 
     override fun onFontColorChanged(fontColor: String) {
@@ -561,7 +561,7 @@ class FloatPromptWindow2(val context: Context) : View.OnClickListener,
         this.deskEdition = deskEdition
         listener?.onDeskEditionChanged(deskEdition)
         recordingBinding!!.asrTextView.apply {
-            resetScroll()
+            resetScrollView()
             setText(deskEdition.content)
             // A newly chosen text starts scrolling at once only while recording; otherwise it
             // stays at the top until started.
@@ -619,7 +619,7 @@ class FloatPromptWindow2(val context: Context) : View.OnClickListener,
                     // The binding is read again inside the post because hide may have cleared it
                     // before this runs.
                     recordingBinding?.asrTextView?.apply {
-                        setTextSize(recordingModeAttributeBean.fontSize)
+                        setTextSize(recordingModeAttributeBean.fontSize.toFloat())
                         setTextColor(ColorUtils.string2Int(recordingModeAttributeBean.fontColor))
                         setScrolledSpeed(recordingModeAttributeBean.scrollSpeed)
                         setPromptMode(recordingModeAttributeBean.isAiPrompt)
@@ -636,7 +636,7 @@ class FloatPromptWindow2(val context: Context) : View.OnClickListener,
     }
 
     fun clearText() {
-        recordingBinding?.asrTextView?.resetScroll()
+        recordingBinding?.asrTextView?.resetScrollView()
     }
 
     fun showCountDownPopup() {

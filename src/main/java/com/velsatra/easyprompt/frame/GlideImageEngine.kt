@@ -9,7 +9,10 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
-import com.bumptech.glide.request.i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.target.ImageViewTarget
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.listener.OnImageCompleteCallback
 import com.luck.picture.lib.tools.MediaUtils
@@ -79,7 +82,7 @@ class GlideImageEngine : ImageEngine {
     override fun loadAsGifImage(context: Context, url: String, imageView: ImageView) {
         // 检查上下文是否存活
         if (!isContextAlive(context)) return
-        com.bumptech.glide.c_2.E(context).y().r(url).r1(imageView)
+        Glide.with(context).asGif().load(url).into(imageView)
     }
 
     /**
@@ -94,15 +97,15 @@ class GlideImageEngine : ImageEngine {
         if (!isContextAlive(context)) return
         // The target receives a Bitmap, which is wrapped in a rounded drawable rather than set
         // directly.
-        com.bumptech.glide.c_2.E(context)
-            .v()
-            .r(url)
-            .C0(180, 180)
-            .i()
-            .M0(0.5f)
-            .a(i_2().D0(R.drawable.picture_image_placeholder))
-            .o1(object : com.bumptech.glide.request.target.c_2(imageView) {
-                override fun v(resource: Bitmap?) {
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .override(180, 180)
+            .centerCrop()
+            .sizeMultiplier(0.5f)
+            .apply(RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+            .into(object : BitmapImageViewTarget(imageView) {
+                override fun setResource(resource: Bitmap?) {
                     val circularBitmapDrawable = RoundedBitmapDrawableFactory.create(
                         context.resources, resource
                     )
@@ -122,8 +125,8 @@ class GlideImageEngine : ImageEngine {
      * @param imageView 要显示图片的组件
      */
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        com.bumptech.glide.c_2.E(context).r(url).C0(200, 200).i()
-            .a(i_2().D0(R.drawable.picture_image_placeholder)).r1(imageView)
+        Glide.with(context).load(url).override(200, 200).centerCrop()
+            .apply(RequestOptions().placeholder(R.drawable.picture_image_placeholder)).into(imageView)
     }
 
     /**
@@ -136,7 +139,7 @@ class GlideImageEngine : ImageEngine {
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         // 检查上下文是否存活
         if (!isContextAlive(context)) return
-        com.bumptech.glide.c_2.E(context).r(url).r1(imageView)
+        Glide.with(context).load(url).into(imageView)
     }
 
     /**
@@ -157,21 +160,21 @@ class GlideImageEngine : ImageEngine {
     ) {
         // 检查上下文是否存活
         if (!isContextAlive(context)) return
-        // n shows the loading indicator, and both k and v hide it, so it is cleared on failure as
+        // onLoadStarted shows the loading indicator, and both onLoadFailed and setResource hide it, so it is cleared on failure as
         // well as on success. The super calls keep the base target's own placeholder and error
         // handling.
-        com.bumptech.glide.c_2.E(context).v().r(url).o1(object : com.bumptech.glide.request.target.j_2<Bitmap?>(imageView) {
-            override fun k(errorDrawable: Drawable?) {
-                super.k(errorDrawable)
+        Glide.with(context).asBitmap().load(url).into(object : ImageViewTarget<Bitmap>(imageView) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                super.onLoadFailed(errorDrawable)
                 callback?.onHideLoading()
             }
 
-            override fun n(placeholder: Drawable?) {
-                super.n(placeholder)
+            override fun onLoadStarted(placeholder: Drawable?) {
+                super.onLoadStarted(placeholder)
                 callback?.onShowLoading()
             }
 
-            override fun v(resource: Bitmap?) {
+            override fun setResource(resource: Bitmap?) {
                 callback?.onHideLoading()
                 // A null bitmap changes neither view, so whichever view was visible before stays
                 // visible.
@@ -223,8 +226,8 @@ class GlideImageEngine : ImageEngine {
         if (!isContextAlive(context)) return
         // Uses the same long-image handling as the callback variant but has no loading hooks, so
         // nothing reports progress or failure.
-        com.bumptech.glide.c_2.E(context).v().r(url).o1(object : com.bumptech.glide.request.target.j_2<Bitmap?>(imageView) {
-            override fun v(resource: Bitmap?) {
+        Glide.with(context).asBitmap().load(url).into(object : ImageViewTarget<Bitmap>(imageView) {
+            override fun setResource(resource: Bitmap?) {
                 if (resource != null) {
                     val eqLongImage = MediaUtils.isLongImg(resource.width, resource.height)
                     longImageView.visibility = if (eqLongImage) View.VISIBLE else View.GONE

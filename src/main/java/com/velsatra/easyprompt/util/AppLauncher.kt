@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import appcheck.AppInstallChecker
+import util.PackageChecker
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.StringUtils
 import java.util.Collections
@@ -19,7 +19,7 @@ object AppLauncher {
 
     fun launchApp(context: Context, packageName: String) {
         // Returns silently when the package is not installed; no toast is shown.
-        if (!AppInstallChecker.isInstalled(context, packageName)) {
+        if (!PackageChecker.isInstalled(context, packageName)) {
             return
         }
         val resolveIntent = Intent(Intent.ACTION_MAIN, null)

@@ -21,7 +21,7 @@ import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.ShareAppInfoBean
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
-import apputil.PackageChecker
+import util.PackageChecker
 
 /**
  * 快手SDK助手，支持登录、发布短视频与分享网页

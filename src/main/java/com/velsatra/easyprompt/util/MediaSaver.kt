@@ -127,7 +127,7 @@ object MediaSaver {
             dir,
             AndroidSchedulers.mainThread(),
             null
-        ).d6({
+        ).subscribe({
             onImageSaved(context, it)
         }, {
             onSaveError(it)
@@ -174,7 +174,7 @@ object MediaSaver {
             val dir =
                 "${getMaterialCenterDir()}${File.separator}easy_prompt_${UUID.randomUUID()}.jpg"
 
-            g0_2.u0(url).w(dir, AndroidSchedulers.mainThread(), null).d6({
+            g0_2.u0(url).w(dir, AndroidSchedulers.mainThread(), null).subscribe({
 
 
                 if (insertImageToAlbum(context, it)) {
@@ -215,7 +215,7 @@ object MediaSaver {
         }
 
         val loadingPopupView =
-            com.lxj.xpopup.b_2.b_3(com.blankj.utilcode.util.ActivityUtils.getActivityByContext(context)).L(false).M(false)
+            com.lxj.xpopup.b_2.b_3(com.blankj.utilcode.util.ActivityUtils.getActivityByContext(context) ?: context).L(false).M(false)
                 .X(true)
                 .h0(ColorUtils.getColor(R.color.black))
                 .C()
@@ -226,7 +226,7 @@ object MediaSaver {
 
         g0_2.u0(url).w(dir, AndroidSchedulers.mainThread(), {
             onVideoProgress(loadingPopupView, it)
-        }).d6(
+        }).subscribe(
             {
                 onVideoSaved(context, loadingPopupView, it)
             },
@@ -320,7 +320,7 @@ object MediaSaver {
             os = context.contentResolver.openOutputStream(insertUri, "rw")
             // The bitmap is re-encoded as JPEG at quality 100 instead of copied byte for byte, so
             // the stored bytes always match the image/jpeg MIME type set above.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, os)
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, os!!)
 
 
             // The values are cleared before the update so that only IS_PENDING is sent. All other

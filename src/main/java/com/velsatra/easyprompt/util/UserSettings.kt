@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.util
 
 import cn.jpush.android.api.JPushInterface
-import com.velsatra.easyprompt.app.EasyPromptApp
+import com.blankj.utilcode.util.Utils
 import com.velsatra.easyprompt.bean.BeautyParamsBean
 import com.velsatra.easyprompt.bean.FloatModeAttributeBean
 import com.velsatra.easyprompt.bean.PromptModeAttributeBean
@@ -21,7 +21,7 @@ object UserSettings {
      * user is non-null. Every other case clears them.
      */
     fun saveLoginState(isLogin: Boolean, user: UserInfoBean?) {
-        val app = EasyPromptApp.getApplication()
+        val app = Utils.getApp()
         val mmkvUtil = MmkvUtil
         mmkvUtil.put("is_login", isLogin)
         // If isLogin is true but user is null, the clearing branch runs, which leaves is_login

@@ -18,8 +18,8 @@ class AddressAdapter @Inject constructor() : InnerBaseBindingQuickAdapter<Addres
 
     @SuppressLint("SetTextI18n")
     override fun convertBinding(mBinding: ItemAddressBinding, position: Int, item: AddressBean) {
-        // Only is_default() == 1 shows the tag; any other value hides it.
-        if (item.is_default() == 1) {
+        // Only is_default == 1 shows the tag; any other value hides it.
+        if (item.is_default == 1) {
             mBinding.defaultTag.visibility = View.VISIBLE
         } else {
             mBinding.defaultTag.visibility = View.GONE

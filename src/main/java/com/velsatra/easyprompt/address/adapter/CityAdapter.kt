@@ -10,6 +10,6 @@ import me.charity.core.adapter.InnerBaseBindingQuickAdapter
 class CityAdapter : InnerBaseBindingQuickAdapter<DistrictBean.CityBean, ItemCityBinding>() {
 
     override fun convertBinding(mBinding: ItemCityBinding, position: Int, item: DistrictBean.CityBean) {
-        mBinding.cityText.text = item.name
+        mBinding.tvTitle.text = item.name
     }
 }

@@ -15,6 +15,6 @@ class DistrictAdapter :
         position: Int,
         item: DistrictBean.CityBean.CountyBean
     ) {
-        mBinding.cityText.text = item.name
+        mBinding.tvTitle.text = item.name
     }
 }

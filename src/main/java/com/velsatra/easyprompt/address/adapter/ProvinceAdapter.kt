@@ -10,6 +10,6 @@ import me.charity.core.adapter.InnerBaseBindingQuickAdapter
 class ProvinceAdapter : InnerBaseBindingQuickAdapter<DistrictBean, ItemCityBinding>() {
 
     override fun convertBinding(mBinding: ItemCityBinding, position: Int, item: DistrictBean) {
-        mBinding.cityText.text = item.name
+        mBinding.tvTitle.text = item.name
     }
 }

@@ -48,7 +48,7 @@ class EditAddressFragment : AddressContract.View2,
                 binding.tvArea.text = province.name + " " + city.name + " " + county.name
             }
         }
-        PopupHelper.instance.showPopupAnimated(requireActivity(), popup, true)
+        PopupHelper.showPopupAnimated(requireActivity(), popup, true)
     }
 
     override fun hideLoading2() {
@@ -74,7 +74,7 @@ class EditAddressFragment : AddressContract.View2,
             etPhone.setText(bean.mobile)
             tvArea.text = bean.province + " " + bean.city + " " + bean.district
             etAddress.setText(bean.detail)
-            ivSwitch.isSelected = bean.is_default() == 1
+            ivSwitch.isSelected = bean.is_default == 1
         }
     }
 

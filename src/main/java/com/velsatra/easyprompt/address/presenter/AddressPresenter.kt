@@ -20,7 +20,7 @@ class AddressPresenter @Inject constructor(
 
     override fun loadAddressDetail(id: Int) {
         RxHttp.get("/api/task/user_address_detail").add("id", id).asResponse(AddressBean::class.java)
-                .life(view.lifeScope())
+                .life(view.lifecycleOwner)
                 .subscribe({
                     this.onDetailLoaded(it)
                 },{
@@ -32,7 +32,7 @@ class AddressPresenter @Inject constructor(
         // The list is fetched by form POST, unlike detail. Page and limit are passed through
         // unchecked.
         RxHttp.postForm("/api/task/user_address").add("page", page).add("limit", limit).asResponse(AddressListBean::class.java)
-                .life(view.lifeScope())
+                .life(view.lifecycleOwner)
                 .subscribe({
                     this.onListLoaded(it)
                 },{
@@ -42,7 +42,7 @@ class AddressPresenter @Inject constructor(
 
     override fun loadDistricts() {
         RxHttp.get("/api/task/district").asResponseList(DistrictBean::class.java)
-                .life(view.lifeScope())
+                .life(view.lifecycleOwner)
                 .subscribe({
                     this.onDistrictsLoaded(it)
                 },{
@@ -66,7 +66,7 @@ class AddressPresenter @Inject constructor(
                 .add("detail", detail)
                 .add("is_default", isDefault)
                 .asResponse(Any::class.java)
-                .life(view.lifeScope())
+                .life(view.lifecycleOwner)
                 .subscribe({
                     this.onSaveSuccess()
                 },{
@@ -79,7 +79,7 @@ class AddressPresenter @Inject constructor(
      */
     override fun deleteAddress(id: Int) {
         RxHttp.get("/api/task/user_address_destroy").add("id", id).asResponse(Any::class.java)
-                .life(view.lifeScope())
+                .life(view.lifecycleOwner)
                 .subscribe({
                     this.onDeleteSuccess()
                 },{
@@ -89,7 +89,7 @@ class AddressPresenter @Inject constructor(
 
     override fun setDefaultAddress(id: Int, isDefault: Int) {
         RxHttp.postForm("/api/task/user_address_default").add("id", id).add("is_default", isDefault).asResponse(Any::class.java)
-                .life(view.lifeScope())
+                .life(view.lifecycleOwner)
                 .subscribe({
                     this.onSetDefaultSuccess()
                 },{
@@ -103,7 +103,7 @@ class AddressPresenter @Inject constructor(
      * signal for either change.
      */
     private fun onSetDefaultSuccess() {
-        view.onAddressChanged()
+        view.showEditSuccess()
     }
 
     private fun onSetDefaultError(e: Throwable) {
@@ -112,7 +112,7 @@ class AddressPresenter @Inject constructor(
 
 
     private fun onDeleteSuccess() {
-        view.onAddressChanged()
+        view.showEditSuccess()
     }
 
     private fun onDeleteError(e: Throwable) {
@@ -121,7 +121,7 @@ class AddressPresenter @Inject constructor(
 
 
     private fun onDetailLoaded(bean: AddressBean) {
-        view.showAddressDetail(bean)
+        view.showAddress(bean)
     }
 
     private fun onDetailError(e: Throwable) {
@@ -147,7 +147,7 @@ class AddressPresenter @Inject constructor(
     }
 
     private fun onSaveSuccess() {
-        view.onAddressSaved()
+        view.hideLoading2()
     }
 
     private fun onSaveError(e: Throwable) {

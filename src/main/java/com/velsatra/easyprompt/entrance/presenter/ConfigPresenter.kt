@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 
 class ConfigPresenter @Inject constructor() :
-    BasePresenter<ConfigContract.ConfigView>(), ConfigContract.IConfigPresenter {
+    BasePresenter<ConfigContract.ConfigView>(), ConfigContract.ConfigPresenter {
 
     /**
      * On failure the view gets null instead of an error message, so showConfigItem must accept
@@ -21,9 +21,9 @@ class ConfigPresenter @Inject constructor() :
             .H<ConfigItemBean>(ConfigItemResponse())
         f_2.V(observable,getView().lifecycleOwner)
             .e({
-                getView()?.showConfigItem(it)
+                getView()?.showConfig(it)
             }){
-                getView()?.showConfigItem(null)
+                getView()?.showConfig(null)
             }
     }
 

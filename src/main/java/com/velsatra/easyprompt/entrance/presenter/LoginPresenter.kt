@@ -15,11 +15,11 @@ import javax.inject.Inject
 /**
  * Every request is bound to view.scopeProvider(), so its result is dropped once that scope ends.
  */
-class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>(), LoginContract.Presenter {
+class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.LoginView>(), LoginContract.LoginPresenter {
     override fun loadCaptcha() {
         RxHttp.postForm("/api/index/getConfigItem")
             .asParser(ConfigResponseCallback())
-            .life(view.scopeProvider())
+            .life(view.lifecycleOwner)
             .subscribe { t: ConfigItemBean -> onConfigLoaded(t) }
     }
 
@@ -43,7 +43,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
             .add("mobile", mobile)
             .add("captcha", smsCode)
             .asParser(LoginResponseCallback())
-            .life(view.scopeProvider())
+            .life(view.lifecycleOwner)
             .subscribe({ t: LoginBean -> onLoginSuccess(t) },
                 { t: Throwable -> onLoginError(t) })
     }
@@ -59,7 +59,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
                 .add("mobile", mobile)
                 .add("event", "mobilelogin")
                 .asParser(SmsResponseCallback())
-                .life(view.scopeProvider())
+                .life(view.lifecycleOwner)
                 .subscribe({ t: String -> onSmsSent(t) },
                     { t: Throwable -> onSmsError(t) })
         } else {
@@ -77,7 +77,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
 
     private fun onSmsSent(message: String) {
         view.hideLoading()
-        view.startCountdown()
+        view.showCaptcha()
     }
 
     private fun onSmsError(t: Throwable) {
@@ -86,7 +86,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
         // Error code 1 starts the countdown as if the SMS had been sent. Any other code shows the
         // server's message.
         if (errorCode == 1) {
-            view.startCountdown()
+            view.showCaptcha()
         } else {
             view.showError(ApiErrors.getErrorMessage(t))
         }

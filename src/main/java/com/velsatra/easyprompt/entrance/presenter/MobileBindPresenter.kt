@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Presenter for sending SMS codes and binding or changing the user's mobile number.
  */
 class MobileBindPresenter @Inject constructor() :
-    BasePresenter<BindMobileContract.MobileBindView>(), BindMobileContract.IMobileBindPresenter {
+    BasePresenter<BindMobileContract.BindMobileView>(), BindMobileContract.BindMobilePresenter {
 
     /**
      * Input that fails the check only shows a toast. No request is sent and no loading is shown.

@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 
 class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainView>(),
-    MainContract.IMainPresenter {
+    MainContract.MainPresenter {
 
     /**
      * This method and loadBanners both parse into CommonDataBean from different endpoints. Each

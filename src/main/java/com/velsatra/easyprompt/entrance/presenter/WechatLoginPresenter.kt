@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Presenter for WeChat login and the login page's config text.
  */
 class WechatLoginPresenter @Inject constructor() :
-    BasePresenter<ThirdLoginContract.ThirdLoginView>(), ThirdLoginContract.IThirdLoginPresenter {
+    BasePresenter<ThirdLoginContract.ThirdLoginView>(), ThirdLoginContract.ThirdLoginPresenter {
     /**
      * Only success is handled. On failure the view gets no callback and no message.
      */

@@ -31,7 +31,7 @@ class AdditionalItemsPopup(context: Context) :
         binding = XpopupAdditionalItemsBinding.bind(popupImplView)
         binding?.let {
             it.recyclerView.adapter = adapter
-            adapter.a { _, view, pos ->
+            adapter.setOnItemChildClickListener { _, view, pos ->
                 if (view.id == R.id.tv_title) {
                     val target = adapter.data[pos]
                     // The flag is flipped on the bean itself. setList copies only the list, so the
@@ -42,7 +42,7 @@ class AdditionalItemsPopup(context: Context) :
                 }
             }
             // The list is handed over only here, so setList must be called before E() runs.
-            adapter.t1(list)
+            adapter.setList(list)
             it.ivClose.setOnClickListener(this)
             it.tvConfirm.setOnClickListener(this)
         }

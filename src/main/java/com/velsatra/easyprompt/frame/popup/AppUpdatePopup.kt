@@ -92,7 +92,7 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
             ) {
                 updateDownloadProgress(it)
             }
-            .d6(
+            .subscribe(
                 { onDownloadSuccess(it) },
                 { onDownloadError(it) }
             )
@@ -125,7 +125,7 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
             ) {
                 updateTestDownloadProgress(it)
             }
-            .d6(
+            .subscribe(
                 { onTestDownloadSuccess(it) },
                 { onTestDownloadError(it) }
             )

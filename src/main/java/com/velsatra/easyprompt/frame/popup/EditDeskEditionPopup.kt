@@ -17,7 +17,7 @@ class EditDeskEditionPopup(context: Context) : BottomPopupView(context), View.On
         binding?.apply {
             moveToFolder.setOnClickListener(this@EditDeskEditionPopup)
             edit.setOnClickListener(this@EditDeskEditionPopup)
-            del.setOnClickListener(this@EditDeskEditionPopup)
+            delete.setOnClickListener(this@EditDeskEditionPopup)
             closeDialog.setOnClickListener(this@EditDeskEditionPopup)
         }
     }

@@ -18,13 +18,13 @@ class FolderPopup(context: Context) : BottomPopupView(context) {
         binding = XpopupFolderBinding.bind(popupImplView)
         val adapter = DialogFolderAdapter()
         // Dismiss first, then report the folder at the given position in the adapter's data.
-        adapter.b { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             dismiss()
             onItemClickListener?.onSelect(adapter.data[position])
         }
         // Folders are read only here, so setFolderData must be called before the popup is first
         // created.
-        adapter.t1(folders)
+        adapter.setList(folders)
 
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)

@@ -23,8 +23,8 @@ class MessagePopup(context: Context) : CenterPopupView(context), View.OnClickLis
         binding?.apply {
             // Texts set before onCreate are kept in fields and applied here. A null title, cancel
             // or confirm text falls back to the default label.
-            this.title.text = this@MessagePopup.title ?: "提示"
-            this.content.text = this@MessagePopup.content
+            this.messageTitle.text = this@MessagePopup.title ?: "提示"
+            this.messageContent.text = this@MessagePopup.content
             this.messageCancel.text = this@MessagePopup.cancelText ?: "取消"
             this.messageConfirm.text = this@MessagePopup.confirmText ?: "确认"
             this.messageCancel.setOnClickListener(this@MessagePopup)
@@ -62,7 +62,7 @@ class MessagePopup(context: Context) : CenterPopupView(context), View.OnClickLis
          *
          * @return TextView
          */
-        get() = binding?.content
+        get() = binding?.messageContent
 
     val messageTitleView: AppCompatTextView?
         /**
@@ -70,7 +70,7 @@ class MessagePopup(context: Context) : CenterPopupView(context), View.OnClickLis
          *
          * @return TextView
          */
-        get() = binding?.title
+        get() = binding?.messageTitle
 
     @SingleClick
     override fun onClick(v: View?) {
@@ -114,7 +114,7 @@ class MessagePopup(context: Context) : CenterPopupView(context), View.OnClickLis
     fun setMessageContent(popupContent: String) {
         this.content = popupContent
         binding?.let {
-            it.content.text = popupContent
+            it.messageContent.text = popupContent
         }
     }
 
@@ -122,7 +122,7 @@ class MessagePopup(context: Context) : CenterPopupView(context), View.OnClickLis
     fun setMessageTitle(popupTitle: String) {
         this.title = popupTitle
         binding?.let {
-            it.title.text = popupTitle
+            it.messageTitle.text = popupTitle
         }
     }
 

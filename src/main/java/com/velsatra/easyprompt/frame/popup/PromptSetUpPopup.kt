@@ -8,7 +8,7 @@ import android.widget.SeekBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -27,7 +27,7 @@ import com.velsatra.easyprompt.util.UserSettings
 import me.charity.core.adapter.InnerBaseBindingQuickAdapter
 
 class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClickListener,
-    SeekBar.OnSeekBarChangeListener,ItemClickListener {
+    SeekBar.OnSeekBarChangeListener,OnItemChildClickListener {
 
     private lateinit var recordingModeAttribute: RecordingModeAttributeBean
     private lateinit var promptModeAttribute: PromptModeAttributeBean
@@ -143,10 +143,10 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
                     }
                 }
                 val adapter = ColorAdapter()
-                adapter.t1(colorList)
+                adapter.setList(colorList)
                 // A tap updates the swatch, tells the listener and stores the hex string in the
                 // current mode's bean. Persisting waits until F().
-                adapter.b { _, _, position ->
+                adapter.setOnItemClickListener { _, _, position ->
                     fontColor.setBackgroundColor(ColorUtils.string2Int(adapter.data[position]))
                     attributeListener?.onFontColorChanged(adapter.data[position])
                     when (promptMode) {
@@ -175,8 +175,8 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
             // below only update the stored lists.
             deskEditionLayout?.run {
                 val adapter = PromptDeskEditionAdapter()
-                adapter.a(this@PromptSetUpPopup)
-                adapter.t1(deskEditionList)
+                adapter.setOnItemChildClickListener(this@PromptSetUpPopup)
+                adapter.setList(deskEditionList)
                 this@PromptSetUpPopup.deskEditionAdapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
                 recyclerView.adapter = this@PromptSetUpPopup.deskEditionAdapter
@@ -245,18 +245,18 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
         // Saves only the bean matching promptMode, which is the same one every handler here edits.
         when(promptMode){
             1-> {
-                UserSettings.saveRecordingModeAttribute(recordingModeAttribute)
+                UserSettings.setRecordingModeAttribute(recordingModeAttribute)
             }
             2 -> {
-                UserSettings.savePromptModeAttribute(promptModeAttribute)
+                UserSettings.setPromptModeAttribute(promptModeAttribute)
             }
             else-> {
-                UserSettings.saveFloatModeAttribute(floatModeAttribute)
+                UserSettings.setFloatModeAttribute(floatModeAttribute)
             }
         }
         attributeListener?.onSave()
     }
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         (deskEditionAdapter?.getItem(position))?.let { bean ->
             if (bean.type_status == 1) {
                 deskEditionListener?.onDeskEditionSelected(bean)
@@ -289,7 +289,7 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
                 folderDeskEditionList.clear()
                 updateResetVisibility()
                 updateUsingState()
-                deskEditionAdapter?.t1(deskEditionList)
+                deskEditionAdapter?.setList(deskEditionList)
             }
             R.id.close_dialog -> q()
             R.id.ai_prompt_title -> {
@@ -437,7 +437,7 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
             deskEditionList.addAll(it)
             updateUsingState()
         }
-        deskEditionAdapter?.t1(deskEditionList)
+        deskEditionAdapter?.setList(deskEditionList)
     }
 
     fun setFolderDeskEditionList(data: List<DeskEditionBean>?) {
@@ -448,7 +448,7 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
         }
         // Switches the adapter to the folder contents. Either setDeskEditionList or the back
         // button restores the top-level list.
-        deskEditionAdapter?.t1(folderDeskEditionList)
+        deskEditionAdapter?.setList(folderDeskEditionList)
         updateResetVisibility()
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import c1.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.velsatra.easyprompt.R
@@ -17,7 +17,7 @@ import com.velsatra.easyprompt.util.UserSettings
 import me.charity.core.adapter.InnerBaseBindingQuickAdapter
 
 class RecordingBeautyPopup(context: Context) : BottomPopupView(context), View.OnClickListener,
-    g_2, SeekBar.OnSeekBarChangeListener {
+    OnItemClickListener, SeekBar.OnSeekBarChangeListener {
     private var binding: XpopupRecordingBeautyBinding? = null
     private lateinit var mBeautyParamsBean: BeautyParamsBean
     private var mBeautyList: List<BeautyInfoBean>? = null
@@ -68,7 +68,7 @@ class RecordingBeautyPopup(context: Context) : BottomPopupView(context), View.On
 
             // 美颜列表适配器
             mRecordingBeautyAdapter = BeautyAdapter().apply {
-                b(this@RecordingBeautyPopup)
+                setOnItemClickListener(this@RecordingBeautyPopup)
             }
             it.beautyRecyclerView.apply {
                 layoutManager = LinearLayoutManager(
@@ -96,7 +96,7 @@ class RecordingBeautyPopup(context: Context) : BottomPopupView(context), View.On
     /**
      * 条目被点击
      */
-    override fun J(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         onBeautyItemChanged(position)
     }
 
@@ -522,7 +522,7 @@ class RecordingBeautyPopup(context: Context) : BottomPopupView(context), View.On
         } else {
             mFilterList
         }
-        mRecordingBeautyAdapter.t1(beautyList)
+        mRecordingBeautyAdapter.setList(beautyList)
     }
 
     /**
@@ -607,7 +607,7 @@ class RecordingBeautyPopup(context: Context) : BottomPopupView(context), View.On
             }
 
         init {
-            T0(false)
+            animationEnable = false
         }
 
         companion object {

@@ -39,40 +39,40 @@ class SelectAddressPopup(activity: Context) : BottomPopupView(activity) {
             if (pageViews.isEmpty()) {
                 //省
                 val provinceView = View.inflate(context, R.layout.city_recycler_view, null)
-                val provinceRecyclerView = provinceView.findViewById<RecyclerView>(R.id.recycler_view)
+                val provinceRecyclerView = provinceView.findViewById<RecyclerView>(R.id.recycler_view)!!
                 provinceRecyclerView.adapter = provinceAdapterLazy
-                provinceAdapterLazy.b { _, _, position ->
+                provinceAdapterLazy.setOnItemClickListener { _, _, position ->
                     if (selectedProvinceIndex == position) {
                         binding?.tabLayout?.getTabAt(1)?.select()
                     } else {
                         selectedProvinceIndex = position
                         val provinceBean = provinces[position]
-                        showCities(provinceBean.list ?: emptyList(), position)
+                        showCities(provinceBean.list?.filterNotNull() ?: emptyList(), position)
                     }
                 }
                 pageViews.add(provinceView)
                 this.provinceView = provinceView
                 //市
                 val cityView = View.inflate(context, R.layout.city_recycler_view, null)
-                val cityRecyclerView = cityView.findViewById<RecyclerView>(R.id.recycler_view)
+                val cityRecyclerView = cityView.findViewById<RecyclerView>(R.id.recycler_view)!!
                 cityRecyclerView.adapter = cityAdapterLazy
-                cityAdapterLazy.b { _, _, position ->
+                cityAdapterLazy.setOnItemClickListener { _, _, position ->
                     if (selectedCityIndex == position) {
                         binding?.tabLayout?.getTabAt(2)?.select()
                     } else {
                         selectedCityIndex = position
                         val cityBean = cities[position]
-                        showCounties(cityBean.list ?: emptyList(), position)
+                        showCounties(cityBean.list?.filterNotNull() ?: emptyList(), position)
                     }
                 }
                 pageViews.add(cityView)
                 this.cityView = cityView
                 //县
                 val countyView = View.inflate(context, R.layout.city_recycler_view, null)
-                val countyRecyclerView = countyView.findViewById<RecyclerView>(R.id.recycler_view)
+                val countyRecyclerView = countyView.findViewById<RecyclerView>(R.id.recycler_view)!!
                 countyRecyclerView.adapter = countyAdapterLazy
-                countyAdapterLazy.b { _, _, position ->
-                    if (selectedCountyIndex == position) return@b
+                countyAdapterLazy.setOnItemClickListener { _, _, position ->
+                    if (selectedCountyIndex == position) return@setOnItemClickListener
                     selectedCountyIndex = position
                     val countyBean = counties[position]
                     //设置选择的title
@@ -93,7 +93,7 @@ class SelectAddressPopup(activity: Context) : BottomPopupView(activity) {
                 this.countyView = countyView
             }
             //绑定 ui
-            provinceAdapterLazy.t1(provinces)
+            provinceAdapterLazy.setList(provinces)
             com.viewPage.adapter = pagerAdapterLazy
             com.tabLayout.setupWithViewPager(com.viewPage)
         }
@@ -156,7 +156,7 @@ class SelectAddressPopup(activity: Context) : BottomPopupView(activity) {
         // the city and county lists changed, so earlier selections no longer apply
         selectedCityIndex = -1
         selectedCountyIndex = -1
-        cityAdapterLazy.t1(cities)
+        cityAdapterLazy.setList(cities)
         cityView?.findViewById<RecyclerView>(R.id.recycler_view)?.scrollToPosition(0)
         //显示
         val title = provinces[position].name ?: ""
@@ -180,7 +180,7 @@ class SelectAddressPopup(activity: Context) : BottomPopupView(activity) {
         this.counties = list.toMutableList()
         // the county list changed, so an earlier county selection no longer applies
         selectedCountyIndex = -1
-        countyAdapterLazy.t1(counties)
+        countyAdapterLazy.setList(counties)
         countyView?.findViewById<RecyclerView>(R.id.recycler_view)?.scrollToPosition(0)
         //显示
         selectedCityIndex = position

@@ -70,8 +70,8 @@ class SelectDouYinAccountPopup(context: Context):BottomPopupView(context), View.
         binding.recyclerView.adapter = adapterLazy
         // Accounts must be set through setList before this runs. Later setList calls are not
         // pushed to the adapter.
-        adapterLazy.t1(accounts)
-        adapterLazy.b { _, _, position ->
+        adapterLazy.setList(accounts)
+        adapterLazy.setOnItemClickListener { _, _, position ->
             val account = adapterLazy.data[position]
             douYinSelectCallback?.onAccountSelected(accountType, account)
             q()

@@ -125,7 +125,7 @@ object RxTimer {
     // ======================
     // 回调接口
     // ======================
-    interface TickCallback {
+    fun interface TickCallback {
         fun onTick(tick: Long)
     }
 }

@@ -15,7 +15,7 @@ import me.charity.core.util.RxTimer
 
 @AndroidEntryPoint
 @Route(path = "/entrance/MobileLoginActivity")
-class MobileLoginActivity : BaseActivity<LoginPresenter, ActivityMobileLoginBinding>(), LoginContract.LoginView {
+class MobileLoginActivity : Hilt_MobileLoginActivity<ActivityMobileLoginBinding, LoginContract.LoginView, LoginPresenter>(), LoginContract.LoginView {
     /**
      * Inverts whatever the base class returns, so this screen takes the opposite content setup
      * from the default.
@@ -27,19 +27,19 @@ class MobileLoginActivity : BaseActivity<LoginPresenter, ActivityMobileLoginBind
             statusBarDarkFont(true)
             init()
         }
-        setClickListeners(mBinding.sendSmsCode, mBinding.login)
-        presenter.loadCaptcha()
+        setClickListeners(mBinding.sendSmsCodeView, mBinding.loginTextView)
+        mPresenter.loadCaptcha()
     }
 
     @SingleClick
     override fun onClick(v: View) {
         when (v.id) {
             R.id.send_sms_code -> {
-                presenter.loginWithCode(mBinding.mobileInput.text.toString())
+                mPresenter.loginWithCode(mBinding.mobileInput.text.toString())
             }
 
             R.id.login -> {
-                presenter.loginWithPassword(
+                mPresenter.loginWithPassword(
                     mBinding.mobileInput.text.toString(),
                     mBinding.smsCodeInput.text.toString()
                 )
@@ -52,11 +52,11 @@ class MobileLoginActivity : BaseActivity<LoginPresenter, ActivityMobileLoginBind
         // Counts down from the tick number, e.g. tick 0 shows "60s", tick 59 shows "1s", and tick
         // 60 or later re-enables the button with the resend label.
         if (count < 60) {
-            mBinding.sendSmsCode.text = "${60 - count}s"
-            mBinding.sendSmsCode.isEnabled = false
+            mBinding.sendSmsCodeView.text = "${60 - count}s"
+            mBinding.sendSmsCodeView.isEnabled = false
         } else {
-            mBinding.sendSmsCode.text = "重新发送"
-            mBinding.sendSmsCode.isEnabled = true
+            mBinding.sendSmsCodeView.text = "重新发送"
+            mBinding.sendSmsCodeView.isEnabled = true
         }
     }
 
@@ -71,7 +71,7 @@ class MobileLoginActivity : BaseActivity<LoginPresenter, ActivityMobileLoginBind
         // The session is stored only when user info is present; any other result, including a null
         // bean, is shown as a failure.
         if (loginBean?.userinfo != null) {
-            UserSettings.SessionStore.saveLoginState(
+            UserSettings.saveLoginState(
                 true,
                 loginBean?.userinfo
             )
@@ -81,11 +81,11 @@ class MobileLoginActivity : BaseActivity<LoginPresenter, ActivityMobileLoginBind
         }
     }
 
-    override fun onSmsSent() {
+    override fun showCaptcha() {
         showMessage( "验证码已发送")
         // Each tick redraws the countdown, so the button stays disabled until the count reaches
         // 60.
-        RxTimer.instance.startDefault(this@MobileLoginActivity) { count ->
+        RxTimer.startDefault(this@MobileLoginActivity) { count ->
             updateCountdown(count)
         }
     }

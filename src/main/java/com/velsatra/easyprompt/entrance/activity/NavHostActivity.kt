@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.entrance.activity
 
 import android.os.Bundle
-import androidx.viewbinding.ViewBinding
+import com.velsatra.easyprompt.databinding.ActivityNavHostBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/entrance/NavHostActivity")
-class NavHostActivity : BaseActivity<BasePresenter<*,*>, ViewBinding>() {
+class NavHostActivity : Hilt_NavHostActivity<ActivityNavHostBinding>() {
     override fun useBindingRootAsContent(): Boolean = !super.useBindingRootAsContent()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,7 @@ import me.charity.core.util.RxTimer
 @AndroidEntryPoint
 @Route(path = "/entrance/ReplaceMobileActivity")
 class ReplaceMobileActivity :
-    BaseActivity<MobileBindPresenter, ActivityReplaceMobileBinding>(),
+    Hilt_ReplaceMobileActivity<ActivityReplaceMobileBinding, BindMobileContract.BindMobileView, MobileBindPresenter>(),
     BindMobileContract.BindMobileView {
 
     // Set when binding a phone number after a third-party login
@@ -39,13 +39,13 @@ class ReplaceMobileActivity :
         mBinding.titleBar.Q(if (StringUtils.isEmpty(thirdKey)) "绑定手机号" else "更换手机号")
         mBinding.titleBar.y(this)
         mBinding.titleBar.y(this)
-        setClickListeners(mBinding.sendSmsCode, mBinding.submit)
+        setClickListeners(mBinding.sendSmsCodeView, mBinding.submitView)
     }
 
     override fun showBindMessage(mobile: String) {
         showMessage( "更换成功，请重新登录")
         // The new number is saved before returning to login.
-        UserSettings.SessionStore.userMobile = (mobile)
+        UserSettings.setUserMobile(mobile)
         toLogin()
     }
 
@@ -53,7 +53,7 @@ class ReplaceMobileActivity :
         // Only a result carrying user info starts a session; otherwise the bind is reported as
         // failed.
         if (bindInfo?.userinfo != null) {
-            UserSettings.SessionStore.saveLoginState(true, bindInfo?.userinfo)
+            UserSettings.saveLoginState(true, bindInfo?.userinfo)
             navigateTo("/entrance/NavHostActivity")
         } else {
             showError("绑定失败")
@@ -64,7 +64,7 @@ class ReplaceMobileActivity :
         showMessage( "验证码已发送")
         // Each tick redraws the countdown, so the button stays disabled until the count reaches
         // 60.
-        RxTimer.instance.startDefault(this@ReplaceMobileActivity) { count ->
+        RxTimer.startDefault(this@ReplaceMobileActivity) { count ->
             updateCountdown(count)
         }
     }
@@ -73,20 +73,20 @@ class ReplaceMobileActivity :
     override fun onClick(v: View) {
         when (v.id) {
             R.id.send_sms_code -> {
-                presenter.checkMobile(mBinding.mobileInput.text.toString())
+                mPresenter.checkMobile(mBinding.mobileInput.text.toString())
             }
 
             R.id.submit -> {
                 // Only this branch passes thirdKey to the presenter; the other path sends just the
                 // number and the code.
                 if (!StringUtils.isEmpty(thirdKey)) {
-                    presenter.bindMobile(
+                    mPresenter.bindMobile(
                         thirdKey,
                         mBinding.mobileInput.text.toString(),
                         mBinding.smsCodeInput.text.toString()
                     )
                 } else {
-                    presenter.sendBindCode(
+                    mPresenter.sendBindCode(
                         mBinding.mobileInput.text.toString(),
                         mBinding.smsCodeInput.text.toString()
                     )
@@ -95,16 +95,28 @@ class ReplaceMobileActivity :
         }
     }
 
+    /**
+     * After a number change the session ends: the user signs in again, starting from the login
+     * screen, with every other screen closed.
+     */
+    private fun toLogin() {
+        val mobile = UserSettings.getUserMobile()
+        UserSettings.saveLoginState(false, null)
+        UserSettings.setUserMobile(mobile)
+        navigateTo("/entrance/WxLoginActivity")
+        finish()
+    }
+
     // The resend button stays disabled for 60 ticks
     private fun updateCountdown(count: Long) {
         // Counts down from the tick number, e.g. tick 0 shows "60s", tick 59 shows "1s", and tick
         // 60 or later re-enables the button with the resend label.
         if (count < 60) {
-            mBinding.sendSmsCode.text = "${60 - count}s"
-            mBinding.sendSmsCode.isEnabled = false
+            mBinding.sendSmsCodeView.text = "${60 - count}s"
+            mBinding.sendSmsCodeView.isEnabled = false
         } else {
-            mBinding.sendSmsCode.text = "重新发送"
-            mBinding.sendSmsCode.isEnabled = true
+            mBinding.sendSmsCodeView.text = "重新发送"
+            mBinding.sendSmsCodeView.isEnabled = true
         }
     }
 }

@@ -19,7 +19,7 @@ import me.charity.wx.login.WxLogin
 
 @AndroidEntryPoint
 @Route(path = "/entrance/WxLoginActivity")
-class WxLoginActivity : BaseActivity<WechatLoginPresenter, ActivityWxLoginBinding>(), ThirdLoginContract.ThirdLoginView {
+class WxLoginActivity : Hilt_WxLoginActivity<ActivityWxLoginBinding, ThirdLoginContract.ThirdLoginView, WechatLoginPresenter>(), ThirdLoginContract.ThirdLoginView {
 
     override fun useBindingRootAsContent(): Boolean = !super.useBindingRootAsContent()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,9 +30,9 @@ class WxLoginActivity : BaseActivity<WechatLoginPresenter, ActivityWxLoginBindin
         }
         // Opening this screen always clears the stored session first, so a later login starts from
         // a logged-out state.
-        UserSettings.SessionStore.saveLoginState(isLoggedIn = false, userinfo = null)
+        UserSettings.saveLoginState(isLogin = false, user = null)
         setClickListeners(mBinding.wxLogin, mBinding.mobileLogin)
-        presenter.loadThirdLoginInfo()
+        mPresenter.loadThirdLoginInfo()
     }
 
 
@@ -55,7 +55,7 @@ class WxLoginActivity : BaseActivity<WechatLoginPresenter, ActivityWxLoginBindin
             } else {
                 // Without user info no session is stored.
                 if (bean.userinfo != null) {
-                    UserSettings.SessionStore.saveLoginState(true, bean.userinfo)
+                    UserSettings.saveLoginState(true, bean.userinfo)
                     navigateTo("/entrance/NavHostActivity")
                 } else {
                     showError("绑定失败")
@@ -95,7 +95,7 @@ class WxLoginActivity : BaseActivity<WechatLoginPresenter, ActivityWxLoginBindin
         override fun onSuccess(code: String?) {
             // The code returned by the login helper is handed to the presenter for the server
             // login.
-            presenter.thirdLogin(code)
+            mPresenter.thirdLogin(code)
         }
 
         // A cancelled login shows nothing and leaves the screen as it was.

@@ -117,6 +117,8 @@ class TaskAuditFragment : Hilt_TaskAuditFragment<FragmentTaskAuditBinding, DouYi
         popup.setMessageTitle("系统提示")
         popup.setMessageContent("是否确认${if (status == 1) "通过" else "拒绝"}？")
         popup.setOnMessagePopupClickListener(object : MessagePopup.OnMessageClickListener {
+            override fun onCancel() {}
+
             override fun onConfirm() {
                 // Submission runs only on confirm. Dismissing the popup sends nothing.
                 mPresenter.submitVideo(id, status, null, position)

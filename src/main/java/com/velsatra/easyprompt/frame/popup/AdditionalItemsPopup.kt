@@ -71,7 +71,7 @@ class AdditionalItemsPopup(context: Context) :
         onExtraSelectCallback = callback
     }
 
-    interface OnExtraSelectCallback {
+    fun interface OnExtraSelectCallback {
         fun onExtraSelected(list: List<CommonDataBean>)
     }
 

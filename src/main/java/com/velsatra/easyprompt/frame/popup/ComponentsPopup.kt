@@ -75,7 +75,7 @@ class ComponentsPopup(context: Context) : BottomPopupView(context), View.OnClick
         this.taskComponentList = list.toMutableList()
     }
 
-    interface OnTaskComponentSelectCallback {
+    fun interface OnTaskComponentSelectCallback {
         fun onComponentSelected(bean: CommonDataBean)
     }
 }

@@ -99,7 +99,7 @@ class DouYinDissatisfyTaskPopup(context: Context) : BottomPopupView(context), Vi
         this.callback = callback
     }
 
-    interface OnDissatisfyTaskCallback {
+    fun interface OnDissatisfyTaskCallback {
         fun onConfirm()
     }
 

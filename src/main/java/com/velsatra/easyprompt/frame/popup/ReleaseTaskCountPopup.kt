@@ -18,7 +18,7 @@ class ReleaseTaskCountPopup(
     /**
      * 数量输入回调
      */
-    interface CountCallback {
+    fun interface CountCallback {
         fun onCountSelected(flag: Int, count: String)
     }
 

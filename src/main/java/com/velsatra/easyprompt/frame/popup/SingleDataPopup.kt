@@ -76,7 +76,7 @@ class SingleDataPopup(context: Context) : BottomPopupView(context),View.OnClickL
         return R.layout.xpopup_single_data
     }
 
-    interface SingleDataSelectCallback{
+    fun interface SingleDataSelectCallback{
         fun onSelect(index :Int,item :Any)
     }
 }

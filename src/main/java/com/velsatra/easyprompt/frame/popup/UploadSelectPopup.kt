@@ -41,7 +41,7 @@ class UploadSelectPopup(context: Context) : BottomPopupView(context),View.OnClic
         return R.layout.xpopup_upload_select
     }
 
-    interface UploadSelectCallback{
+    fun interface UploadSelectCallback{
         fun onSelect(index:Int)
     }
 }

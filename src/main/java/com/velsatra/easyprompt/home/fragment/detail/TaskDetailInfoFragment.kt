@@ -239,7 +239,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment<FragmentTaskDetailInf
             // colour over the text.
             tvProtocol.highlightColor = Color.TRANSPARENT
             // Paired with KwaiShareHelper.release() in onDestroyView.
-            KwaiShareHelper.initSdk()
+            KwaiShareHelper.registerEventListener()
             setClickListeners(
                 tvCopyTitle, tvCopy, tvVideoMaterial, tvAddress, ivProtocol, tvReleaseTask, tvJoin
             )
@@ -486,12 +486,12 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment<FragmentTaskDetailInf
                     requestStoragePermission(action = 1)
                 }
             }
-            PopupHelper.showPopup(requireActivity(), popup, true)
+            PopupHelper.showPopupAnimated(requireActivity(), popup, true)
         } else {
             //粉丝数和作品数低于用户设置要求
             val popup = DouYinDissatisfyTaskPopup(requireActivity()).apply {
-                setFansData(bean.fan_number, fansNumber, bean.fans)
-                setProductsData(bean.product_number, productsNumber, bean.products)
+                setFirstTaskState(bean.fan_number, fansNumber, bean.fans)
+                setSecondTaskInfo("${bean.product_number}", productsNumber, bean.products)
                 // This receives the same authorization result that gated the branch above.
                 setAuth(!isAny)
             }
@@ -499,7 +499,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment<FragmentTaskDetailInf
                 //跳转抖音号列表
                 navigateForResult("/join_buy/dou_yin/AccountListFragment", 1000)
             }
-            PopupHelper.showPopup(requireActivity(), popup, true)
+            PopupHelper.showPopupAnimated(requireActivity(), popup, true)
         }
     }
 
@@ -597,7 +597,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment<FragmentTaskDetailInf
     }
 
     private fun authorizeKwai() { //快手授权
-        KwaiShareHelper.authorize(requireActivity()) { action, msg ->
+        KwaiShareHelper.loginWithKwai(requireActivity()) { action, msg ->
             when (action) {
                 //授权码
                 "success" -> mPresenter.loadTaskConfig(msg)
@@ -701,7 +701,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment<FragmentTaskDetailInf
             )
             this@TaskDetailInfoFragment.pop()
         }
-        PopupHelper.showPopup(requireActivity(), picker, true)
+        PopupHelper.showPopupAnimated(requireActivity(), picker, true)
     }
 
     private fun showAccountSelectPopup(type: Int, list: List<Any>) {
@@ -758,14 +758,14 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment<FragmentTaskDetailInf
                 }
             }
         })
-        PopupHelper.showPopup(requireActivity(), select, true)
+        PopupHelper.showPopupAnimated(requireActivity(), select, true)
     }
 
     private fun openVideoPickerGallery() {
         // Exactly one video can be picked, shown in three columns, so only result[0] is ever used.
         PictureSelector.create(this).openGallery(PictureMimeType.ofVideo()).minSelectNum(1)
             .maxSelectNum(1).imageSpanCount(3).selectionMode(PictureConfig.SINGLE)
-            .imageEngine(GlideImageEngine.getInstanceLazy()).forResult(object :
+            .imageEngine(GlideImageEngine.getInstance()).forResult(object :
                 OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>?) {
                     if (result?.isNotEmpty() == true) {
@@ -810,7 +810,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment<FragmentTaskDetailInf
                             }
                         } else {
                             //快手
-                            KwaiShareHelper.shareVideo(
+                            KwaiShareHelper.publishVideo(
                                 requireActivity(),
                                 result[0].realPath
                             ) { code, msg ->

@@ -376,7 +376,7 @@ class ReleaseTaskFragment :
         val singleDataPopup = SingleDataPopup(requireActivity())
         singleDataPopup.setList(listOf("是", "否"))
         // Position 0 is "是", which maps to repeatSwitch 1 (allowed). Position 1 maps to 0.
-        singleDataPopup.onSingleDataSelectCallback = { position, any ->
+        singleDataPopup.setOnSingleDataSelectCallback { position, any ->
             mBinding.allowRepeatIntervalText.text = any.toString()
             repeatSwitch = if (position == 0) 1 else 0
         }
@@ -411,7 +411,7 @@ class ReleaseTaskFragment :
         singleDataPopup.setList(industryList)
         // Choosing an industry stores both prices. It pre-fills etPrice with price1 for categoryId
         // 1 and price2 otherwise, which also updates cpmPrice through the price watcher.
-        singleDataPopup.onSingleDataSelectCallback = { position, any ->
+        singleDataPopup.setOnSingleDataSelectCallback { position, any ->
             if (any is CommonDataBean) {
                 mBinding.industryText.text = any.name
                 industryId = any.id

@@ -556,12 +556,12 @@ class TaskInfoFragment : Hilt_TaskInfoFragment<FragmentTaskInfoBinding, ReleaseT
      */
     private fun showComponentsPopup() {
         val popup = ComponentsPopup(requireActivity())
-        popup.setTaskComponentList(mComponents)
+        popup.setTaskComponentList(mComponents.toMutableList())
         popup.setOnTaskComponentSelectCallback { bean ->
             mTaskComponentId = bean.id
             mBinding.tvSelectComponents.text = bean.name
         }
-        PopupHelper.showPopupConfigured(requireActivity(), popup, true)
+        PopupHelper.showPopupAnimated(requireActivity(), popup, true)
     }
 
     /**
@@ -635,7 +635,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment<FragmentTaskInfoBinding, ReleaseT
             }
 
         })
-        PopupHelper.showPopupConfigured(requireActivity(), popup, true)
+        PopupHelper.showPopupAnimated(requireActivity(), popup, true)
     }
 
     /**
@@ -662,7 +662,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment<FragmentTaskInfoBinding, ReleaseT
                 mExtraIds = ""
             }
         }
-        PopupHelper.showPopupConfigured(requireActivity(), popup, true)
+        PopupHelper.showPopupAnimated(requireActivity(), popup, true)
     }
 
     /**

@@ -10,9 +10,9 @@ import androidx.core.os.bundleOf
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.bumptech.glide.load.engine.j_2
-import com.bumptech.glide.request.target.e_2
-import com.bumptech.glide.request.transition.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.lxj.xpopup.b_2
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.ConfigItemBean
@@ -29,7 +29,7 @@ import me.charity.core.util.RxTimer
 import me.jessyan.autosize.internal.CancelAdapt
 
 @AndroidEntryPoint
-class SplashActivity : AppIdentifyActivity<ActivitySplashBinding, ConfigPresenter>(),
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, ConfigContract.ConfigView, ConfigPresenter>(),
     CancelAdapt, ConfigContract.ConfigView {
 
     private var moveBack = false
@@ -55,7 +55,7 @@ class SplashActivity : AppIdentifyActivity<ActivitySplashBinding, ConfigPresente
         }
     }
 
-    override fun isImmersedStatus(): Boolean = !super.isImmersedStatus()
+    override fun useBindingRootAsContent(): Boolean = !super.useBindingRootAsContent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,7 +92,7 @@ class SplashActivity : AppIdentifyActivity<ActivitySplashBinding, ConfigPresente
         } else {
             initJPush()
             // 加载启动广告配置数据
-            presenter.loadConfig()
+            mPresenter.loadConfig()
         }
     }
 
@@ -113,9 +113,9 @@ class SplashActivity : AppIdentifyActivity<ActivitySplashBinding, ConfigPresente
         AppComponents.with(this)
             .asBitmap()
             .load(imgUrl)
-            .diskCacheStrategy(j_2.a)
-            .into(object : e_2<Bitmap>() {
-                override fun b(resource: Bitmap, f: f_2<in Bitmap>?) {
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, f: Transition<in Bitmap>?) {
                     ImageLoader.loadCenterCrop(
                         resource,
                         R.color.transparent,
@@ -130,9 +130,9 @@ class SplashActivity : AppIdentifyActivity<ActivitySplashBinding, ConfigPresente
                     runCountdown(5)
                 }
 
-                override fun p(drawable: Drawable?) {}
+                override fun onLoadCleared(drawable: Drawable?) {}
 
-                override fun k(drawable: Drawable?) {
+                override fun onLoadFailed(drawable: Drawable?) {
                     runCountdown(1)
                 }
             })
@@ -148,7 +148,7 @@ class SplashActivity : AppIdentifyActivity<ActivitySplashBinding, ConfigPresente
             MmkvUtil.put("first_start_app", false)
             initJPush()
             // 加载启动广告配置数据
-            presenter.loadConfig()
+            mPresenter.loadConfig()
         }
         b_2.b_3(this)
             .X(true)
@@ -180,7 +180,7 @@ class SplashActivity : AppIdentifyActivity<ActivitySplashBinding, ConfigPresente
      * 接口：ConfigContract.ConfigView
      */
 
-    override fun showConfigItem(bean: ConfigItemBean?) {
+    override fun showConfig(bean: ConfigItemBean?) {
         // A null bean or a blank image URL skips the ad and moves on after 1 second.
         if (bean != null && !StringUtils.isEmpty(bean.qd_image)) {
             targetUrl = bean.qd_url
@@ -190,5 +190,5 @@ class SplashActivity : AppIdentifyActivity<ActivitySplashBinding, ConfigPresente
         }
     }
 
-    override fun onAdClosed() {}
+    fun onAdClosed() {}
 }

@@ -22,7 +22,7 @@ class UserAgreementPopup(context: Context) : CenterPopupView(context) {
     private var binding: XpopupUserAgreementBinding? = null
     private var agreeListener : OnAgreeClickListener ?= null
 
-    interface OnAgreeClickListener{ fun onAgree() }
+    fun interface OnAgreeClickListener{ fun onAgree() }
 
     fun setOnAgreeClickListener(listener: OnAgreeClickListener?){ agreeListener = listener }
 

@@ -25,8 +25,8 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 @Route(path = "/address/AddressFragment")
-class AddressFragment : BaseListFragment<FragmentAddressBinding, AddressPresenter>(),
-    AddressContract.View2 {
+class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding, AddressContract.View, AddressPresenter>(),
+    AddressContract.View {
 
     @Inject
     lateinit var mAdapter: AddressAdapter
@@ -44,8 +44,8 @@ class AddressFragment : BaseListFragment<FragmentAddressBinding, AddressPresente
     override fun isCustomLayout(): Boolean = super.isCustomLayout().not()
 
     override fun onAfterViewCreated() {
-        binding.apply {
-            immersionBar.titleBar(titleBar).statusBarDarkFont(true).init()
+        mBinding.apply {
+            mImmersionBar.titleBar(titleBar).statusBarDarkFont(true).init()
             titleBar.y(this@AddressFragment)
             recyclerView.adapter = mAdapter
             // Inflated with recyclerView as parent but not attached, so the view gets list layout
@@ -58,16 +58,17 @@ class AddressFragment : BaseListFragment<FragmentAddressBinding, AddressPresente
                     )
                 )
             itemBinding.apply {
-                ImageLoader.loadInto(R.drawable.ic_video_material_list_empty, this.itemEmptyImage)
+                ImageLoader.loadInto(R.drawable.ic_video_material_list_empty, this.emptyImage)
                 this.emptyContent.text = "暂无地址数据..."
             }
             mAdapter.setEmptyView(itemBinding.root)
             // Only the clicked child view and position are forwarded; the adapter argument is
             // ignored.
             mAdapter.setOnItemChildClickListener { _, view, i -> onItemChildClick(view, i) }
-            setClickListeners(tvSubmit)
+            setClickListeners(submitText)
 
         }
+        loadData()
     }
 
     @SingleClick
@@ -86,7 +87,7 @@ class AddressFragment : BaseListFragment<FragmentAddressBinding, AddressPresente
                 navigateForResultWithBundle(
                     "/address/EditAddressFragment",
                     bundleOf("address_id" to item.id),
-                    returnCode = 1000
+                    requestCode = 1000
                 )
             }
             R.id.tv_delete -> {
@@ -101,6 +102,9 @@ class AddressFragment : BaseListFragment<FragmentAddressBinding, AddressPresente
     private fun showDeleteConfirm(position: Int) {
         val popup = MessagePopup(requireActivity())
         popup.setOnMessagePopupClickListener(object : MessagePopup.OnMessageClickListener {
+            override fun onCancel() {
+            }
+
             override fun onConfirm() {
                 // Runs only on confirm; position is the value captured when the popup was shown.
                 mAdapter.removeAt(position)
@@ -114,7 +118,7 @@ class AddressFragment : BaseListFragment<FragmentAddressBinding, AddressPresente
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_submit -> {
-                navigateForResult("/address/EditAddressFragment", returnCode = 1000)
+                navigateForResult("/address/EditAddressFragment", requestCode = 1000)
             }
             else -> {
 
@@ -135,7 +139,7 @@ class AddressFragment : BaseListFragment<FragmentAddressBinding, AddressPresente
 
     }
 
-    override fun showDistricts(list: MutableList<DistrictBean>) {
+    override fun showDistricts(list: List<DistrictBean>) {
 
     }
 
@@ -147,9 +151,9 @@ class AddressFragment : BaseListFragment<FragmentAddressBinding, AddressPresente
 
     }
 
-    override fun loadData() {
+    private fun loadData() {
         // Requests up to 100 addresses for the current page.
-        presenter.moveAddress(page, 100)
+        mPresenter.loadAddressList(getPage(), 100)
     }
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
@@ -160,7 +164,7 @@ class AddressFragment : BaseListFragment<FragmentAddressBinding, AddressPresente
                     Activity.RESULT_OK -> {
                         // Restart from the first page so an added or edited address shows; other
                         // results leave the list as is.
-                        page = 1
+                        setPage(1)
                         loadData()
                     }
                     else -> {

@@ -4,13 +4,15 @@ import android.os.Bundle
 import androidx.constraintlayout.motion.widget.MotionLayout
 import com.velsatra.easyprompt.databinding.ActivityTestBinding
 import dagger.hilt.android.AndroidEntryPoint
+import mvp.BasePresenter
+import mvp.BaseView
 
 @AndroidEntryPoint
-class TestActivity : BaseActivity<ActivityTestBinding>() {
+class TestActivity : Hilt_TestActivity<ActivityTestBinding, BaseView, BasePresenter<BaseView>>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.apply {
+        mBinding.apply {
             // MotionLayout.TransitionListener requires all four callbacks; each is empty here, so
             // transitions run with no extra side effects from this activity.
             motionLayout.addTransitionListener(object : MotionLayout.TransitionListener {

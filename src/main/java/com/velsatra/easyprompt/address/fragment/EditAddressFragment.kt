@@ -15,12 +15,14 @@ import com.velsatra.easyprompt.util.PopupHelper
 import me.charity.core.aop.SingleClick
 import dagger.hilt.android.AndroidEntryPoint
 import app.address.AddressContract
+import com.velsatra.easyprompt.address.presenter.AddressPresenter
+import com.velsatra.easyprompt.databinding.FragmentEditAddressBinding
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
 @Route(path = "/address/EditAddressFragment")
-class EditAddressFragment : AddressContract.View2,
-    Hilt_EditAddressFragment() {
+class EditAddressFragment : AddressContract.View,
+    Hilt_EditAddressFragment<FragmentEditAddressBinding, AddressContract.View, AddressPresenter>() {
 
     /**
      * Stays 0 when no address_id argument is given, and save then sends 0.
@@ -38,14 +40,14 @@ class EditAddressFragment : AddressContract.View2,
         val context = requireActivity()
         val popup = SelectAddressPopup(context).apply {
             // Holds whatever showDistricts has delivered so far; empty before that.
-            list = districtList
+            setList(districtList)
             // All three ids and the label are set together, so they describe the same picked
             // region.
-            onCitySelectCallback = { province, city, county ->
+            setOnCitySelectCallback { province, city, county ->
                 provinceId = province.id
                 cityId = city.id
                 districtId = county.id
-                binding.tvArea.text = province.name + " " + city.name + " " + county.name
+                mBinding.tvArea.text = province.name + " " + city.name + " " + county.name
             }
         }
         PopupHelper.showPopupAnimated(requireActivity(), popup, true)
@@ -66,7 +68,7 @@ class EditAddressFragment : AddressContract.View2,
      * submit check.
      */
     override fun showAddress(bean: AddressBean) {
-        binding.apply {
+        mBinding.apply {
             provinceId = bean.province_id
             cityId = bean.city_id
             districtId = bean.district_id
@@ -82,10 +84,10 @@ class EditAddressFragment : AddressContract.View2,
 
     }
 
-    override fun initData() {
-        presenter.loadDistricts()
+    private fun initData() {
+        mPresenter.loadDistricts()
         if (addressId > 0){
-            presenter.setDefaultAddress(addressId)
+            mPresenter.loadAddressDetail(addressId)
         }
 
     }
@@ -104,9 +106,10 @@ class EditAddressFragment : AddressContract.View2,
     }
 
     override fun onAfterViewCreated() {
-        immersionBar.titleBar(binding.titleBar).statusBarDarkFont(true).init()
-        binding.titleBar.setOnTitleBarListener(this)
-        setClickListeners(binding.tvArea, binding.ivSwitch, binding.tvSubmit)
+        mImmersionBar.titleBar(mBinding.titleBar).statusBarDarkFont(true).init()
+        mBinding.titleBar.setOnTitleBarListener(this)
+        setClickListeners(mBinding.tvArea, mBinding.ivSwitch, mBinding.tvSubmit)
+        initData()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,12 +131,12 @@ class EditAddressFragment : AddressContract.View2,
             R.id.tv_submit -> {
                 // Checks run in order and stop at the first failure with one toast; only when all
                 // pass is the address saved.
-                val name = binding.etName.text.toString().trim()
+                val name = mBinding.etName.text.toString().trim()
                 if (name.isEmpty()) {
                     ToastUtils.showShort("请填写收件人")
                     return
                 }
-                val phone = binding.etPhone.text.toString().trim()
+                val phone = mBinding.etPhone.text.toString().trim()
                 if (phone.isEmpty()) {
                     ToastUtils.showShort("请填写手机号码")
                     return
@@ -142,14 +145,14 @@ class EditAddressFragment : AddressContract.View2,
                     ToastUtils.showShort("请选择所在区域")
                     return
                 }
-                val address = binding.etAddress.text.toString().trim()
+                val address = mBinding.etAddress.text.toString().trim()
                 if(address.isEmpty()){
                     ToastUtils.showShort("请填写详细地址")
                     return
                 }
                 // The switch's selected state is the only default flag, sent as 1 or 0.
-                val isDefault = if (binding.ivSwitch.isSelected) 1 else 0
-                presenter.saveAddress(
+                val isDefault = if (mBinding.ivSwitch.isSelected) 1 else 0
+                mPresenter.saveAddress(
                     addressId,
                     provinceId,
                     cityId,

@@ -121,7 +121,7 @@ class SelectAddressPopup(activity: Context) : BottomPopupView(activity) {
         override fun isViewFromObject(view: View, `object`: Any): Boolean = view == `object`
     }
 
-    interface CitySelectCallback {
+    fun interface CitySelectCallback {
         fun onCitySelected(provinceBean: DistrictBean, cityBean: DistrictBean.CityBean, countyBean: DistrictBean.CityBean.CountyBean)
     }
 

@@ -25,13 +25,15 @@ import com.velsatra.easyprompt.frame.popup.ReleaseTaskPopup
 import com.velsatra.easyprompt.util.PopupHelper
 import com.velsatra.easyprompt.util.UserSettings
 import app.mvp.login.MainContract
+import com.velsatra.easyprompt.databinding.FragmentMainBinding
+import com.velsatra.easyprompt.entrance.presenter.TaskMainPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.aop.SingleClick
 
 @AndroidEntryPoint
 @Route(path = "/entrance/MainFragment")
-class MainFragment : Hilt_MainFragment(), MainContract.MainView {
+class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainContract.MainView, TaskMainPresenter>(), MainContract.MainView {
 
     private var currentTab: Int = 0
     private val fragments = mutableListOf<Fragment>()
@@ -76,7 +78,7 @@ class MainFragment : Hilt_MainFragment(), MainContract.MainView {
         if (bean != null && bean.versionCode > AppUtils.getAppVersionCode()) {
             // 显示版本更新弹窗
             val updatePopup = AppUpdatePopup(requireActivity())
-            updatePopup.updateInfo = bean
+            updatePopup.setUpdateInfo(bean)
 
             XPopup.Builder(requireActivity())
                 .M(false)
@@ -104,7 +106,7 @@ class MainFragment : Hilt_MainFragment(), MainContract.MainView {
 
                 setOnMessagePopupClickListener(object : CreateFolderPopup.OnMessagePopupClickListener {
                     override fun onConfirm(folderName: String) {
-                        presenter.checkUpdate(folderName)
+                        mPresenter.checkUpdate(folderName)
                     }
                 })
 
@@ -114,41 +116,41 @@ class MainFragment : Hilt_MainFragment(), MainContract.MainView {
         PopupHelper.showPopup(requireActivity(), folderPopup)
     }
 
-    override fun onDeskEditionResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         // 100 is the request code passed to navigateForResult in startEditDeskEditionFragment. The
         // result is still forwarded below whatever its code.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             mDeskEditionFragment.reloadDeskList()
         }
 
-        mDeskEditionFragment.onDeskEditionResult(requestCode, resultCode, data)
+        mDeskEditionFragment.onFragmentResult(requestCode, resultCode, data)
     }
 
-    override fun loadData() {
-        presenter.loadTaskCategories()
+    private fun loadData() {
+        mPresenter.loadTaskCategories()
 
         // 加载数据
-        presenter.refresh()
-        presenter.loadCommonData()
+        mPresenter.refresh()
+        mPresenter.loadCommonData()
     }
 
     fun setCurrentTab(tab: Int) {
         currentTab = tab
-        binding.viewPager.setCurrentItem(currentTab, false)
+        mBinding.viewPager.setCurrentItem(currentTab, false)
 
         // update tab style
-        binding.tabHome.isSelected = tab == 0 || tab == 4 || tab == 5
-        binding.tabCommunity.isSelected = tab == 1
-        binding.tabCourse.isSelected = tab == 2
-        binding.tabMine.isSelected = tab == 3
+        mBinding.tabHome.isSelected = tab == 0 || tab == 4 || tab == 5
+        mBinding.tabCommunity.isSelected = tab == 1
+        mBinding.tabCourse.isSelected = tab == 2
+        mBinding.tabMine.isSelected = tab == 3
     }
 
     override fun setRefreshing(isRefreshing: Boolean) {
         if (isRefreshing) {
             // INVISIBLE keeps the tab's layout space, so the other tabs do not shift.
-            binding.tabCommunity.visibility = View.INVISIBLE
+            mBinding.tabCommunity.visibility = View.INVISIBLE
         } else {
-            binding.tabCommunity.visibility = View.VISIBLE
+            mBinding.tabCommunity.visibility = View.VISIBLE
         }
     }
 
@@ -159,13 +161,13 @@ class MainFragment : Hilt_MainFragment(), MainContract.MainView {
     }
 
     override fun onAfterViewCreated() {
-        binding.tabHome.isSelected = true
+        mBinding.tabHome.isSelected = true
         setClickListeners(
-            binding.tabHome,
-            binding.tabCommunity,
-            binding.addDeskEdition,
-            binding.tabCourse,
-            binding.tabMine
+            mBinding.tabHome,
+            mBinding.tabCommunity,
+            mBinding.addDeskEdition,
+            mBinding.tabCourse,
+            mBinding.tabMine
         )
 
         mDeskEditionFragment = ARouter.getInstance().build("/edition/DeskEditionFragment").navigation() as DeskEditionFragment
@@ -181,13 +183,14 @@ class MainFragment : Hilt_MainFragment(), MainContract.MainView {
 
         val viewPagerAdapter = InnerPagerState2Adapter(this)
         viewPagerAdapter.setFragments(fragments)
-        binding.viewPager.apply {
+        mBinding.viewPager.apply {
             adapter = viewPagerAdapter
             // Swiping is off, so pages change only through setCurrentTab.
             isUserInputEnabled = false
             // Keeps every page alive, so switching tabs never recreates a page's fragment.
             offscreenPageLimit = viewPagerAdapter.itemCount
         }
+        loadData()
     }
 
     @SingleClick
@@ -208,7 +211,7 @@ class MainFragment : Hilt_MainFragment(), MainContract.MainView {
                     if (!UserSettings.isLogin()) {
                         // 登录
                         pendingRelease = false
-                        launchRoute("/entrance/WxLoginActivity")
+                        ARouter.getInstance().build("/entrance/WxLoginActivity").navigation()
 
                         return
                     }
@@ -219,8 +222,8 @@ class MainFragment : Hilt_MainFragment(), MainContract.MainView {
                     } else {
                         // Requests data again; the popup then opens from showCommonData or
                         // showTaskCategories once both lists are non-empty.
-                        presenter.refresh()
-                        presenter.loadCommonData()
+                        mPresenter.refresh()
+                        mPresenter.loadCommonData()
                     }
                 }
             }
@@ -264,7 +267,7 @@ class MainFragment : Hilt_MainFragment(), MainContract.MainView {
 
         val builder = XPopup.Builder(requireActivity())
             .U(true)
-            .F(binding.addDeskEdition)
+            .F(mBinding.addDeskEdition)
             .popupPosition(PopupPosition.Top)
             .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
             .k0(28)
@@ -277,8 +280,8 @@ class MainFragment : Hilt_MainFragment(), MainContract.MainView {
     private fun showReleaseTaskPopup() {
         // Built anew on each call so it gets the current platform and category lists.
         val releaseTaskPopup = ReleaseTaskPopup(requireActivity()).apply {
-            platformList = this@MainFragment.platformList
-            categoryList = this@MainFragment.categoryList
+            setPlatformList(this@MainFragment.platformList)
+            setCategoryList(this@MainFragment.categoryList)
             setOnReleaseTaskCallback { platform, category ->
                 openReleaseTask(platform, category)
             }

@@ -45,7 +45,7 @@ class CreateDeskEditionPopup(context: Context) :
         return R.layout.xpopup_create_desk_edition
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
 
         fun onItemClick(type: Int)
     }

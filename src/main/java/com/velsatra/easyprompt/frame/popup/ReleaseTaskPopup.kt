@@ -19,7 +19,7 @@ class ReleaseTaskPopup(
     /**
      * 任务平台类型选择回调
      */
-    interface ReleaseTaskCallback {
+    fun interface ReleaseTaskCallback {
         fun onReleaseTaskSelected(platform: CommonDataBean, category: TaskCategoryBean)
     }
 

@@ -18,7 +18,7 @@ constructor() : BasePresenter<DouYinAccountContract.DouYinAccountView>(), DouYin
             .e0(DouYinAccountBean::class.java)
         // The subscription is tied to the view's lifecycle provider, and failures reach the view
         // only as a message from ApiErrors.
-        observable.life(view.lifecycleProvider).subscribe({
+        observable.life(view.lifecycleOwner).subscribe({
             view.showAccountPage(it)
         }, {
             view.showError(ApiErrors.getErrorMessage(it))
@@ -30,7 +30,7 @@ constructor() : BasePresenter<DouYinAccountContract.DouYinAccountView>(), DouYin
             .add("code", code)
             .H(DyLoginCallback())
         // The parsed reply is discarded; success only hides the loading state.
-        observable.life(view.lifecycleProvider).subscribe({
+        observable.life(view.lifecycleOwner).subscribe({
             view.hideAccountLoading()
         }, {
             view.showError(ApiErrors.getErrorMessage(it))
@@ -42,7 +42,7 @@ constructor() : BasePresenter<DouYinAccountContract.DouYinAccountView>(), DouYin
         val observable = RxHttp.postForm("/api/user/jbUserDouyin")
             .add("user_douyin_id", userDouyinId)
             .H(JbUserCallback())
-        observable.life(view.lifecycleProvider).subscribe({
+        observable.life(view.lifecycleOwner).subscribe({
             view.showAccountError(type)
         }, {
             view.showError(ApiErrors.getErrorMessage(it))
@@ -55,7 +55,7 @@ constructor() : BasePresenter<DouYinAccountContract.DouYinAccountView>(), DouYin
         val observable = RxHttp.postForm("/api/user/setDouyinStatus")
             .add("user_douyin_id", userDouyinId)
             .H(SetStatusCallback())
-        observable.life(view.lifecycleProvider).subscribe({
+        observable.life(view.lifecycleOwner).subscribe({
             view.showAccountCount(currIndex, pageSize)
         }, {
             view.showError(ApiErrors.getErrorMessage(it))
@@ -67,7 +67,7 @@ constructor() : BasePresenter<DouYinAccountContract.DouYinAccountView>(), DouYin
         val observable = RxHttp.postForm("/api/user/againDyLogin")
             .add("user_douyin_id", authorId)
             .H(AgainLoginCallback())
-        observable.life(view.lifecycleProvider).subscribe({
+        observable.life(view.lifecycleOwner).subscribe({
             view.showAccountEmpty()
         }, {
             view.showError(ApiErrors.getErrorMessage(it))

@@ -10,7 +10,7 @@ import me.charity.core.net.ResponseParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Each request is bound to view.scopeProvider through life, so its callbacks end with that scope.
+ * Each request is bound to view.lifecycleOwner through life, so its callbacks end with that scope.
  * Failures reach the view as text from ApiErrors.
  */
 class DouyinUserPresenter @Inject constructor() : BasePresenter<GroupListContract.GroupListView>(),
@@ -18,7 +18,7 @@ class DouyinUserPresenter @Inject constructor() : BasePresenter<GroupListContrac
     override fun loadDouYinSteps() {
         RxHttp.postForm("/api/sendgroup/getDyUserId")
             .asParser(DouyinStepListResponse())
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({ data ->
                 view.showDouYinSteps(data)
             }, { e ->
@@ -38,7 +38,7 @@ class DouyinUserPresenter @Inject constructor() : BasePresenter<GroupListContrac
             .add("sec_uid", code)
             .add("user_douyin_id", id)
             .asParser(DouyinPageResponse())
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({ data ->
                 view.showEmptyState()
             }, { e ->

@@ -21,7 +21,7 @@ class GroupJoinPresenter @Inject constructor() : BasePresenter<JoinGroupContract
             .add("sendgroup_id", groupBuyId)
             .add("other_sendgroup_user_id", userId)
             .asParser(AddGroupRecordResponse())
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({ data ->
                 view.showJoinStatus(status)
             }, { e ->
@@ -36,7 +36,7 @@ class GroupJoinPresenter @Inject constructor() : BasePresenter<JoinGroupContract
         RxHttp.postForm("/api/sendgroup/checkSendgroupUser")
             .add("sendgroup_id", sendGroupId)
             .asParser(CheckUserResponse())
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({
                 view.hideLoading()
                 // The check string is discarded. Only success versus failure decides what shows.
@@ -53,7 +53,7 @@ class GroupJoinPresenter @Inject constructor() : BasePresenter<JoinGroupContract
     override fun checkJoinCode(joinCode: String?) {
         RxHttp.postForm("/api/user/getSendgroupShareConfig")
             .asParser(ShareConfigResponse())
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({ data ->
                 view.showJoinShare(data, joinCode)
             }, { e ->
@@ -68,7 +68,7 @@ class GroupJoinPresenter @Inject constructor() : BasePresenter<JoinGroupContract
         RxHttp.postForm("/api/sendgroup/getSendgroupSure")
             .add("sendgroup_id", sendGroupId)
             .asParser(JoinGroupDetailResponse())
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({ data ->
                 view.showJoinDetail(data)
             }, { e ->

@@ -28,7 +28,7 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
         val observable = g0_2.K0("/api/sendgroup/checkDouyin")
             .z1("user_douyin_id", userDouYinId)
             .H(CheckDouyinStringType())
-        f_2.V(observable, mView.lifeScope())
+        f_2.V(observable, mView.lifecycleOwner)
             .e({
                 // On success only the loading state is hidden. The String body is never read.
                 mView.hidePayLoading()
@@ -50,7 +50,7 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
     override fun loadUserInfo() {
         val observable = g0_2.u0("/api/user/index")
             .H(UserInfoType())
-        f_2.V(observable, mView.lifeScope())
+        f_2.V(observable, mView.lifecycleOwner)
             .d {
                 mView.showUserInfo(it)
             }
@@ -59,7 +59,7 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
     override fun refreshPayState() {
         val observable = g0_2.K0("/api/index/getConfigItem")
             .H(ConfigItemPresenterType())
-        f_2.V(observable, mView.lifeScope())
+        f_2.V(observable, mView.lifecycleOwner)
             .e({
                 mView.showPayConfig(it)
             }, {
@@ -80,7 +80,7 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
             .z1("sendgroup_id", sendGroupId)
             .z1("user_douyin_id", userDouYinId)
             .H(WxPayOrderType())
-        f_2.V(observable, mView.lifeScope())
+        f_2.V(observable, mView.lifecycleOwner)
             .e({
                 mView.showWxPayOrder(it)
             }, {
@@ -92,7 +92,7 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
         val observable = g0_2.K0("/api/sendgroup/getSendgroupSure")
             .z1("sendgroup_id", sendGroupId)
             .H(JoinGroupDetailType())
-        f_2.V(observable, mView.lifeScope())
+        f_2.V(observable, mView.lifecycleOwner)
             .e({
                 mView.showPayDetail(it)
             }, {
@@ -113,7 +113,7 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
             .z1("sendgroup_id", sendGroupId)
             .z1("user_douyin_id", userDouYinId)
             .H(CreateOrderStringType())
-        f_2.V(observable, mView.lifeScope())
+        f_2.V(observable, mView.lifecycleOwner)
             .e({
                 mView.showPayEmpty()
             }, {
@@ -125,7 +125,7 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
         // This fetches a DouYinAccountBean from getMrDouyinUser for showPayAccount.
         val observable = g0_2.K0("/api/sendgroup/getMrDouyinUser")
             .H(DouYinAccountType())
-        f_2.V(observable, mView.lifeScope())
+        f_2.V(observable, mView.lifecycleOwner)
             .e({
                 mView.showPayAccount(it)
             }, {
@@ -153,7 +153,7 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
             .z1("sendgroup_id", sendGroupId)
             .z1("user_douyin_id", userDouYinId)
             .H(AliPayOrderType())
-        f_2.V(observable, mView.lifeScope())
+        f_2.V(observable, mView.lifecycleOwner)
             .e({
                 mView.showAliPayOrder(it)
             }, {

@@ -16,7 +16,7 @@ import rxhttp.wrapper.param.g0_2
 import me.charity.core.net.ApiException
 
 /**
- * Presenter for the send-group screen. Each request is passed together with mView.lifeScope(), and
+ * Presenter for the send-group screen. Each request is passed together with mView.lifecycleOwner, and
  * each result goes to one matching view method.
  */
 class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(),
@@ -24,7 +24,7 @@ class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(
     override fun loadGroupDetail() {
         val observable = g0_2.K0("/api/sendgroup/checkSendGroupStatus")
             .H(SendGroupStatusType())
-        f_2.V(observable, mView.lifeScope())
+        f_2.V(observable, mView.lifecycleOwner)
             .e(
                 {
                     // A successful status check always reports code "1" with an empty message. It
@@ -46,7 +46,7 @@ class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(
     override fun loadGroupBanner() {
         val observable = g0_2.K0("/api/index/getConfigItem")
             .H(ConfigItemType())
-        f_2.V(observable, mView.lifeScope())
+        f_2.V(observable, mView.lifecycleOwner)
             .e({
                 mView.showGroupConfig(it)
             }, {
@@ -58,7 +58,7 @@ class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(
         val observable = g0_2.K0("/api/index/bannerlist")
             .z1("advertise_position_id", 2)
             .f0(DeskEditionBannerBean::class.java)
-        f_2.V(observable, mView.lifeScope())
+        f_2.V(observable, mView.lifecycleOwner)
             .d {
                 mView.showBannerList(it)
             }
@@ -67,7 +67,7 @@ class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(
     override fun searchGroup(keyword: String?) {
         val observable = g0_2.K0("/api/user/getSendgroupShareConfig")
             .H(ShareAppInfoType())
-        f_2.V(observable, mView.lifeScope())
+        f_2.V(observable, mView.lifecycleOwner)
             .e({
                 // The keyword is not sent to the server. It is handed to the view together with
                 // the share config.
@@ -82,7 +82,7 @@ class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(
             .v1("page", page)
             .v1("limit", limit)
             .e0(GroupBean::class.java)
-        f_2.V(observable, mView.lifeScope())
+        f_2.V(observable, mView.lifecycleOwner)
             .e({
                 mView.showGroupPage(it)
             }, {

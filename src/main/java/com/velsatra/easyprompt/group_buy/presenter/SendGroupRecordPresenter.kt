@@ -21,7 +21,7 @@ class SendGroupRecordPresenter @Inject constructor() : BasePresenter<JoinRecordC
             .add("page", page)
             .add("limit", limit)
             .asClass(JoinRecordBean::class.java)
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({ data ->
                 view.showRecordPage(data)
             }, { e ->
@@ -36,7 +36,7 @@ class SendGroupRecordPresenter @Inject constructor() : BasePresenter<JoinRecordC
     override fun searchRecord(keyword: String?) {
         RxHttp.postForm("/api/user/getSendgroupShareConfig")
             .asParser(ShareAppInfoResponse())
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({ data ->
                 view.showRecordShare(data, keyword)
             }, { e ->

@@ -21,7 +21,7 @@ class VideoTutorialPresenter @Inject constructor() : BasePresenter<VipTutorialCo
             .add("limit", 10)
             .add("jc_category_id", 3)
             .asClass(VideoTutorialBean::class.java)
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({ data ->
                 view.showTutorialPage(data)
             }, { e ->
@@ -37,7 +37,7 @@ class VideoTutorialPresenter @Inject constructor() : BasePresenter<VipTutorialCo
     override fun checkVipState(jcId: Int) {
         RxHttp.postForm("/api/user/isCheckVip")
             .asParser(VipStateResponse())
-            .life(view.scopeProvider)
+            .life(view.lifecycleOwner)
             .subscribe({ data ->
                 view.showVipState(data, jcId)
             }, { e ->

@@ -3,39 +3,39 @@ package com.velsatra.easyprompt.douyinapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import api.DouYinApi
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi
 import com.velsatra.easyprompt.util.DouyinShareHelper
-import factory.DouYinApiFactory
-import handler.ApiEventHandler
-import model.BaseRequest
-import model.BaseResponse
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
+import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler
+import com.bytedance.sdk.open.aweme.common.model.BaseReq
+import com.bytedance.sdk.open.aweme.common.model.BaseResp
 
 /**
  * Short-lived activity that passes its intent to the Douyin API and closes once a callback
  * arrives.
  */
-class DouYinEntryActivity : Activity(), ApiEventHandler {
+class DouYinEntryActivity : Activity(), IApiEventHandler {
 
-    private var douyinApi: DouYinApi? = null
+    private var douyinApi: DouYinOpenApi? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        douyinApi = DouYinApiFactory.create(this)
+        douyinApi = DouYinOpenApiFactory.create(this)
         douyinApi?.handleIntent(intent, this)
     }
 
     /**
      * Requests are ignored and do not finish the activity.
      */
-    override fun handleRequest(request: BaseRequest?) {
+    override fun onReq(request: BaseReq?) {
     }
 
-    override fun handleResponse(response: BaseResponse?) {
+    override fun onResp(response: BaseResp?) {
         // The share result is forwarded before finish.
         DouyinShareHelper.handleShareResponse(response)
         finish()
     }
 
-    override fun handleIntent(intent: Intent?) {
+    override fun onErrorIntent(intent: Intent?) {
         finish()
     }
 }

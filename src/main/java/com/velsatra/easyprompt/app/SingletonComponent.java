@@ -641,7 +641,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
         }
 
         private AccountAuthFragment injectMembers(AccountAuthFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.group_buy.presenter.AccountAuthPresenter());
+            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.group_buy.presenter.DouyinUserPresenter());
             com.velsatra.easyprompt.group_buy.fragment.dou_yin.AccountAuthFragment_MembersInjector.injectAdapter(fragment, new AccountAuthAdapter());
             return fragment;
         }
@@ -773,7 +773,7 @@ public final class SingletonComponent extends AppComponents.SingletonC {
         }
 
         private JoinRecordFragment injectMembers(JoinRecordFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.group_buy.presenter.JoinRecordPresenter());
+            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.group_buy.presenter.SendGroupRecordPresenter());
             com.velsatra.easyprompt.group_buy.fragment.JoinRecordFragment_MembersInjector.injectAdapter(fragment, new JoinRecordAdapter());
             return fragment;
         }

@@ -38,7 +38,7 @@ import me.charity.third.base.ShareHelper
 import me.charity.wx.share.WeChatShareInfo
 import me.charity.wx.share.WxShare
 import share.ShareCallback
-import util.PackageChecker
+import com.blankj.utilcode.util.AppUtils
 import java.util.Collections
 import javax.inject.Inject
 
@@ -147,7 +147,7 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
             // Refresh and load-more both request pages of 10. The page value itself comes from the
             // base class.
             it.bindRefreshAndLoadMore { _ ->
-                presenter.getGroupList(page, 10)
+                presenter.loadGroupPage(page, 10)
             }
             setClickListeners(binding.useCourse, binding.flStartGroup, binding.flJoinRecord)
         }
@@ -168,9 +168,9 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
      * Passing null as the source means the share info is only cached for later button taps.
      */
     override fun onPageRefresh() {
-        presenter.loadBanner()
-        presenter.getShareAppInfo(null)
-        presenter.loadConfig()
+        presenter.refreshGroup()
+        presenter.searchGroup(null)
+        presenter.loadGroupBanner()
     }
 
     override fun showSendStatus(bean: SendGroupStatusBean?,status: String,message :String?) {
@@ -201,7 +201,7 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
         if (UserSettings.isLogin()) {
             //已登录，且没有数据加载数据
             if (mAdapter.data.isNullOrEmpty()) {
-                presenter.getGroupList(page, 10)
+                presenter.loadGroupPage(page, 10)
             }
         }else{//未登录
             // The login screen opens at most once per fragment instance, because the flag is never
@@ -322,15 +322,15 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
                     { launchAppByPackage("com.ss.android.ugc.aweme") },
                     2000
                 )
-            } ?: presenter.getShareAppInfo("dou_yin")
+            } ?: presenter.searchGroup("dou_yin")
 
             R.id.iv_wx_share -> shareAppInfo?.let {
                 shareToWeChat(it, false)
-            } ?: presenter.getShareAppInfo("wx")
+            } ?: presenter.searchGroup("wx")
 
             R.id.iv_wx_friend_share -> shareAppInfo?.let {
                 shareToWeChat(it, true)
-            } ?: presenter.getShareAppInfo("wx_friend")
+            } ?: presenter.searchGroup("wx_friend")
         }
     }
 
@@ -341,7 +341,7 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
     override fun onClick(v: View) {
         when (v.id) {
             R.id.fl_start_group -> {
-                presenter.getSendGroupStatus()
+                presenter.loadGroupDetail()
             }
 
             R.id.fl_join_record -> {
@@ -363,7 +363,7 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
         if (requestCode == 1000) {
             if (resultCode == Activity.RESULT_OK) {
                 page = 1
-                presenter.getGroupList(page, 10)
+                presenter.loadGroupPage(page, 10)
             }
         }
     }
@@ -399,7 +399,7 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
     private fun launchAppByPackage(packageName: String) {
         // If the package is not installed this returns silently. Any link copied just before stays
         // on the clipboard.
-        if (!PackageChecker.isAppInstalled(requireContext(), packageName))
+        if (!AppUtils.isAppInstalled(packageName))
             return
         val resolveIntent = Intent(Intent.ACTION_MAIN, null)
         resolveIntent.addCategory(Intent.CATEGORY_LAUNCHER)

@@ -18,18 +18,18 @@ import com.velsatra.easyprompt.databinding.FragmentJoinDetailBinding
 import com.velsatra.easyprompt.group_buy.adapter.JoinDetailAdapter
 import com.velsatra.easyprompt.group_buy.presenter.GroupJoinPresenter
 import com.velsatra.easyprompt.util.TimeFormatter
-import contract.GroupJoinContract
+import app.mvp.group.JoinGroupContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
 import me.charity.core.base.BaseVBMvpFragment
 import me.charity.core.util.ImageLoader
-import util.PackageChecker
+import com.blankj.utilcode.util.AppUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/join_buy/JoinDetailFragment")
 class JoinDetailFragment : BaseVBMvpFragment<FragmentJoinDetailBinding, GroupJoinPresenter>(),
-    GroupJoinContract.JoinGroupView {
+    JoinGroupContract.JoinGroupView {
     @Inject
     lateinit var mAdapter: JoinDetailAdapter
     private var sendGroupId: String? = null
@@ -96,7 +96,7 @@ class JoinDetailFragment : BaseVBMvpFragment<FragmentJoinDetailBinding, GroupJoi
         val user = mAdapter.data[i] as JoinGroupDetailBean.SendgroupUser
         // The profile URI is fired only when that package is installed. Otherwise a toast is shown
         // instead.
-        if (PackageChecker.isInstalled(context, "com.ss.android.ugc.aweme")) {
+        if (AppUtils.isAppInstalled("com.ss.android.ugc.aweme")) {
             val intent = Intent()
             intent.data = Uri.parse("snssdk1128://user/profile/${user.userdouyin?.sec_uid}")
             startActivity(intent)

@@ -16,7 +16,7 @@ import com.velsatra.easyprompt.bean.JoinRecordBean
 import com.velsatra.easyprompt.bean.ShareAppInfoBean
 import com.velsatra.easyprompt.databinding.FragmentJoinRecordBinding
 import com.velsatra.easyprompt.group_buy.adapter.JoinRecordAdapter
-import com.velsatra.easyprompt.group_buy.presenter.JoinRecordPresenter
+import com.velsatra.easyprompt.group_buy.presenter.SendGroupRecordPresenter
 import app.mvp.group.JoinRecordContract.JoinRecordView
 import me.charity.core.aop.SingleClick
 import me.charity.core.base.mvp.BasePagingBean
@@ -25,7 +25,7 @@ import me.charity.core.util.ImageLoader
 import me.charity.third.base.ShareHelper
 import me.charity.wx.share.ShareInfo
 import me.charity.wx.share.WxShare
-import util.PackageChecker
+import com.blankj.utilcode.util.AppUtils
 import share.ShareListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Collections
@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/join_buy/JoinRecordFragment")
-class JoinRecordFragment : MvpFragment<FragmentJoinRecordBinding, JoinRecordPresenter>(),
+class JoinRecordFragment : MvpFragment<FragmentJoinRecordBinding, SendGroupRecordPresenter>(),
   JoinRecordView {
 
   @Inject
@@ -152,7 +152,7 @@ class JoinRecordFragment : MvpFragment<FragmentJoinRecordBinding, JoinRecordPres
    */
   private fun launchAppByPackage(targetPackage: String) {
       /** 未安装应用，直接返回 */
-      if (!PackageChecker.isInstalled(requireContext(), targetPackage)) {
+      if (!AppUtils.isAppInstalled(targetPackage)) {
           return
       }
       val intent = Intent(Intent.ACTION_MAIN, null)

@@ -18,7 +18,7 @@ class AccountAuthAdapter @Inject constructor() : InnerBaseBindingQuickAdapter<Do
         with(mBinding) {
             tvStep.text = item.step_name
             tvTitle.text = item.des
-            ImageLoader.instance.loadInto(item.image_text, ivCover)
+            ImageLoader.loadInto(item.image_text, ivCover)
         }
     }
 }

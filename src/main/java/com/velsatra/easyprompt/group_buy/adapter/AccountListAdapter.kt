@@ -12,7 +12,7 @@ import javax.inject.Inject
 class AccountListAdapter @Inject constructor() :
     InnerBaseBindingQuickAdapter<DouYinAccountBean, ItemAccountListBinding>() {
     init {
-        r(R.id.cl_container, R.id.tv_set_default, R.id.tv_unbind, R.id.tv_change_info, R.id.tv_auth)
+        addChildClickViewIds(R.id.cl_container, R.id.tv_set_default, R.id.tv_unbind, R.id.tv_change_info, R.id.tv_auth)
     }
 
     /**
@@ -25,7 +25,7 @@ class AccountListAdapter @Inject constructor() :
         item: DouYinAccountBean
     ) {
         with(mBinding) {
-            ImageLoader.instance.loadCircleInto(item.avatar, ivAvatar)
+            ImageLoader.loadCircleInto(item.avatar, ivAvatar)
             tvTitle.text = item.nickname
             // 授权剩余天数 0 代表过期
             if (item.days == 0) {

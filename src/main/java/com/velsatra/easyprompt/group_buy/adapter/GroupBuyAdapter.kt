@@ -30,7 +30,7 @@ class GroupBuyAdapter @Inject constructor() :
     private val countDownTimers: SparseArray<CountDownTimer> = SparseArray()
 
     init {
-        r(
+        addChildClickViewIds(
             R.id.cl_container,
             R.id.tv_join,
             R.id.iv_share,
@@ -74,7 +74,7 @@ class GroupBuyAdapter @Inject constructor() :
             ivIcon.layoutParams = params // 设置间距
             ivIcon.scaleType = ImageView.ScaleType.CENTER_CROP
             // 图标
-            ImageLoader.instance.loadCircleInto(it.userdouyin?.avatar, ivIcon)
+            ImageLoader.loadCircleInto(it.userdouyin?.avatar, ivIcon)
             flContainer.addView(ivIcon)
             index++
         }

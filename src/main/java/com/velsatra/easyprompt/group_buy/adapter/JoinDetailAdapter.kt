@@ -10,7 +10,7 @@ import javax.inject.Inject
 class JoinDetailAdapter @Inject constructor() :
     InnerBaseBindingQuickAdapter<JoinGroupDetailBean.SendgroupUser, ItemJoinDetailBinding>() {
     init {
-        r(R.id.tv_status)
+        addChildClickViewIds(R.id.tv_status)
     }
 
     override fun convertBinding(
@@ -20,9 +20,9 @@ class JoinDetailAdapter @Inject constructor() :
     ) {
         with(mBinding) {
             // Falls back to ic_join_pay_default when userdouyin or its avatar is null.
-            ImageLoader.instance.loadCircle(
+            ImageLoader.loadCircle(
                 item.userdouyin?.avatar, R.drawable.ic_join_pay_default,
-                ivAvatar
+                avatar
             )
             // Without a follow record the fixed 去关注 prompt shows; otherwise gz_status_des is
             // shown.

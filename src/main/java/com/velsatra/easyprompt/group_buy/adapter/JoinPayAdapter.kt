@@ -18,9 +18,9 @@ class JoinPayAdapter @Inject constructor() :
         position: Int,
         item: JoinGroupDetailBean.SendgroupUser
     ) {
-        ImageLoader.instance.loadCircle(
+        ImageLoader.loadCircle(
             item.userdouyin?.avatar, R.drawable.ic_join_pay_default,
-            mBinding.ivAvatar
+            mBinding.avatar
         )
     }
 }

@@ -21,7 +21,7 @@ class VideoTutorialAdapter @Inject constructor() :
         ImageLoader.loadRoundedCornersBare(
             item.image_text,
             R.dimen.dp_10,
-            mBinding.communityCover
+            mBinding.cover
         )
         mBinding.title.text = item.title
     }

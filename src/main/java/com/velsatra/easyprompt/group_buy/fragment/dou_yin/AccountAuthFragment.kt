@@ -14,14 +14,13 @@ import com.velsatra.easyprompt.group_buy.presenter.DouyinUserPresenter
 import app.mvp.group.GroupListContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
-import me.charity.core.base.mvp.BaseRecyclerFragment
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
 // 抖音App账号
 @AndroidEntryPoint
 @Route(path = "/join_buy/dou_yin/AccountAuthFragment")
-class AccountAuthFragment: BaseRecyclerFragment<FragmentAccountAuthBinding,GroupListContract.GroupListView>(), GroupListContract.GroupListView{
+class AccountAuthFragment: Hilt_AccountAuthFragment<FragmentAccountAuthBinding,GroupListContract.GroupListView,DouyinUserPresenter>(), GroupListContract.GroupListView{
 
     companion object {
         @JvmStatic
@@ -43,20 +42,20 @@ class AccountAuthFragment: BaseRecyclerFragment<FragmentAccountAuthBinding,Group
         pop()
     }
 
-    override fun fetchData() {
-        (presenter as DouyinUserPresenter).loadDouYinSteps()
+    private fun fetchData() {
+        mPresenter.loadDouYinSteps()
     }
 
-    override fun setupStatusBar() {
-        getImmersionBar().apply {
-            titleBar(binding.titleBar)
+    private fun setupStatusBar() {
+        mImmersionBar.apply {
+            titleBar(mBinding.titleBar)
             statusBarDarkFont(true)
             init()
         }
     }
 
-    override fun showDouYinSteps(list: MutableList<DouYinStepBean>) {
-        mAdapter.t1(list)
+    override fun showDouYinSteps(list: List<DouYinStepBean>) {
+        mAdapter.setList(list)
     }
 
     @SingleClick
@@ -64,7 +63,7 @@ class AccountAuthFragment: BaseRecyclerFragment<FragmentAccountAuthBinding,Group
         when (v.id) {
             // Sends the latest trimmed url together with the account id taken from the arguments.
             R.id.tv_confirm -> {
-                (presenter as DouyinUserPresenter).submitGroupInfo(url, douYinId)
+                mPresenter.submitGroupInfo(url, douYinId)
             }
         }
     }
@@ -82,8 +81,15 @@ class AccountAuthFragment: BaseRecyclerFragment<FragmentAccountAuthBinding,Group
         return !super.isCustomLayout()
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the status bar is set and the first load starts here.
+        setupStatusBar()
+        fetchData()
+    }
+
     override fun onAfterViewCreated() {
-        binding.etUrl.addTextChangedListener(object : TextWatcher {
+        mBinding.urlEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -97,11 +103,11 @@ class AccountAuthFragment: BaseRecyclerFragment<FragmentAccountAuthBinding,Group
                 url = editable.toString().trim { it <= ' ' }
             }
         })
-        binding.recyclerView.apply {
+        mBinding.recyclerView.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(context)
         }
-        binding.titleBar.y(this)
-        setClickListeners(binding.tvConfirm)
+        mBinding.titleBar.y(this)
+        setClickListeners(mBinding.confirmText)
     }
 }

@@ -37,7 +37,7 @@ public final class AccountAuthFragment_MembersInjector implements MembersInjecto
     @InjectedFieldSignature("com.velsatra.easyprompt.group_buy.fragment.dou_yin.AccountAuthFragment.mAdapter")
     public static void injectAdapter(AccountAuthFragment instance, AccountAuthAdapter mAdapter) {
         // Writes the adapter field directly, so that field must stay reachable from this package.
-        instance.adapter = mAdapter;
+        instance.mAdapter = mAdapter;
     }
 
     @Override

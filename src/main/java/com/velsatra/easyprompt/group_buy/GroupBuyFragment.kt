@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import com.velsatra.easyprompt.bean.DeskEditionBannerBean
@@ -382,7 +382,7 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
                 title = shareInfo.share_title
                 webpageUrl = shareInfo.share_url
                 description = shareInfo.share_content
-                thumbData = v_2.a(bitmap)
+                thumbData = ConvertUtils.bitmap2Bytes(bitmap)
                 appId = "YOUR_WECHAT_APP_ID"
                 // The "wx_friend" path passes true here; the "wx" path passes false.
                 timeline = isFriendGroup

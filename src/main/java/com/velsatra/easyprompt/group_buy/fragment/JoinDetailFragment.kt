@@ -101,7 +101,7 @@ class JoinDetailFragment : BaseVBMvpFragment<FragmentJoinDetailBinding, GroupJoi
             intent.data = Uri.parse("snssdk1128://user/profile/${user.userdouyin?.sec_uid}")
             startActivity(intent)
         } else {
-            ToastUtils.W("未安装此应用")
+            ToastUtils.showShort("未安装此应用")
         }
         // The detail is reloaded whether or not the profile was opened.
         loadDetail()

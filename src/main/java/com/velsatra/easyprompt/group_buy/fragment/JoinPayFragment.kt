@@ -187,9 +187,9 @@ class JoinPayFragment :
         douYinTip = bean.dy_check_des
         binding.apply {
             priceText.text = SpanUtils()
-                .a("总计  ")
-                .a("¥${bean.sendgroup_price}")
-                .G(Color.parseColor("#FECD07")).p()
+                .append("总计  ")
+                .append("¥${bean.sendgroup_price}")
+                .setForegroundColor(Color.parseColor("#FECD07")).create()
             moneyIntroText.text = bean.sendgroup_price_des
             // When starting a group, no detail query is made, so the config alone fills the grid
             // with empty slots and reveals the content.
@@ -352,7 +352,7 @@ class JoinPayFragment :
                 // A DouYin account must be chosen, either through the popup or through tv_switch,
                 // before the config is requested.
                 if (douYinAccountId.isNullOrEmpty()) {
-                    ToastUtils.W("请选择抖音账号")
+                    ToastUtils.showShort("请选择抖音账号")
                     return
                 }
                 presenter.loadPayConfig(douYinAccountId)

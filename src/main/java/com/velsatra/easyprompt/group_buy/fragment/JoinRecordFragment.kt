@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClipboardUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.JoinRecordBean
 import com.velsatra.easyprompt.bean.ShareAppInfoBean
@@ -207,7 +207,7 @@ class JoinRecordFragment : MvpFragment<FragmentJoinRecordBinding, SendGroupRecor
       title = shareAppInfoBean.share_title
       webpageUrl = shareAppInfoBean.share_url
       description = shareAppInfoBean.share_content
-      thumbData = v_2.a(bitmap)
+      thumbData = ConvertUtils.bitmap2Bytes(bitmap)
       appId = "YOUR_WECHAT_APP_ID"
       this.timeline = timeline
     }

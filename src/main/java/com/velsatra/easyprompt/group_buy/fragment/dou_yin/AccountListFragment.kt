@@ -1,6 +1,7 @@
 package com.velsatra.easyprompt.group_buy.fragment.dou_yin
 
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,14 +17,13 @@ import app.mvp.group.DouYinAccountContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
 import me.charity.core.base.mvp.BasePagingBean
-import me.charity.core.base.mvp.BaseRecyclerFragment
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
 // 抖音App账号
 @AndroidEntryPoint
 @Route(path = "/join_buy/dou_yin/AccountListFragment")
-class AccountListFragment: BaseRecyclerFragment<FragmentAccountListBinding,DouYinAccountContract.DouYinAccountView>(), DouYinAccountContract.DouYinAccountView{
+class AccountListFragment: Hilt_AccountListFragment<FragmentAccountListBinding,DouYinAccountContract.DouYinAccountView,DouYinAccountPresenter>(), DouYinAccountContract.DouYinAccountView{
 
     companion object {
         @JvmStatic
@@ -67,8 +67,8 @@ class AccountListFragment: BaseRecyclerFragment<FragmentAccountListBinding,DouYi
         fetchData()
     }
 
-    override fun fetchData() {
-        (presenter as DouYinAccountPresenter).refreshAccounts()
+    private fun fetchData() {
+        mPresenter.refreshAccounts()
     }
 
     override fun showAccountPage(bean: BasePagingBean<DouYinAccountBean>) {
@@ -82,19 +82,19 @@ class AccountListFragment: BaseRecyclerFragment<FragmentAccountListBinding,DouYi
                 }
             }
         }
-        finishPaging(binding.smartRefreshLayout,mAdapter,bean)
+        finishPaging(mBinding.refreshLayout,mAdapter,bean)
     }
 
-    override fun setupStatusBar() {
-        getImmersionBar().apply {
-            titleBar(binding.titleBar)
+    private fun setupStatusBar() {
+        mImmersionBar.apply {
+            titleBar(mBinding.titleBar)
             statusBarDarkFont(true)
             init()
         }
     }
 
     override fun showAccountError(pageNo: Int) {
-        mAdapter.N0(pageNo)
+        mAdapter.removeAt(pageNo)
     }
 
     /**
@@ -104,10 +104,10 @@ class AccountListFragment: BaseRecyclerFragment<FragmentAccountListBinding,DouYi
         // "success" hands msg to searchAccount and "failure" shows it; any other tag is ignored.
         DouyinShareHelper.authorize(requireActivity()) { tag, msg ->
             if (tag == "success") {
-                (presenter as DouYinAccountPresenter).searchAccount(msg)
+                mPresenter.searchAccount(msg)
 
             } else if (tag == "failure") {
-                ToastUtils.W(msg)
+                ToastUtils.showShort(msg)
             }
         }
     }
@@ -118,27 +118,27 @@ class AccountListFragment: BaseRecyclerFragment<FragmentAccountListBinding,DouYi
         when (view.id) {
             R.id.cl_container -> {
                 // Hands the tapped account back under "bean" before closing.
-                setResult(Activity.RESULT_OK, bundleOf("bean" to bean))
+                setFragmentResult(Activity.RESULT_OK, bundleOf("bean" to bean))
                 pop()
             }
             R.id.tv_auth -> {
                 // 认证
                 if (bean.days == 0) {
-                    (presenter as DouYinAccountPresenter).bindDouYinAccount(bean.id)
+                    mPresenter.bindDouYinAccount(bean.id)
                 }
 
             }
             R.id.tv_change_info -> {
                 // 修改资料
-                navigate("/join_buy/dou_yin/AccountAuthFragment", bundleOf("user_dou_yin_id" to bean.id))
+                navigateToWithBundle("/join_buy/dou_yin/AccountAuthFragment", bundleOf("user_dou_yin_id" to bean.id))
             }
             R.id.tv_set_default -> {
                 // 设为默认
-                (presenter as DouYinAccountPresenter).loadAccountPage(bean.id, position, selectIndex)
+                mPresenter.loadAccountPage(bean.id, position, selectIndex)
             }
             R.id.tv_unbind -> {
                 // 解绑
-                (presenter as DouYinAccountPresenter).deleteAccount(bean.id, position)
+                mPresenter.deleteAccount(bean.id, position)
 
             }
         }
@@ -157,16 +157,23 @@ class AccountListFragment: BaseRecyclerFragment<FragmentAccountListBinding,DouYi
         return !super.isCustomLayout()
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the status bar is set and the first load starts here.
+        setupStatusBar()
+        fetchData()
+    }
+
     override fun onAfterViewCreated() {
-        binding.recyclerView.apply {
+        mBinding.recyclerView.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(context)
         }
-        mAdapter.a { _, view, position -> onItemClick(view,position) }
-        bindRefresh(binding.smartRefreshLayout) {
-            (presenter as DouYinAccountPresenter).refreshAccounts()
+        mAdapter.setOnItemChildClickListener { _, view, position -> onItemClick(view,position) }
+        bindRefresh(mBinding.refreshLayout) {
+            mPresenter.refreshAccounts()
         }
-        binding.titleBar.y(this)
-        setClickListeners(binding.tvBindAccount)
+        mBinding.titleBar.y(this)
+        setClickListeners(mBinding.bindAccountText)
     }
 }

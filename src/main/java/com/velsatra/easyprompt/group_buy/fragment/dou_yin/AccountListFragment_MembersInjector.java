@@ -38,7 +38,7 @@ public final class AccountListFragment_MembersInjector implements MembersInjecto
     public static void injectAdapter(AccountListFragment instance, AccountListAdapter mAdapter) {
         // Assigns the adapter field directly, so the field has to stay visible within this
         // package.
-        instance.adapter = mAdapter;
+        instance.mAdapter = mAdapter;
     }
 
     @Override

@@ -74,7 +74,7 @@ class GroupBuyAdapter @Inject constructor() :
             ivIcon.layoutParams = params // 设置间距
             ivIcon.scaleType = ImageView.ScaleType.CENTER_CROP
             // 图标
-            ImageLoader.loadCircleInto(it.userdouyin?.avatar, ivIcon)
+            ImageLoader.loadCircleInto(it?.userdouyin?.avatar, ivIcon)
             flContainer.addView(ivIcon)
             index++
         }

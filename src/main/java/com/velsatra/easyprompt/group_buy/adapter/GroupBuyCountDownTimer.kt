@@ -12,7 +12,7 @@ class GroupBuyCountDownTimer(
         // 显示剩余时间
         holder.setText(
             R.id.tv_wait_complete_date_time,
-            TimeFormatter.instance.formatHoursMinutesSeconds(millisUntilFinished)
+            TimeFormatter.formatHoursMinutesSeconds(millisUntilFinished)
         )
     }
 

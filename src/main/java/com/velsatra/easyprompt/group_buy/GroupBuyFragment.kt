@@ -437,6 +437,9 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
                 override fun onConfirm() {
                     navigateTo("/mine/VipEquityFragment")
                 }
+
+                override fun onCancel() {
+                }
             })
             setMessageContent(message)
             setMessageCancel("取消")

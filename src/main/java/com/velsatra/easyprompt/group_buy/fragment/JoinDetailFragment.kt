@@ -21,14 +21,13 @@ import com.velsatra.easyprompt.util.TimeFormatter
 import app.mvp.group.JoinGroupContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
-import me.charity.core.base.BaseVBMvpFragment
 import me.charity.core.util.ImageLoader
 import com.blankj.utilcode.util.AppUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/join_buy/JoinDetailFragment")
-class JoinDetailFragment : BaseVBMvpFragment<FragmentJoinDetailBinding, GroupJoinPresenter>(),
+class JoinDetailFragment : Hilt_JoinDetailFragment<FragmentJoinDetailBinding, JoinGroupContract.JoinGroupView, GroupJoinPresenter>(),
     JoinGroupContract.JoinGroupView {
     @Inject
     lateinit var mAdapter: JoinDetailAdapter
@@ -37,25 +36,32 @@ class JoinDetailFragment : BaseVBMvpFragment<FragmentJoinDetailBinding, GroupJoi
 
     override fun isCustomLayout(): Boolean = !super.isCustomLayout()
 
-    override fun initStatusBar() {
+    private fun initStatusBar() {
         mImmersionBar
-            .titleBar(binding.titleBar)
+            .titleBar(mBinding.titleBar)
             .statusBarDarkFont(true)
             .init()
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the status bar is set and the first load starts here.
+        initStatusBar()
+        loadDetail()
+    }
+
     override fun onAfterViewCreated() {
-        val recyclerView: RecyclerView = binding.recyclerView
+        val recyclerView: RecyclerView = mBinding.recyclerView
         recyclerView.adapter = mAdapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        mAdapter.a { _, view, position ->
+        mAdapter.setOnItemChildClickListener { _, view, position ->
             val user = mAdapter.data[position] as JoinGroupDetailBean.SendgroupUser
             when (view.id) {
                 // A tap on the status view joins when the user has no record yet. It opens that
                 // user's profile only when the record status is "1", and does nothing for any
                 // other status.
                 R.id.tv_status -> if (user.sendgroupgzrecord == null) {
-                    presenter.joinGroup(user.sendgroup_id, user.id, position)
+                    mPresenter.joinGroup(user.sendgroup_id, user.id, position)
                 } else {
                     if ("1" == user.sendgroupgzrecord?.status) {
                         showJoinStatus(position)
@@ -63,7 +69,7 @@ class JoinDetailFragment : BaseVBMvpFragment<FragmentJoinDetailBinding, GroupJoi
                 }
             }
         }
-        binding.run {
+        mBinding.run {
             titleBar.y(this@JoinDetailFragment)
             setClickListeners(tvRule, tvVideo, tvAttention)
         }
@@ -84,7 +90,7 @@ class JoinDetailFragment : BaseVBMvpFragment<FragmentJoinDetailBinding, GroupJoi
             }
 
             R.id.tv_attention -> {
-                presenter.loadJoinDetail(sendGroupId)
+                mPresenter.loadJoinDetail(sendGroupId)
             }
         }
     }
@@ -120,8 +126,8 @@ class JoinDetailFragment : BaseVBMvpFragment<FragmentJoinDetailBinding, GroupJoi
         super.onDestroy()
     }
 
-    override fun loadDetail() {
-       presenter.shareGroup(sendGroupId)
+    private fun loadDetail() {
+       mPresenter.shareGroup(sendGroupId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,23 +152,23 @@ class JoinDetailFragment : BaseVBMvpFragment<FragmentJoinDetailBinding, GroupJoi
         }else{
             bean.user_num!!.toInt()
         }
-        binding.run {
+        mBinding.run {
             // Any status other than "2" or "3" is rendered the same as "1".
             when (bean.status) {
                 "1" -> {
-                    status.text = "已参团"
-                    remainingPlaces.visibility = View.VISIBLE
-                    joinCount.visibility = View.VISIBLE
-                    countDownTimer.visibility = View.GONE
-                    remainingPlaces.text = "剩余${curNum}个名额"
-                    joinCount.text = "满${allNum}个名额即可成团互粉"
+                    tvStatus.text = "已参团"
+                    tvRemainingPlaces.visibility = View.VISIBLE
+                    tvJoinCount.visibility = View.VISIBLE
+                    tvCountDownTimer.visibility = View.GONE
+                    tvRemainingPlaces.text = "剩余${curNum}个名额"
+                    tvJoinCount.text = "满${allNum}个名额即可成团互粉"
                 }
 
                 "2" -> {
-                    status.text = "已成团"
-                    remainingPlaces.visibility = View.INVISIBLE
-                    joinCount.visibility = View.INVISIBLE
-                    countDownTimer.visibility = View.VISIBLE
+                    tvStatus.text = "已成团"
+                    tvRemainingPlaces.visibility = View.INVISIBLE
+                    tvJoinCount.visibility = View.INVISIBLE
+                    tvCountDownTimer.visibility = View.VISIBLE
                     if (!bean.check_time.isNullOrEmpty()) {
                         // check_time is in seconds, so it is scaled to milliseconds before
                         // subtracting the current time. For example, a check_time 90 seconds ahead
@@ -170,24 +176,24 @@ class JoinDetailFragment : BaseVBMvpFragment<FragmentJoinDetailBinding, GroupJoi
                         // non-numeric value throws from toLong.
                         val diff = bean.check_time!!.toLong() * 1000 - System.currentTimeMillis()
                         // The started timer is kept in the field so that onDestroy can cancel it.
-                        this@JoinDetailFragment.countDownTimer = CountdownTimerTask(diff, binding).start()
+                        this@JoinDetailFragment.countDownTimer = CountdownTimerTask(diff, mBinding).start()
                     }
                 }
 
                 "3" -> {
-                    status.text = "已验证"
-                    remainingPlaces.visibility = View.GONE
-                    joinCount.visibility = View.GONE
-                    countDownTimer.visibility = View.VISIBLE
+                    tvStatus.text = "已验证"
+                    tvRemainingPlaces.visibility = View.GONE
+                    tvJoinCount.visibility = View.GONE
+                    tvCountDownTimer.visibility = View.VISIBLE
                 }
 
                 else -> {
-                    status.text = "已参团"
-                    remainingPlaces.visibility = View.VISIBLE
-                    joinCount.visibility = View.VISIBLE
-                    countDownTimer.visibility = View.GONE
-                    remainingPlaces.text = "剩余${curNum}个名额"
-                    joinCount.text = "满${allNum}个名额即可成团互粉"
+                    tvStatus.text = "已参团"
+                    tvRemainingPlaces.visibility = View.VISIBLE
+                    tvJoinCount.visibility = View.VISIBLE
+                    tvCountDownTimer.visibility = View.GONE
+                    tvRemainingPlaces.text = "剩余${curNum}个名额"
+                    tvJoinCount.text = "满${allNum}个名额即可成团互粉"
                 }
             }
             val currentSendUser = bean.curr_sendgroupuser
@@ -198,20 +204,20 @@ class JoinDetailFragment : BaseVBMvpFragment<FragmentJoinDetailBinding, GroupJoi
             } else if (statusCurSend == "2") {
                 tvAttention.visibility = View.GONE
             }
-            currentStatus.text = "当前状态：" + bean.status_text1
+            tvCurrentStatus.text = "当前状态：" + bean.status_text1
             ImageLoader.loadCircle(
                 currentSendUser?.userdouyin?.avatar, R.drawable.ic_join_pay_default, ivLogo
             )
-            nickName.text = currentSendUser?.userdouyin?.nickname
+            tvNickName.text = currentSendUser?.userdouyin?.nickname
             ImageLoader.loadCircle(
                 currentSendUser?.userdouyin?.avatar, R.drawable.ic_join_pay_default, ivAvatar
             )
-            name.text = currentSendUser?.userdouyin?.nickname
+            tvName.text = currentSendUser?.userdouyin?.nickname
             val list = bean.other_sendgroup_user
-            mAdapter.t1(list)
+            mAdapter.setList(list)
             // The loading view is swapped for the content only after all fields and the list are
             // bound.
-            loadingView.visibility = View.GONE
+            viewLoading.visibility = View.GONE
             nestedScrollView.visibility = View.VISIBLE
         }
     }
@@ -224,7 +230,7 @@ class JoinDetailFragment : BaseVBMvpFragment<FragmentJoinDetailBinding, GroupJoi
         millisInFuture: Long, private val binding: FragmentJoinDetailBinding
     ) : CountDownTimer(millisInFuture, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
-            binding.countDownTimer.text =
+            binding.tvCountDownTimer.text =
                 "倒计时：" + TimeFormatter.formatHoursMinutesSeconds(millisUntilFinished)
         }
 

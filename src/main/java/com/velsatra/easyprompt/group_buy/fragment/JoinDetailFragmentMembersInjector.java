@@ -4,7 +4,7 @@ import com.velsatra.easyprompt.group_buy.adapter.JoinDetailAdapter;
 import com.velsatra.easyprompt.group_buy.presenter.GroupJoinPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import me.charity.core.base.fragment.BaseMvpFragmentMembersInjector;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 @dagger.internal.DaggerGenerated
 public final class JoinDetailFragmentMembersInjector implements g2.g_2<JoinDetailFragment> {
@@ -27,7 +27,7 @@ public final class JoinDetailFragmentMembersInjector implements g2.g_2<JoinDetai
   @Override
   public void a(JoinDetailFragment instance) {
     // The presenter goes in before the adapter, and each call asks both providers again.
-    BaseMvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 

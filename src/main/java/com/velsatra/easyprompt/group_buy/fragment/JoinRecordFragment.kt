@@ -3,6 +3,7 @@ package com.velsatra.easyprompt.group_buy.fragment
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ResolveInfo
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -20,7 +21,6 @@ import com.velsatra.easyprompt.group_buy.presenter.SendGroupRecordPresenter
 import app.mvp.group.JoinRecordContract.JoinRecordView
 import me.charity.core.aop.SingleClick
 import me.charity.core.base.mvp.BasePagingBean
-import me.charity.core.base.mvp.MvpFragment
 import me.charity.core.util.ImageLoader
 import me.charity.third.base.ShareHelper
 import me.charity.wx.share.ShareInfo
@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/join_buy/JoinRecordFragment")
-class JoinRecordFragment : MvpFragment<FragmentJoinRecordBinding, SendGroupRecordPresenter>(),
+class JoinRecordFragment : Hilt_JoinRecordFragment<FragmentJoinRecordBinding, JoinRecordView, SendGroupRecordPresenter>(),
   JoinRecordView {
 
   @Inject
@@ -53,6 +53,13 @@ class JoinRecordFragment : MvpFragment<FragmentJoinRecordBinding, SendGroupRecor
   }
 
   override fun isCustomLayout() = !super.isCustomLayout()
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // The presenter is attached by super, so the status bar is set and the first load starts here.
+    initStatusBar()
+    loadData()
+  }
 
   override fun onAfterViewCreated() {
     mBinding.run {
@@ -77,11 +84,11 @@ class JoinRecordFragment : MvpFragment<FragmentJoinRecordBinding, SendGroupRecor
     }
   }
 
-  override fun loadData() {
+  private fun loadData() {
     // The null type comes back through showRecordShare's else branch, which caches the bean as
     // shareAppInfo; later share taps then use it directly instead of querying again.
-    presenter.loadRecordPage(page, 10)
-    presenter.searchRecord(null)
+    mPresenter.loadRecordPage(getPage(), 10)
+    mPresenter.searchRecord(null)
   }
 
   @SingleClick
@@ -94,7 +101,7 @@ class JoinRecordFragment : MvpFragment<FragmentJoinRecordBinding, SendGroupRecor
     when (view.id) {
       R.id.cl_container -> {
         /** 打开详情页 */
-        navigateTo(
+        navigateToWithBundle(
           "/join_buy/JoinDetailFragment",
           bundleOf(Pair("send_group_id", bean.sendgroup?.id))
         )
@@ -103,12 +110,12 @@ class JoinRecordFragment : MvpFragment<FragmentJoinRecordBinding, SendGroupRecor
       R.id.tv_join -> {
         /** 进入详情 / 支付页 */
         if (bean.is_join) {
-          navigateTo(
+          navigateToWithBundle(
             "/join_buy/JoinDetailFragment",
             bundleOf(Pair("send_group_id", bean.sendgroup?.id))
           )
         } else {
-          navigateTo(
+          navigateToWithBundle(
             "/join_buy/JoinPayFragment",
             bundleOf(Pair("is_start", false), Pair("send_group_id", bean.sendgroup?.id))
           )
@@ -131,9 +138,9 @@ class JoinRecordFragment : MvpFragment<FragmentJoinRecordBinding, SendGroupRecor
     } ?: run {
       /** 搜索对应平台的分享信息 */
       when (view.id) {
-        R.id.iv_wx_friend_share -> presenter.searchRecord("wx_friend")
-        R.id.iv_wx_share -> presenter.searchRecord("wx")
-        R.id.iv_share -> presenter.searchRecord("dou_yin")
+        R.id.iv_wx_friend_share -> mPresenter.searchRecord("wx_friend")
+        R.id.iv_wx_share -> mPresenter.searchRecord("wx")
+        R.id.iv_share -> mPresenter.searchRecord("dou_yin")
         else -> Unit
       }
     }
@@ -228,11 +235,11 @@ class JoinRecordFragment : MvpFragment<FragmentJoinRecordBinding, SendGroupRecor
   }
 
   override fun showRecordPage(basePagingBean: BasePagingBean<JoinRecordBean>) {
-    mBinding.smartRefreshLayout.finishPaging(mAdapter, basePagingBean)
+    finishPaging(mBinding.smartRefreshLayout, mAdapter, basePagingBean)
   }
 
-  override fun initStatusBar() {
-    immersionBar.run { titleBar(mBinding.titleBar);statusBarDarkFont(true);init() }
+  private fun initStatusBar() {
+    mImmersionBar.run { titleBar(mBinding.titleBar);statusBarDarkFont(true);init() }
   }
 
   /**

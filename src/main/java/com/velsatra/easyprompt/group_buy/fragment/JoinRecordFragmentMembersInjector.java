@@ -4,7 +4,7 @@ import com.velsatra.easyprompt.group_buy.adapter.JoinRecordAdapter;
 import com.velsatra.easyprompt.group_buy.presenter.SendGroupRecordPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import me.charity.core.base.fragment.BaseMvpFragmentMembersInjector;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 @dagger.internal.DaggerGenerated
 public final class JoinRecordFragmentMembersInjector implements g2.g_2<JoinRecordFragment> {
@@ -27,12 +27,12 @@ public final class JoinRecordFragmentMembersInjector implements g2.g_2<JoinRecor
   @Override
   public void a(JoinRecordFragment instance) {
     // The presenter goes in before the adapter, and each call asks both providers again.
-    BaseMvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 
   @InjectedFieldSignature("com.velsatra.easyprompt.group_buy.fragment.JoinRecordFragment.mAdapter")
   public static void injectAdapter(JoinRecordFragment instance, JoinRecordAdapter adapter) {
-    instance.adapter = adapter;
+    instance.mAdapter = adapter;
   }
 }

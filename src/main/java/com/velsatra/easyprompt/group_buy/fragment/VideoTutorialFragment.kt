@@ -1,5 +1,7 @@
 package com.velsatra.easyprompt.group_buy.fragment
 
+import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -13,14 +15,13 @@ import com.velsatra.easyprompt.util.PopupHelper
 import app.mvp.group.VipTutorialContract.VipTutorialView
 import me.charity.core.aop.SingleClick
 import me.charity.core.base.mvp.BasePagingBean
-import me.charity.core.base.mvp.MvpFragment
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/join_buy/VideoTutorialFragment")
-class VideoTutorialFragment : MvpFragment<FragmentVideoTutorialBinding, VideoTutorialPresenter>(),
+class VideoTutorialFragment : Hilt_VideoTutorialFragment<FragmentVideoTutorialBinding, VipTutorialView, VideoTutorialPresenter>(),
   VipTutorialView {
 
   @Inject
@@ -36,6 +37,13 @@ class VideoTutorialFragment : MvpFragment<FragmentVideoTutorialBinding, VideoTut
    * The result is the inverse of the base class's default.
    */
   override fun isCustomLayout() = !super.isCustomLayout()
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // The presenter is attached by super, so the status bar is set and the first load starts here.
+    initStatusBar()
+    loadData()
+  }
 
   override fun onAfterViewCreated() {
     mBinding.run {
@@ -55,7 +63,7 @@ class VideoTutorialFragment : MvpFragment<FragmentVideoTutorialBinding, VideoTut
             openCourseDetail(bean.id)
           } else {
             /** 请求 VIP 状态 */
-            presenter.checkVipState(position)
+            mPresenter.checkVipState(position)
           }
         }
       }
@@ -69,17 +77,17 @@ class VideoTutorialFragment : MvpFragment<FragmentVideoTutorialBinding, VideoTut
     }
   }
 
-  override fun loadData() {
+  private fun loadData() {
     // The page size is left to the presenter, unlike the join record list.
-    presenter.loadTutorialPage(page)
+    mPresenter.loadTutorialPage(getPage())
   }
 
-  override fun initStatusBar() {
-    immersionBar.run { titleBar(mBinding.titleBar);statusBarDarkFont(true);init() }
+  private fun initStatusBar() {
+    mImmersionBar.run { titleBar(mBinding.titleBar);statusBarDarkFont(true);init() }
   }
 
   override fun showTutorialPage(basePagingBean: BasePagingBean<VideoTutorialBean>) {
-    mBinding.smartRefreshLayout.finishPaging(mAdapter, basePagingBean)
+    finishPaging(mBinding.smartRefreshLayout, mAdapter, basePagingBean)
   }
 
   /**
@@ -96,7 +104,7 @@ class VideoTutorialFragment : MvpFragment<FragmentVideoTutorialBinding, VideoTut
   }
 
   private fun openCourseDetail(courseId: Long) {
-    navigateTo("/course/CourseDetailsFragment", bundleOf("courseId" to courseId))
+    navigateToWithBundle("/course/CourseDetailsFragment", bundleOf("courseId" to courseId))
   }
 
   private fun showVipPopup() {
@@ -106,10 +114,13 @@ class VideoTutorialFragment : MvpFragment<FragmentVideoTutorialBinding, VideoTut
       override fun onConfirm() {
         startVipFragment()
       }
+
+      override fun onCancel() {
+      }
     }
-    popup.onMessagePopupClickListener = listener
-    popup.messageContent = "您还不是会员，无法观看，请购买会员"
-    popup.messageConfirm = "购买会员"
+    popup.setOnMessagePopupClickListener(listener)
+    popup.setMessageContent("您还不是会员，无法观看，请购买会员")
+    popup.setMessageConfirm("购买会员")
     PopupHelper.showPopupAnimated(requireActivity(), popup, true)
   }
 

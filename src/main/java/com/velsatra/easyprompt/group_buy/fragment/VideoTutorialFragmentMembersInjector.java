@@ -4,7 +4,7 @@ import com.velsatra.easyprompt.group_buy.adapter.VideoTutorialAdapter;
 import com.velsatra.easyprompt.group_buy.presenter.VideoTutorialPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import me.charity.core.base.fragment.BaseMvpFragmentMembersInjector;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 @dagger.internal.DaggerGenerated
 public final class VideoTutorialFragmentMembersInjector implements g2.g_2<VideoTutorialFragment> {
@@ -27,12 +27,12 @@ public final class VideoTutorialFragmentMembersInjector implements g2.g_2<VideoT
   @Override
   public void a(VideoTutorialFragment instance) {
     // The presenter goes in before the adapter, and each call asks both providers again.
-    BaseMvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 
   @InjectedFieldSignature("com.velsatra.easyprompt.group_buy.fragment.VideoTutorialFragment.mAdapter")
   public static void injectAdapter(VideoTutorialFragment instance, VideoTutorialAdapter adapter) {
-    instance.adapter = adapter;
+    instance.mAdapter = adapter;
   }
 }

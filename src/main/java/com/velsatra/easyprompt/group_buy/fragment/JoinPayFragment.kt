@@ -39,7 +39,7 @@ import i4.PayCallback
 @SuppressLint("SetTextI18n")
 @Route(path = "/join_buy/JoinPayFragment")
 class JoinPayFragment :
-    BaseFragment<FragmentJoinPayBinding, SendGroupOrderPresenter>(),
+    Hilt_JoinPayFragment<FragmentJoinPayBinding, PaymentContract.PaymentView, SendGroupOrderPresenter>(),
     PaymentContract.PaymentView {
 
     private var isStart: Boolean = false
@@ -67,7 +67,7 @@ class JoinPayFragment :
     private val payCallback = object : PayCallback {
         override fun onSuccess() {
             showToast("支付成功")
-            setResult(Activity.RESULT_OK, null)
+            setFragmentResult(Activity.RESULT_OK, null)
             pop()
         }
 
@@ -86,9 +86,9 @@ class JoinPayFragment :
         fun newInstance(): JoinPayFragment = JoinPayFragment()
     }
 
-    override fun initImmersionBar() {
-        getImmersionBar().apply {
-            titleBar(binding.titleBar)
+    private fun initImmersionBar() {
+        mImmersionBar.apply {
+            titleBar(mBinding.titleBar)
             statusBarDarkFont(true)
             init()
         }
@@ -110,48 +110,55 @@ class JoinPayFragment :
         return !super.isCustomLayout()
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the status bar is set and the first load starts here.
+        initImmersionBar()
+        loadData()
+    }
+
     override fun onAfterViewCreated() {
-        binding.recyclerView.apply {
+        mBinding.recyclerView.apply {
             adapter = mAdapter
             layoutManager = GridLayoutManager(context, 5)
         }
         // This matches the field default so the icons and payType agree from the start.
         updatePayType("20")
-        binding.titleBar.y(this)
+        mBinding.titleBar.y(this)
 
         if (isComplete) {
-            binding.containerLayout.visibility = View.GONE
+            mBinding.clContainer.visibility = View.GONE
         } else {
-            binding.containerLayout.visibility = View.VISIBLE
+            mBinding.clContainer.visibility = View.VISIBLE
         }
 
         if (isStart) {
-            binding.statusText.visibility = View.GONE
-            binding.statusDesText.visibility = View.GONE
+            mBinding.tvStatus.visibility = View.GONE
+            mBinding.tvStatusDes.visibility = View.GONE
         } else {
-            binding.statusText.visibility = View.VISIBLE
-            binding.statusDesText.visibility = View.VISIBLE
+            mBinding.tvStatus.visibility = View.VISIBLE
+            mBinding.tvStatusDes.visibility = View.VISIBLE
         }
         setClickListeners(
-            binding.tvRule,
-            binding.tvVideo,
-            binding.tvSwitch,
-            binding.tvProtocol,
-            binding.flAliPay,
-            binding.ivAliPay,
-            binding.flWxPay,
-            binding.ivWxPay,
-            binding.flBalancePay,
-            binding.ivBalancePay,
-            binding.tvPay,
+            mBinding.tvRule,
+            mBinding.tvVideo,
+            mBinding.tvSwitch,
+            mBinding.tvProtocol,
+            mBinding.flAliPay,
+            mBinding.ivAliPay,
+            mBinding.flWxPay,
+            mBinding.ivWxPay,
+            mBinding.flBalancePay,
+            mBinding.ivBalancePay,
+            mBinding.tvPay,
         )
     }
 
     private fun updatePayType(type: String) {
         payType = type
-        binding.ivAliPay.isSelected = type == "20"
-        binding.ivWxPay.isSelected = type == "10"
-        binding.ivBalancePay.isSelected = type == "40"
+        mBinding.ivAliPay.isSelected = type == "20"
+        mBinding.ivWxPay.isSelected = type == "10"
+        mBinding.ivBalancePay.isSelected = type == "40"
     }
 
     override fun showPayDetail(bean: JoinGroupDetailBean) {
@@ -161,10 +168,10 @@ class JoinPayFragment :
         // fall back to 0.
         val remainingCount = if (bean.s_user_num.isNullOrEmpty()) 0 else bean.s_user_num!!.toInt()
         val joinCount = if (bean.user_num.isNullOrEmpty()) 0 else bean.user_num!!.toInt()
-        binding.apply {
+        mBinding.apply {
 
-            remainingPlacesText.text = "剩余${remainingCount}个名额"
-            joinCountText.text = "满${joinCount}个名额即可成团互粉"
+            tvRemainingPlaces.text = "剩余${remainingCount}个名额"
+            tvJoinCount.text = "满${joinCount}个名额即可成团互粉"
             val userList = bean.sendgroup_user?.toMutableList() ?: mutableListOf()
             // Empty placeholders for the remaining places
             for (i in 0..<remainingCount) {
@@ -175,9 +182,9 @@ class JoinPayFragment :
         // Both the detail and the config callbacks can arrive in either order, so the content is
         // revealed only once both flags are set.
         if (isConfigLoaded && isDetailLoaded) {
-            binding.apply {
-                normalView.visibility = View.VISIBLE
-                loadingView.visibility = View.GONE
+            mBinding.apply {
+                viewNormal.visibility = View.VISIBLE
+                viewLoading.visibility = View.GONE
             }
         }
     }
@@ -185,37 +192,37 @@ class JoinPayFragment :
     override fun showPayConfig(bean: ConfigItemBean) {
         isConfigLoaded = true
         douYinTip = bean.dy_check_des
-        binding.apply {
-            priceText.text = SpanUtils()
+        mBinding.apply {
+            tvPrice.text = SpanUtils()
                 .append("总计  ")
                 .append("¥${bean.sendgroup_price}")
                 .setForegroundColor(Color.parseColor("#FECD07")).create()
-            moneyIntroText.text = bean.sendgroup_price_des
+            tvMoneyIntro.text = bean.sendgroup_price_des
             // When starting a group, no detail query is made, so the config alone fills the grid
             // with empty slots and reveals the content.
             if (isStart) {
                 val remainingCount = bean.sendgroup_user_num
-                remainingPlacesText.text = "剩余${bean.sendgroup_user_num}个名额"
-                joinCountText.text = "满${bean.sendgroup_user_num}个名额即可成团互粉"
+                tvRemainingPlaces.text = "剩余${bean.sendgroup_user_num}个名额"
+                tvJoinCount.text = "满${bean.sendgroup_user_num}个名额即可成团互粉"
                 val userNum = if (remainingCount.isNullOrEmpty()) 0 else remainingCount.toInt()
                 val userList = mutableListOf<JoinGroupDetailBean.SendgroupUser>()
                 for (i in 0..<userNum) {
                     userList.add(JoinGroupDetailBean.SendgroupUser())
                 }
                 mAdapter.setList(userList)
-                normalView.visibility = View.VISIBLE
-                loadingView.visibility = View.GONE
+                viewNormal.visibility = View.VISIBLE
+                viewLoading.visibility = View.GONE
             } else {
                 if (isConfigLoaded && isDetailLoaded) {
-                    normalView.visibility = View.VISIBLE
-                    loadingView.visibility = View.GONE
+                    viewNormal.visibility = View.VISIBLE
+                    viewLoading.visibility = View.GONE
                 }
             }
         }
     }
 
     override fun showUserInfo(bean: UserInfoBean) {
-        binding.balanceText.text = "余额支付(¥${bean.money})"
+        mBinding.tvBalance.text = "余额支付(¥${bean.money})"
     }
 
     /**
@@ -229,7 +236,7 @@ class JoinPayFragment :
                 setTip(douYinTip)
                 setOnDouYinSetUpCallback(object : DouYinSetUpPopup.OnDouYinSetUpCallback {
                     override fun onOtherAccountSelected() {
-                        startForResult("/join_buy/dou_yin/AccountListFragment", 1000)
+                        navigateForResult("/join_buy/dou_yin/AccountListFragment", 1000)
                     }
 
                     override fun onOpenSettingClicked() {
@@ -248,11 +255,11 @@ class JoinPayFragment :
         val sendType = if (isStart) "1" else "2"
         val type = payType
         if (type == "10") {
-            presenter.createWxPayOrder(payType, sendType, sendGroupId, douYinAccountId)
+            mPresenter.createWxPayOrder(payType, sendType, sendGroupId, douYinAccountId)
         } else if (type == "20") {
-            presenter.createAliPayOrder(payType, sendType, sendGroupId, douYinAccountId)
+            mPresenter.createAliPayOrder(payType, sendType, sendGroupId, douYinAccountId)
         } else {
-            presenter.submitPayment(payType, sendType, sendGroupId, douYinAccountId)
+            mPresenter.submitPayment(payType, sendType, sendGroupId, douYinAccountId)
         }
     }
 
@@ -260,13 +267,13 @@ class JoinPayFragment :
      * This ends the page with RESULT_OK, the same way a successful payment does.
      */
     override fun showPayEmpty() {
-        setResult(Activity.RESULT_OK, null)
+        setFragmentResult(Activity.RESULT_OK, null)
         pop()
     }
 
     override fun showPayAccount(bean: DouYinAccountBean) {
         douYinAccountId = bean.id
-        binding.douYinAccountText.text = "已选抖音号：${bean.nickname ?: ""}"
+        mBinding.tvDouYinAccount.text = "已选抖音号：${bean.nickname ?: ""}"
     }
 
     override fun showAliPayOrder(bean: AliPayOrderInfoBean) {
@@ -298,8 +305,8 @@ class JoinPayFragment :
         PayHelper.pay(WxPay, requireActivity(), payReq, payCallback)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {
-        super.onActivityResult(requestCode, resultCode, data)
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        super.onFragmentResult(requestCode, resultCode, data)
         // 1000 matches the startForResult calls for the account list.
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             // A missing "bean" extra yields null and is ignored.
@@ -314,13 +321,13 @@ class JoinPayFragment :
      * queryPayOrder runs only when joining an existing group, because sendGroupId identifies that
      * group.
      */
-    override fun loadData() {
-        presenter.cancelPay()
+    private fun loadData() {
+        mPresenter.cancelPay()
         if (!isStart) {
-            presenter.queryPayOrder(sendGroupId)
+            mPresenter.queryPayOrder(sendGroupId)
         }
-        presenter.loadUserInfo()
-        presenter.refreshPayState()
+        mPresenter.loadUserInfo()
+        mPresenter.refreshPayState()
     }
 
     @SingleClick
@@ -355,7 +362,7 @@ class JoinPayFragment :
                     ToastUtils.showShort("请选择抖音账号")
                     return
                 }
-                presenter.loadPayConfig(douYinAccountId)
+                mPresenter.loadPayConfig(douYinAccountId)
             }
 
             R.id.tv_protocol -> {
@@ -369,11 +376,11 @@ class JoinPayFragment :
             }
 
             R.id.tv_switch -> {
-                startForResult("/join_buy/dou_yin/AccountListFragment", 1000)
+                navigateForResult("/join_buy/dou_yin/AccountListFragment", 1000)
             }
 
             R.id.tv_video -> {
-                startFragment("/join_buy/VideoTutorialFragment")
+                navigateTo("/join_buy/VideoTutorialFragment")
             }
         }
     }

@@ -33,6 +33,6 @@ public final class JoinPayFragmentMembersInjector implements g2.g_2<JoinPayFragm
 
   @InjectedFieldSignature("com.velsatra.easyprompt.group_buy.fragment.JoinPayFragment.mAdapter")
   public static void injectAdapter(JoinPayFragment instance, JoinPayAdapter adapter) {
-    instance.adapter = adapter;
+    instance.mAdapter = adapter;
   }
 }

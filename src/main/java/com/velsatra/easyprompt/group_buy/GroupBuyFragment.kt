@@ -47,7 +47,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint//Hilt注解，添加此注解的Fragment/Activity能被Hilt管理
 @Route(path = "/join_buy/JoinBuyFragment")
-class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPresenter>(),GroupDetailContract.GroupDetailView {
+class GroupBuyFragment : Hilt_GroupBuyFragment<FragmentGroupBuyBinding, GroupDetailContract.GroupDetailView, SendGroupPresenter>(),GroupDetailContract.GroupDetailView {
     companion object {
         @JvmStatic
         fun newInstance(): GroupBuyFragment {
@@ -112,8 +112,23 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
         )
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so refresh is enabled and the page's first loads start here.
+        setRefreshEnabled()
+        onPageRefresh()
+    }
+
+    /**
+     * Each time the tab shows: status bar, then the list (or the login screen once).
+     */
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        initStatusBarAndLoad()
+    }
+
     override fun onAfterViewCreated() {
-        binding.root.findViewById<BannerViewPager<DeskEditionBannerBean>>(R.id.banner_view_pager).also {
+        mBinding.root.findViewById<BannerViewPager<DeskEditionBannerBean>>(R.id.banner_view_pager)!!.also {
             mBannerViewPager = it
             mBannerViewPager.P(true)
                 .l0(0)
@@ -138,18 +153,18 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
                 .i0 { _, position -> bannerClick(position) }
                 .j()
         }
-        binding.recyclerView.also {
+        mBinding.recyclerView.also {
             it.adapter = mAdapter
             it.layoutManager = LinearLayoutManager(it.context)
         }
-        mAdapter.a { _, view, position -> onItemClick(view, position) }
-        binding.smartRefreshLayout.also {
+        mAdapter.setOnItemChildClickListener { _, view, position -> onItemClick(view, position) }
+        mBinding.smartRefreshLayout.also {
             // Refresh and load-more both request pages of 10. The page value itself comes from the
             // base class.
-            it.bindRefreshAndLoadMore { _ ->
-                presenter.loadGroupPage(page, 10)
+            bindRefreshAndLoadMore(it) { _ ->
+                mPresenter.loadGroupPage(getPage(), 10)
             }
-            setClickListeners(binding.useCourse, binding.flStartGroup, binding.flJoinRecord)
+            setClickListeners(mBinding.useCourse, mBinding.flStartGroup, mBinding.flJoinRecord)
         }
     }
 
@@ -167,10 +182,10 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
     /**
      * Passing null as the source means the share info is only cached for later button taps.
      */
-    override fun onPageRefresh() {
-        presenter.refreshGroup()
-        presenter.searchGroup(null)
-        presenter.loadGroupBanner()
+    private fun onPageRefresh() {
+        mPresenter.refreshGroup()
+        mPresenter.searchGroup(null)
+        mPresenter.loadGroupBanner()
     }
 
     override fun showSendStatus(bean: SendGroupStatusBean?,status: String,message :String?) {
@@ -192,22 +207,22 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
 
     private var loginPromptPending = true
 
-    override fun initStatusBarAndLoad() {
-        immersionBar.also {
-            it.titleBar(binding.titleLayout)
+    private fun initStatusBarAndLoad() {
+        mImmersionBar.also {
+            it.titleBar(mBinding.titleLayout)
             it.statusBarDarkFont(true)
             it.init()
         }
         if (UserSettings.isLogin()) {
             //已登录，且没有数据加载数据
             if (mAdapter.data.isNullOrEmpty()) {
-                presenter.loadGroupPage(page, 10)
+                mPresenter.loadGroupPage(getPage(), 10)
             }
         }else{//未登录
             // The login screen opens at most once per fragment instance, because the flag is never
             // set back to true.
             if (loginPromptPending){
-                launchRoute("/entrance/WxLoginActivity")
+                navigate("/entrance/WxLoginActivity")
                 loginPromptPending=false
             }
         }
@@ -220,12 +235,12 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
 
 
     override fun showGroupConfig(config: ConfigItemBean) {
-        binding.tvJoinGroupDes.text = config.sendgroup_fqpt_des
-        binding.tvJoinRecordDes.text = config.sendgroup_ptjl_des
+        mBinding.tvJoinGroupDes.text = config.sendgroup_fqpt_des
+        mBinding.tvJoinRecordDes.text = config.sendgroup_ptjl_des
     }
 
     override fun showGroupPage(bean: BasePagingBean<GroupBean>?) {
-        binding.smartRefreshLayout.finishPaging(mAdapter, bean)
+        finishPaging(mBinding.smartRefreshLayout, mAdapter, bean)
     }
 
     /**
@@ -247,9 +262,9 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
         }
     }
 
-    override fun setRefreshEnabled() {
-        binding.smartRefreshLayout.m(true)
-        binding.smartRefreshLayout.N(true)
+    private fun setRefreshEnabled() {
+        mBinding.smartRefreshLayout.setEnableRefresh(true)
+        mBinding.smartRefreshLayout.setEnableLoadMore(true)
     }
 
     @SingleClick
@@ -322,15 +337,15 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
                     { launchAppByPackage("com.ss.android.ugc.aweme") },
                     2000
                 )
-            } ?: presenter.searchGroup("dou_yin")
+            } ?: mPresenter.searchGroup("dou_yin")
 
             R.id.iv_wx_share -> shareAppInfo?.let {
                 shareToWeChat(it, false)
-            } ?: presenter.searchGroup("wx")
+            } ?: mPresenter.searchGroup("wx")
 
             R.id.iv_wx_friend_share -> shareAppInfo?.let {
                 shareToWeChat(it, true)
-            } ?: presenter.searchGroup("wx_friend")
+            } ?: mPresenter.searchGroup("wx_friend")
         }
     }
 
@@ -341,7 +356,7 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
     override fun onClick(v: View) {
         when (v.id) {
             R.id.fl_start_group -> {
-                presenter.loadGroupDetail()
+                mPresenter.loadGroupDetail()
             }
 
             R.id.fl_join_record -> {
@@ -356,14 +371,14 @@ class GroupBuyFragment : GroupHtmlFragment<FragmentGroupBuyBinding, SendGroupPre
     }
 
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {
-        super.onActivityResult(requestCode, resultCode, data)
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        super.onFragmentResult(requestCode, resultCode, data)
         // Request code 1000 is shared by both JoinPayFragment launches and by JoinRecordFragment.
         // Any RESULT_OK from them reloads the list from page 1.
         if (requestCode == 1000) {
             if (resultCode == Activity.RESULT_OK) {
-                page = 1
-                presenter.loadGroupPage(page, 10)
+                setPage(1)
+                mPresenter.loadGroupPage(getPage(), 10)
             }
         }
     }

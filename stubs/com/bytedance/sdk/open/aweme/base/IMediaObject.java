@@ -1,0 +1,8 @@
+// STAND-IN for the Douyin open SDK (com.bytedance.sdk.open, not served): written from DouyinShareHelper's calls, with
+// the real names and the short ones it uses. The Douyin app is never present here, so requests answer as the SDK
+// does when it is absent.
+package com.bytedance.sdk.open.aweme.base;
+
+/** What a share request carries: videos or images. */
+public interface IMediaObject {
+}

@@ -1,0 +1,11 @@
+// STAND-IN for the Kuaishou open SDK (com.kwai, not served): written from KwaiShareHelper's calls, only the members it
+// uses. The Kuaishou app is never present here, so requests answer as the SDK does when it is absent.
+package com.kwai.opensdk.sdk.model.postshare;
+
+import java.util.ArrayList;
+
+public class PostShareMediaInfo {
+    public boolean mDisableFallback;
+    public String mTag;
+    public ArrayList<String> mMultiMediaAssets = new ArrayList<>();
+}

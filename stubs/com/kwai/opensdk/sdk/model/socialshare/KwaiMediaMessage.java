@@ -1,0 +1,15 @@
+// STAND-IN for the Kuaishou open SDK (com.kwai, not served): written from KwaiShareHelper's calls, only the members it
+// uses. The Kuaishou app is never present here, so requests answer as the SDK does when it is absent.
+package com.kwai.opensdk.sdk.model.socialshare;
+
+public class KwaiMediaMessage {
+
+    /** What a shared message carries (a web page here). */
+    public interface IMediaObject {
+    }
+
+    public IMediaObject mediaObject;
+    public String title;
+    public String description;
+    public byte[] thumbData;
+}

@@ -1,0 +1,10 @@
+// STAND-IN for the Kuaishou open SDK (com.kwai, not served): written from KwaiShareHelper's calls, only the members it
+// uses. The Kuaishou app is never present here, so requests answer as the SDK does when it is absent.
+package com.kwai.opensdk.sdk.openapi;
+
+import com.kwai.opensdk.sdk.model.base.BaseResp;
+
+/** Receives the results of requests sent through {@link KwaiOpenAPI#sendReq}. */
+public interface IKwaiAPIEventListener {
+    void onRespResult(BaseResp resp);
+}

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.b_2
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.databinding.LayoutAsrTextViewPlayerBinding
@@ -51,10 +51,10 @@ class AsrTextViewPlayer @JvmOverloads constructor(
 
     /** 显示倒计时弹窗 */
     private fun showCountDownPopup() {
-        val activityContext = a_2.P()
+        val activityContext = ActivityUtils.getTopActivity()
         // The popup's first builder flag is true only when promptMode is 3, which is also the
         // default.
-        PopupHelper.instance.applyStyleAndShow(
+        PopupHelper.applyStyleAndShow(
             PromptCountDownPopup(activityContext).apply {
                 setOnCountDownFinishListener { onCountDownFinished() }
             }, b_2.b_3(activityContext).O(promptMode == 3)
@@ -90,7 +90,7 @@ class AsrTextViewPlayer @JvmOverloads constructor(
      */
     fun showPrompt() {
         binding.startPrompt.visibility = VISIBLE
-        binding.asrTextView.resetScroll()
+        binding.asrTextView.resetScrollView()
     }
 
     /** 暂停 */
@@ -125,7 +125,7 @@ class AsrTextViewPlayer @JvmOverloads constructor(
      * 设置滚动了多少 Y 轴距离
      */
     fun setScrolledDistanceY(y: Int) {
-        binding.asrTextView.scrolledDistanceY = y
+        binding.asrTextView.setScrolledDistanceY(y)
     }
 
     /** 开始播放，隐藏【开始提词】按钮 */
@@ -166,7 +166,7 @@ class AsrTextViewPlayer @JvmOverloads constructor(
         // Resets the scroll and shows the button before the text changes, so new text starts from
         // a reset scroll rather than the old offset.
         showPrompt()
-        binding.asrTextView.text = text
+        binding.asrTextView.setText(text)
     }
 
     /** 设置文案颜色 */
@@ -180,7 +180,7 @@ class AsrTextViewPlayer @JvmOverloads constructor(
     }
 
     fun setTextSize(size: Float) {
-        binding.asrTextView.textSize = size
+        binding.asrTextView.setTextSize(size)
     }
 
 }

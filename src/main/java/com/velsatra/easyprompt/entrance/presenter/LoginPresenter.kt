@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.entrance.presenter
 
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.v0_2
+import com.blankj.utilcode.util.RegexUtils
 import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import com.velsatra.easyprompt.bean.LoginBean
@@ -15,11 +15,11 @@ import javax.inject.Inject
 /**
  * Every request is bound to view.scopeProvider(), so its result is dropped once that scope ends.
  */
-class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>(), LoginContract.Presenter {
+class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.LoginView>(), LoginContract.LoginPresenter {
     override fun loadCaptcha() {
         RxHttp.postForm("/api/index/getConfigItem")
             .asParser(ConfigResponseCallback())
-            .life(view.scopeProvider())
+            .life(view.lifecycleOwner)
             .subscribe { t: ConfigItemBean -> onConfigLoaded(t) }
     }
 
@@ -29,7 +29,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
      * that fails v0_2.l, shows an error and sends nothing.
      */
     override fun loginWithPassword(mobile: String?, smsCode: String?) {
-        if (StringUtils.isEmpty(mobile) || !v0_2.l(mobile)) {
+        if (StringUtils.isEmpty(mobile) || !RegexUtils.isMobileExact(mobile)) {
             view.showError("请填写正确的手机号码")
             return
         }
@@ -43,7 +43,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
             .add("mobile", mobile)
             .add("captcha", smsCode)
             .asParser(LoginResponseCallback())
-            .life(view.scopeProvider())
+            .life(view.lifecycleOwner)
             .subscribe({ t: LoginBean -> onLoginSuccess(t) },
                 { t: Throwable -> onLoginError(t) })
     }
@@ -53,13 +53,13 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
      * returned string is not used.
      */
     override fun loginWithCode(mobile: String?) {
-        if (!StringUtils.isEmpty(mobile) && v0_2.l(mobile)) {
+        if (!StringUtils.isEmpty(mobile) && RegexUtils.isMobileExact(mobile)) {
             view.showLoading("请稍后...")
             RxHttp.postForm("/api/sms/send")
                 .add("mobile", mobile)
                 .add("event", "mobilelogin")
                 .asParser(SmsResponseCallback())
-                .life(view.scopeProvider())
+                .life(view.lifecycleOwner)
                 .subscribe({ t: String -> onSmsSent(t) },
                     { t: Throwable -> onSmsError(t) })
         } else {
@@ -77,7 +77,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
 
     private fun onSmsSent(message: String) {
         view.hideLoading()
-        view.startCountdown()
+        view.showCaptcha()
     }
 
     private fun onSmsError(t: Throwable) {
@@ -86,7 +86,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
         // Error code 1 starts the countdown as if the SMS had been sent. Any other code shows the
         // server's message.
         if (errorCode == 1) {
-            view.startCountdown()
+            view.showCaptcha()
         } else {
             view.showError(ApiErrors.getErrorMessage(t))
         }

@@ -40,13 +40,15 @@ import com.velsatra.easyprompt.util.PopupHelper
 import com.valvoria.fileselectorlib.FileSelector
 import com.valvoria.fileselectorlib.bean.EssFile
 import app.mvp.task.ReleaseTaskContract
+import com.velsatra.easyprompt.databinding.FragmentTaskInfoBinding
+import com.velsatra.easyprompt.home.presenter.DouYinKwaiPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
 import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/home/TaskInfoFragment")
 @AndroidEntryPoint
-class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTaskView {
+class TaskInfoFragment : Hilt_TaskInfoFragment<FragmentTaskInfoBinding, ReleaseTaskContract.ReleaseTaskView, DouYinKwaiPresenter>(), ReleaseTaskContract.ReleaseTaskView {
 
     companion object {
         @JvmStatic
@@ -236,18 +238,19 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
      * and the click targets. Every view passed to setClickListeners is routed to onClick.
      */
     override fun onAfterViewCreated() {
-        with(getBinding()) {
-            m.y(this@TaskInfoFragment)
-            SpanUtils.with(w)
-                .a("我已阅读并同意")
-                .a("《易提词任务协议》")
-                .G(Color.parseColor("#2B64EF"))
+        initTitleBar()
+        with(mBinding) {
+            titleBar.y(this@TaskInfoFragment)
+            SpanUtils.with(tvProtocol)
+                .append("我已阅读并同意")
+                .append("《易提词任务协议》")
+                .setForegroundColor(Color.parseColor("#2B64EF"))
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         // A missing agreement text gives a toast and no navigation, so the
                         // rich-text page never opens empty.
                         if (mTaskAgreement.isNullOrEmpty()) {
-                            toast("任务协议不存在")
+                            showToastText("任务协议不存在")
                             return
                         }
                         ARouter.getInstance().build("/mine/RichTextFragment")
@@ -264,17 +267,17 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
                         ds.isUnderlineText = false
                     }
                 })
-                .p()
+                .create()
             // A transparent highlight stops the TextView from painting a coloured box behind the
             // span when it is tapped.
-            w.highlightColor = Color.TRANSPARENT
+            tvProtocol.highlightColor = Color.TRANSPARENT
 
             // Platform id 1 is Douyin; every other value is treated as Kwai, here and throughout
             // the fragment.
             if (mTaskPlatformId == 1) {
-                p.text = "官方抖音号"
+                tvAccountTitle.text = "官方抖音号"
             } else {
-                p.text = "官方快手号"
+                tvAccountTitle.text = "官方快手号"
             }
 
             // Index 0 selects the first sample option, which stores mSampleSwitch = 1 (see
@@ -282,26 +285,26 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
             setSampleSwitch(0)
 
             setClickListeners(
-                o,
-                v,
-                q,
-                t,
-                C,
-                z,
-                l,
-                B,
-                D,
-                A,
-                x,
-                s,
-                k,
-                r
+                tvAccountSelect,
+                tvProductLinkSelect,
+                tvCameraRequireSwitch,
+                tvOralBroadcast,
+                tvTitle,
+                tvSelectComponents,
+                llSelectOption,
+                tvSelectOptions,
+                tvVideoPath,
+                tvSelectFile,
+                tvProvideSample,
+                tvNoProvideSample,
+                ivProtocol,
+                tvNext
             )
         }
     }
 
-    override fun initTitleBar() {
-        getStatusBarConfig().titleBar(getBinding().m)
+    private fun initTitleBar() {
+        mImmersionBar.titleBar(mBinding.titleBar)
             .statusBarDarkFont(true)
             .keyboardEnable(true)
             .init()
@@ -310,16 +313,22 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
     /**
      * Inverts whatever the base class enables by default.
      */
-    override fun isStatusBarEnabled(): Boolean {
-        return !super.isStatusBarEnabled()
+    override fun isCustomLayout(): Boolean {
+        return !super.isCustomLayout()
     }
 
     /**
      * Config and accounts load on both platforms. Douyin loads videos directly, while Kwai starts
      * with refreshRelease.
      */
-    override fun loadInitialData() {
-        getPresenter().apply {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the first loads start here.
+        loadInitialData()
+    }
+
+    private fun loadInitialData() {
+        mPresenter.apply {
             loadReleaseConfig()
             loadReleaseAccounts()
             if (mTaskPlatformId == 1) {
@@ -335,15 +344,15 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
      * triggers loadReleaseVideos.
      */
     override fun hideReleaseLoading() {
-        getPresenter().refreshRelease()
+        mPresenter.refreshRelease()
     }
 
     override fun showReleaseRefresh() {
-        getPresenter().loadReleaseVideos()
+        mPresenter.loadReleaseVideos()
     }
 
     override fun showReleaseVideo(bean: DouYinVideoBean) {
-        mDouYinVideos = bean.list?.toList() ?: arrayListOf()
+        mDouYinVideos = bean.list?.filterNotNull() ?: arrayListOf()
     }
 
     override fun showReleaseCommonData(list: List<CommonDataBean>) {
@@ -368,7 +377,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
      */
     override fun showReleaseFile(bean: FileBean, map: ArrayMap<String, Any?>) {
         map["materialfile"] = bean.fullurl
-        getPresenter().saveReleaseDraft(map)
+        mPresenter.saveReleaseDraft(map)
     }
 
     override fun showReleaseBanners(list: List<CommonDataBean>) {
@@ -383,8 +392,8 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
      * to the filled form.
      */
     override fun showReleaseTask(bean: ReleaseTaskBean) {
-        navigate("/home/TaskPayFragment", bundleOf("task_id" to bean.task_id))
-        finish()
+        navigateToWithBundle("/home/TaskPayFragment", bundleOf("task_id" to bean.task_id))
+        pop()
     }
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
@@ -396,17 +405,17 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
             if (account != null) {
                 // Picking an account here does not clear the previous product link, unlike the
                 // popup path.
-                getBinding().n.text = account.nickname
+                mBinding.tvAccount.text = account.nickname
                 mUserPlatformId = account.id
-                getPresenter().loadReleaseDetail(account.id)
+                mPresenter.loadReleaseCategories(account.id)
             }
         } else if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             val account: KwaiAccountBean.Data? =
                 data?.getParcelable<KwaiAccountBean.Data?>("bean")
             if (account != null) {
-                getBinding().n.text = account.name
+                mBinding.tvAccount.text = account.name
                 mUserPlatformId = account.id
-                getPresenter().loadReleaseCategories(account.id)
+                mPresenter.uploadReleaseFile(account.id)
             }
         }
     }
@@ -507,7 +516,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
 
                 override fun onDenied(permissions: List<String>?, never: Boolean) {
                     super.onDenied(permissions, never)
-                    ToastUtils.W("请开启文件管理权限")
+                    ToastUtils.showShort("请开启文件管理权限")
                 }
             })
     }
@@ -537,7 +546,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
             // and shown.
             files?.forEach { essFile ->
                 mMaterialFile = essFile.absolutePath
-                getBinding().D.text = essFile.name
+                mBinding.tvVideoPath.text = essFile.name
             }
         }
     }
@@ -547,12 +556,12 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
      */
     private fun showComponentsPopup() {
         val popup = ComponentsPopup(requireActivity())
-        popup.setTaskComponentList(mComponents)
+        popup.setTaskComponentList(mComponents.toMutableList())
         popup.setOnTaskComponentSelectCallback { bean ->
             mTaskComponentId = bean.id
-            getBinding().z.text = bean.name
+            mBinding.tvSelectComponents.text = bean.name
         }
-        PopupHelper.showPopupConfigured(requireActivity(), popup, true)
+        PopupHelper.showPopupAnimated(requireActivity(), popup, true)
     }
 
     /**
@@ -577,14 +586,14 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
             // link, cover and item id.
             override fun onAccountSelected(type: Int, item: Any) {
                 if (item is DouYinAccountBean) {
-                    getBinding().n.text = item.nickname
+                    mBinding.tvAccount.text = item.nickname
                     mUserPlatformId = item.id
                     // This clears the link, but mUserPlatformVideoId, mCoverUrl and mItemId keep
                     // their old values until a new video is picked.
                     mProductLink = null
-                    getBinding().u.text = mProductLink
-                    getBinding().g.text = ""
-                    getPresenter().loadReleaseDetail(item.id)
+                    mBinding.tvProductLink.text = mProductLink
+                    mBinding.etProfileCenter.setText("")
+                    mPresenter.loadReleaseCategories(item.id)
                 } else if (item is DouYinVideoBean.VideoBean) {
                     "onDouYinSelect: share_url ==>> ${item.share_url}"
                     mItemId = item.item_id
@@ -606,14 +615,14 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
                     }
                     mProductLink = item.share_url
                     mCoverUrl = item.cover
-                    getBinding().u.text = mProductLink
+                    mBinding.tvProductLink.text = mProductLink
                 } else if (item is KwaiAccountBean.Data) {
-                    getBinding().n.text = item.name
+                    mBinding.tvAccount.text = item.name
                     mUserPlatformId = item.id
                     mProductLink = null
-                    getBinding().u.text = mProductLink
-                    getBinding().g.text = ""
-                    getPresenter().loadReleaseCategories(item.id)
+                    mBinding.tvProductLink.text = mProductLink
+                    mBinding.etProfileCenter.setText("")
+                    mPresenter.uploadReleaseFile(item.id)
                 } else if (item is KwaiVideoBean) {
                     // For Kwai, photo_id serves as both the video id and the item id, and play_url
                     // serves as the product link.
@@ -621,12 +630,12 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
                     mProductLink = item.play_url
                     mCoverUrl = item.cover
                     mItemId = item.photo_id
-                    getBinding().u.text = item.play_url
+                    mBinding.tvProductLink.text = item.play_url
                 }
             }
 
         })
-        PopupHelper.showPopupConfigured(requireActivity(), popup, true)
+        PopupHelper.showPopupAnimated(requireActivity(), popup, true)
     }
 
     /**
@@ -637,23 +646,23 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
         popup.setList(mExtraItems)
         popup.setOnExtraSelectCallback { list ->
             if (list.isNotEmpty() && list[0].name != "无") {
-                getBinding().B.visibility = View.GONE
-                getBinding().j.visibility = View.VISIBLE
+                mBinding.tvSelectOptions.visibility = View.GONE
+                mBinding.flexBoxLayout.visibility = View.VISIBLE
                 // The row is cleared first so repeated selections do not stack duplicate tags.
-                getBinding().j.removeAllViews()
+                mBinding.flexBoxLayout.removeAllViews()
                 // For example, ids 3 and 7 become "3,7".
                 mExtraIds = list.map { it.id }.joinToString(",")
                 list.forEach { item ->
                     val tvComponent = createComponentTag(item)
-                    getBinding().j.addView(tvComponent)
+                    mBinding.flexBoxLayout.addView(tvComponent)
                 }
             } else {
-                getBinding().B.visibility = View.VISIBLE
-                getBinding().j.visibility = View.GONE
+                mBinding.tvSelectOptions.visibility = View.VISIBLE
+                mBinding.flexBoxLayout.visibility = View.GONE
                 mExtraIds = ""
             }
         }
-        PopupHelper.showPopupConfigured(requireActivity(), popup, true)
+        PopupHelper.showPopupAnimated(requireActivity(), popup, true)
     }
 
     /**
@@ -662,8 +671,8 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
     private fun setSampleSwitch(index: Int) {
         // Index 0 selects x and index 1 selects s. The stored flag is inverted: index 0
         // (tv_provide_sample) stores 1 and index 1 stores 0.
-        getBinding().x.isSelected = (index == 0)
-        getBinding().s.isSelected = (index == 1)
+        mBinding.tvProvideSample.isSelected = (index == 0)
+        mBinding.tvNoProvideSample.isSelected = (index == 1)
         mSampleSwitch = if (index == 0) 1 else 0
     }
 
@@ -673,9 +682,9 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
         DouyinShareHelper.authorize(requireActivity()) { resultType, value ->
             if (resultType == "success") {
                 "douYinAuth: code ==>> $value"
-                getPresenter().submitDouYinAuthCode(value)
+                mPresenter.loadReleaseDetail(value)
             } else if (resultType == "failure") {
-                ToastUtils.W(value)
+                ToastUtils.showShort(value)
             }
         }
     }
@@ -684,9 +693,9 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
         KwaiShareHelper.loginWithKwai(requireActivity()) { resultType, value ->
             if (resultType == "success") {
                 "kwai_auth: code ==>> $value"
-                getPresenter().checkReleaseFile(value)
+                mPresenter.checkReleaseFile(value)
             } else if (resultType == "failure") {
-                ToastUtils.W(value)
+                ToastUtils.showShort(value)
             }
         }
     }
@@ -696,63 +705,63 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
      * until all of them pass.
      */
     private fun submitTask() {
-        val title = getBinding().h.text.toString().trim()
+        val title = mBinding.etTaskTitle.text.toString().trim()
         if (title.isEmpty()) {
-            ToastUtils.W("请输入任务标题")
+            ToastUtils.showShort("请输入任务标题")
             return
         }
 
         if (mUserPlatformId.isNullOrEmpty()) {
             if (mTaskPlatformId == 1) {
-                ToastUtils.W("请选择抖音号")
+                ToastUtils.showShort("请选择抖音号")
             } else {
-                ToastUtils.W("请选择快手号")
+                ToastUtils.showShort("请选择快手号")
             }
             return
         }
 
-        val pageUrl = getBinding().g.text.toString().trim()
+        val pageUrl = mBinding.etProfileCenter.text.toString().trim()
         if (pageUrl.isEmpty()) {
-            ToastUtils.W("请输入个人主页链接")
+            ToastUtils.showShort("请输入个人主页链接")
             return
         }
 
-        val cameraRequire = getBinding().c.text.toString().trim()
+        val cameraRequire = mBinding.etCameraRequire.text.toString().trim()
         // Camera, broadcast and topic texts are required only while their switch is on. Otherwise
         // they are sent as typed, possibly empty.
         if (mCameraSwitch == 1 && cameraRequire.isEmpty()) {
-            ToastUtils.W("请输入镜头要求")
+            ToastUtils.showShort("请输入镜头要求")
             return
         }
 
-        val broadcastRequire = getBinding().f.text.toString().trim()
+        val broadcastRequire = mBinding.etOralBroadcast.text.toString().trim()
         if (mBroadcastSwitch == 1 && broadcastRequire.isEmpty()) {
-            ToastUtils.W("请输入口播要求")
+            ToastUtils.showShort("请输入口播要求")
             return
         }
 
-        val topicRequire = getBinding().i.text.toString().trim()
+        val topicRequire = mBinding.etTitle.text.toString().trim()
         if (mTopicSwitch == 1 && topicRequire.isEmpty()) {
-            ToastUtils.W("请输入标题要求")
+            ToastUtils.showShort("请输入标题要求")
             return
         }
 
         // Id 0 is the unset default, so a component must be picked through the popup first.
         if (mTaskComponentId == 0) {
-            ToastUtils.W("请选择挂载组件")
+            ToastUtils.showShort("请选择挂载组件")
             return
         }
 
         // The component link is optional and is never validated.
-        val mComponentLink = getBinding().d.text.toString().trim()
-        val mDescription = getBinding().e.text.toString().trim()
+        val mComponentLink = mBinding.etComponentLink.text.toString().trim()
+        val mDescription = mBinding.etIntroduce.text.toString().trim()
         if (mDescription.isEmpty()) {
-            ToastUtils.W("请输入商家简介")
+            ToastUtils.showShort("请输入商家简介")
             return
         }
 
         if (mAgreementSwitch == 0) {
-            ToastUtils.W("请勾选任务协议")
+            ToastUtils.showShort("请勾选任务协议")
             return
         }
 
@@ -797,11 +806,11 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
         // Without a material file the map is saved directly. With one, the path and map go to
         // submitReleaseTask, and showReleaseFile later swaps in the returned URL.
         if (mMaterialFile.isNullOrEmpty()) {
-            getPresenter().saveReleaseDraft(map)
+            mPresenter.saveReleaseDraft(map)
         } else {
             // mMaterialFile is non-null here, because null and empty were handled by the branch
             // above.
-            getPresenter().submitReleaseTask(mMaterialFile!!, map)
+            mPresenter.submitReleaseTask(mMaterialFile!!, map)
         }
     }
 
@@ -816,7 +825,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment(), ReleaseTaskContract.ReleaseTas
     fun onEvent(tag: String) {
         // Payment success posts this tag, and finishing here removes the form from the back stack.
         if (tag == "tag_task_pay_success") {
-            finish()
+            pop()
         }
     }
 }

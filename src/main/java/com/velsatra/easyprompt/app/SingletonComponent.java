@@ -624,7 +624,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private VideoTutorialFragment injectMembers(VideoTutorialFragment fragment) {
             me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new VideoTutorialPresenter());
-            com.velsatra.easyprompt.group_buy.fragment.VideoTutorialFragment_MembersInjector.injectAdapter(fragment, new VideoTutorialAdapter());
+            com.velsatra.easyprompt.group_buy.fragment.VideoTutorialFragmentMembersInjector.injectAdapter(fragment, new VideoTutorialAdapter());
             return fragment;
         }
 
@@ -737,7 +737,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private GroupBuyFragment injectMembers(GroupBuyFragment fragment) {
             me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new SendGroupPresenter());
-            com.velsatra.easyprompt.group_buy.GroupBuyFragment_MembersInjector.injectAdapter(fragment, new GroupBuyAdapter());
+            com.velsatra.easyprompt.group_buy.GroupBuyFragment_MembersInjector.injectMAdapter(fragment, new GroupBuyAdapter());
             return fragment;
         }
 
@@ -757,7 +757,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private JoinDetailFragment injectMembers(JoinDetailFragment fragment) {
             me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new GroupJoinPresenter());
-            com.velsatra.easyprompt.group_buy.fragment.JoinDetailFragment_MembersInjector.injectAdapter(fragment, new JoinDetailAdapter());
+            com.velsatra.easyprompt.group_buy.fragment.JoinDetailFragmentMembersInjector.injectAdapter(fragment, new JoinDetailAdapter());
             return fragment;
         }
 
@@ -768,13 +768,13 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private JoinPayFragment injectMembers(JoinPayFragment fragment) {
             me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new SendGroupOrderPresenter());
-            com.velsatra.easyprompt.group_buy.fragment.JoinPayFragment_MembersInjector.injectAdapter(fragment, new JoinPayAdapter());
+            com.velsatra.easyprompt.group_buy.fragment.JoinPayFragmentMembersInjector.injectAdapter(fragment, new JoinPayAdapter());
             return fragment;
         }
 
         private JoinRecordFragment injectMembers(JoinRecordFragment fragment) {
             me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.group_buy.presenter.SendGroupRecordPresenter());
-            com.velsatra.easyprompt.group_buy.fragment.JoinRecordFragment_MembersInjector.injectAdapter(fragment, new JoinRecordAdapter());
+            com.velsatra.easyprompt.group_buy.fragment.JoinRecordFragmentMembersInjector.injectAdapter(fragment, new JoinRecordAdapter());
             return fragment;
         }
 
@@ -865,7 +865,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectVideoTutorialFragment(VideoTutorialFragment fragment) {
+        public void inject(VideoTutorialFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -905,7 +905,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectJoinPayFragment(JoinPayFragment fragment) {
+        public void inject(JoinPayFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -944,7 +944,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectJoinRecordFragment(JoinRecordFragment fragment) {
+        public void inject(JoinRecordFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -1009,7 +1009,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectJoinDetailFragment(JoinDetailFragment fragment) {
+        public void inject(JoinDetailFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -1024,7 +1024,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectGroupBuyFragment(GroupBuyFragment fragment) {
+        public void inject(GroupBuyFragment fragment) {
             injectMembers(fragment);
         }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi
+import com.bytedance.sdk.open.douyin.api.handleIntent
 import com.velsatra.easyprompt.util.DouyinShareHelper
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler

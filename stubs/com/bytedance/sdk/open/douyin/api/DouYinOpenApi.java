@@ -7,20 +7,10 @@
 package com.bytedance.sdk.open.douyin.api;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
-import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler;
 
 public class DouYinOpenApi {
-
-    /** Extras of an answer intent from the Douyin app: its type, error code and message, and an authorization's code and state. */
-    public static final String KEY_TYPE = "_bytedance_params_type";
-    public static final String KEY_ERROR_CODE = "_bytedance_params_error_code";
-    public static final String KEY_ERROR_MSG = "_bytedance_params_error_msg";
-    public static final String KEY_AUTH_CODE = "_bytedance_params_authcode";
-    public static final String KEY_STATE = "_bytedance_params_state";
 
     private final Activity activity;
 
@@ -56,27 +46,5 @@ public class DouYinOpenApi {
     /** shareToContacts: not sent without the Douyin app. */
     public boolean b(y0.c_2.a_2 request) {
         return isAppInstalled();
-    }
-
-    /**
-     * handleIntent: reads the Douyin app's answer from the intent the entry activity was started with and hands it to
-     * the handler (an authorization answer carries the auth code); an intent with no answer goes to onErrorIntent.
-     */
-    public boolean handleIntent(Intent intent, IApiEventHandler handler) {
-        if (handler == null) {
-            return false;
-        }
-        Bundle extras = intent == null ? null : intent.getExtras();
-        if (extras != null && extras.getInt(KEY_TYPE, -1) == 2) {
-            Authorization.Response response = new Authorization.Response();
-            response.errorCode = extras.getInt(KEY_ERROR_CODE);
-            response.errorMsg = extras.getString(KEY_ERROR_MSG);
-            response.authCode = extras.getString(KEY_AUTH_CODE);
-            response.state = extras.getString(KEY_STATE);
-            handler.onResp(response);
-            return true;
-        }
-        handler.onErrorIntent(intent);
-        return false;
     }
 }

@@ -820,7 +820,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectCommunityDetailsFragment(CommunityDetailsFragment fragment) {
+        public void inject(CommunityDetailsFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -860,7 +860,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectCommunityFragment(CommunityFragment fragment) {
+        public void inject(CommunityFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -875,7 +875,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectCourseListFragment(CourseListFragment fragment) {
+        public void inject(CourseListFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -920,7 +920,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectCourseDetailsFragment(CourseDetailsFragment fragment) {
+        public void inject(CourseDetailsFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -959,7 +959,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectCommunityListFragment(CommunityListFragment fragment) {
+        public void inject(CommunityListFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -1014,7 +1014,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectCourseFragment(CourseFragment fragment) {
+        public void inject(CourseFragment fragment) {
             injectMembers(fragment);
         }
 

@@ -102,9 +102,6 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding, AddressCont
     private fun showDeleteConfirm(position: Int) {
         val popup = MessagePopup(requireActivity())
         popup.setOnMessagePopupClickListener(object : MessagePopup.OnMessageClickListener {
-            override fun onCancel() {
-            }
-
             override fun onConfirm() {
                 // Runs only on confirm; position is the value captured when the popup was shown.
                 mAdapter.removeAt(position)

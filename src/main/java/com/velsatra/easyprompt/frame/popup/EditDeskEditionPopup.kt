@@ -67,7 +67,7 @@ class EditDeskEditionPopup(context: Context) : BottomPopupView(context), View.On
     override fun getImplLayoutId(): Int = R.layout.xpopup_edit_desk_edition
     private var deskEditionType = false
 
-    interface OnEditActionListener {
+    fun interface OnEditActionListener {
         fun onAction(action: Int)
     }
 

@@ -43,8 +43,8 @@ class FolderPopup(context: Context) : BottomPopupView(context) {
         setOnItemClickListener(null)
     }
 
-    fun setFolderData(folderList: MutableList<DeskEditionBean>) {
-        this.folders = folderList
+    fun setFolderData(folderList: List<DeskEditionBean>) {
+        this.folders = folderList.toMutableList()
     }
 
     fun setOnItemClickListener(listener: OnFolderSelectListener?) {
@@ -54,7 +54,7 @@ class FolderPopup(context: Context) : BottomPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.xpopup_folder
 
 
-    interface OnFolderSelectListener {
+    fun interface OnFolderSelectListener {
         fun onSelect(deskEdition: DeskEditionBean)
     }
 

@@ -139,11 +139,12 @@ class MessagePopup(context: Context) : CenterPopupView(context), View.OnClickLis
     }
 
     interface OnMessageClickListener {
-        fun onCancel()
-
         /**
-         * This has an empty default body, so implementers need only handle onCancel.
+         * Both have empty default bodies, so implementers handle only the buttons they care about.
          */
+        fun onCancel() {
+        }
+
         fun onConfirm() {
         }
     }

@@ -56,7 +56,7 @@ class PromptModeMenuPopup(context: Context) : BottomPopupView(context), View.OnC
 
     override fun getImplLayoutId(): Int = R.layout.xpopup_prompt_mode_menu
 
-    interface OnModeSelectListener {
+    fun interface OnModeSelectListener {
         fun onMode(mode: Int)
     }
 

@@ -327,22 +327,22 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
          * supertype, so widening a caller's parameter would stop it compiling.
          */
         private MobileLoginActivity injectMembers(MobileLoginActivity activity) {
-            me.charity.core.base.activity.BaseActivity_MembersInjector.injectPresenter(activity, new LoginPresenter());
+            me.charity.core.base.activity.BaseMvpActivity_MembersInjector.injectPresenter(activity, new LoginPresenter());
             return activity;
         }
 
         private ReplaceMobileActivity injectMembers(ReplaceMobileActivity activity) {
-            me.charity.core.base.activity.BaseActivity_MembersInjector.injectPresenter(activity, new MobileBindPresenter());
+            me.charity.core.base.activity.BaseMvpActivity_MembersInjector.injectPresenter(activity, new MobileBindPresenter());
             return activity;
         }
 
         private RichTextActivity injectMembers(RichTextActivity activity) {
-            me.charity.core.base.activity.BaseActivity_MembersInjector.injectPresenter(activity, new CommonProblemPresenter());
+            me.charity.core.base.activity.BaseMvpActivity_MembersInjector.injectPresenter(activity, new CommonProblemPresenter());
             return activity;
         }
 
         private SplashActivity injectMembers(SplashActivity activity) {
-            me.charity.core.base.activity.BaseActivity_MembersInjector.injectPresenter(activity, new SplashPresenter());
+            me.charity.core.base.activity.BaseMvpActivity_MembersInjector.injectPresenter(activity, new SplashPresenter());
             return activity;
         }
 
@@ -351,12 +351,12 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
          * use. It is still a separate instance.
          */
         private TestActivity injectMembers(TestActivity activity) {
-            me.charity.core.base.activity.BaseActivity_MembersInjector.injectPresenter(activity, new TaskPresenter());
+            me.charity.core.base.activity.BaseMvpActivity_MembersInjector.injectPresenter(activity, new TaskPresenter());
             return activity;
         }
 
         private WxLoginActivity injectMembers(WxLoginActivity activity) {
-            me.charity.core.base.activity.BaseActivity_MembersInjector.injectPresenter(activity, new WechatLoginPresenter());
+            me.charity.core.base.activity.BaseMvpActivity_MembersInjector.injectPresenter(activity, new WechatLoginPresenter());
             return activity;
         }
 
@@ -483,12 +483,12 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
          * are distinct types.
          */
         private MineFragment injectMembers(MineFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new MinePresenter2());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new MinePresenter2());
             return fragment;
         }
 
         private ModifyAliPayAccountFragment injectMembers(ModifyAliPayAccountFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new BindAliPayPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new BindAliPayPresenter());
             return fragment;
         }
 
@@ -497,39 +497,39 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
          * other here.
          */
         private MyProfitListFragment injectMembers(MyProfitListFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new MyProfitPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new MyProfitPresenter());
             MyProfitListFragment_MembersInjector.injectAdapter(fragment, new MyProfitListAdapter());
             return fragment;
         }
 
         private MyTeamListFragment injectMembers(MyTeamListFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new TeamPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new TeamPresenter());
             com.velsatra.easyprompt.mine.fragment.MyTeamListFragment_MembersInjector.injectAdapter(fragment, new MyTeamMemberListAdapter());
             return fragment;
         }
 
         private PosterMaterialFragment injectMembers(PosterMaterialFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new PosterPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new PosterPresenter());
             return fragment;
         }
 
         private PromotionCenterFragment injectMembers(PromotionCenterFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new UserInfoPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new UserInfoPresenter());
             return fragment;
         }
 
         private PromptModeFragment injectMembers(PromptModeFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new DeskFolderPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new DeskFolderPresenter());
             return fragment;
         }
 
         private RecordingModeFragment injectMembers(RecordingModeFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new DeskEditionListPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new DeskEditionListPresenter());
             return fragment;
         }
 
         private RecruitPartnerFragment injectMembers(RecruitPartnerFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new RecruitPartnerPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new RecruitPartnerPresenter());
             return fragment;
         }
 
@@ -538,7 +538,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
          * with its own instance. Their adapter types differ.
          */
         private ReleaseRecordListFragment injectMembers(ReleaseRecordListFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new TaskListPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new TaskListPresenter());
             com.velsatra.easyprompt.home.fragment.record.ReleaseRecordListFragment_MembersInjector.injectAdapter(fragment, new TaskReleaseListAdapter());
             return fragment;
         }
@@ -548,29 +548,29 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
          * held by one presenter is not visible to the other.
          */
         private ReleaseTaskFragment injectMembers(ReleaseTaskFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new DouYinKwaiPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new DouYinKwaiPresenter());
             return fragment;
         }
 
         private SearchFragment injectMembers(SearchFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new DeskEditionSearchPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new DeskEditionSearchPresenter());
             com.velsatra.easyprompt.edition.fragment.SearchFragment_MembersInjector.injectAdapter(fragment, new SearchDeskEditionAdapter());
             return fragment;
         }
 
         private SendCircleFragment injectMembers(SendCircleFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new SendCirclePresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new SendCirclePresenter());
             com.velsatra.easyprompt.mine.fragment.SendCircleFragment_MembersInjector.injectAdapter(fragment, new SendCircleAdapter());
             return fragment;
         }
 
         private SetUpFragment injectMembers(SetUpFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new AppUpdatePresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new AppUpdatePresenter());
             return fragment;
         }
 
         private TaskAuditFragment injectMembers(TaskAuditFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new TaskAuditPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new TaskAuditPresenter());
             com.velsatra.easyprompt.home.fragment.TaskAuditFragment_MembersInjector.injectAdapter(fragment, new TaskAuditAdapter());
             return fragment;
         }
@@ -580,129 +580,129 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
          * TaskPresenter. Anything loaded through one presenter is not shared with the others.
          */
         private TaskDetailFragment injectMembers(TaskDetailFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new TaskPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new TaskPresenter());
             return fragment;
         }
 
         private TaskDetailInfoFragment injectMembers(TaskDetailInfoFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new TaskPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new TaskPresenter());
             return fragment;
         }
 
         private TaskInfoFragment injectMembers(TaskInfoFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new DouYinKwaiPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new DouYinKwaiPresenter());
             return fragment;
         }
 
         private TaskPayFragment injectMembers(TaskPayFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new TaskOrderPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new TaskOrderPresenter());
             return fragment;
         }
 
         private TaskRecordListFragment injectMembers(TaskRecordListFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new TaskListPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new TaskListPresenter());
             com.velsatra.easyprompt.home.fragment.record.TaskRecordListFragment_MembersInjector.injectAdapter(fragment, new TaskRecordListAdapter());
             return fragment;
         }
 
         private TaskVideoListFragment injectMembers(TaskVideoListFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new TaskPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new TaskPresenter());
             com.velsatra.easyprompt.home.fragment.detail.TaskVideoListFragment_MembersInjector.injectAdapter(fragment, new TaskVideoListAdapter());
             return fragment;
         }
 
         private UploadWxCodeFragment injectMembers(UploadWxCodeFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new MinePresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new MinePresenter());
             return fragment;
         }
 
         private VideoMaterialFragment injectMembers(VideoMaterialFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new VideoMaterialPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new VideoMaterialPresenter());
             VideoMaterialFragment_MembersInjector.injectAdapter(fragment, new VideoMaterialAdapter());
             return fragment;
         }
 
         private VideoTutorialFragment injectMembers(VideoTutorialFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new VideoTutorialPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new VideoTutorialPresenter());
             com.velsatra.easyprompt.group_buy.fragment.VideoTutorialFragmentMembersInjector.injectAdapter(fragment, new VideoTutorialAdapter());
             return fragment;
         }
 
         private VipEquityFragment injectMembers(VipEquityFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new VipPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new VipPresenter());
             VipEquityFragment_MembersInjector.injectAdapter(fragment, new VipEquityAdapter());
             return fragment;
         }
 
         private WithdrawalRecordFragment injectMembers(WithdrawalRecordFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new WithdrawalPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new WithdrawalPresenter());
             WithdrawalRecordFragment_MembersInjector.injectAdapter(fragment, new WithdrawalRecordAdapter());
             return fragment;
         }
 
         private AccountAuthFragment injectMembers(AccountAuthFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.group_buy.presenter.DouyinUserPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.group_buy.presenter.DouyinUserPresenter());
             com.velsatra.easyprompt.group_buy.fragment.dou_yin.AccountAuthFragment_MembersInjector.injectAdapter(fragment, new AccountAuthAdapter());
             return fragment;
         }
 
         private AccountListFragment injectMembers(AccountListFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new DouYinAccountPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new DouYinAccountPresenter());
             com.velsatra.easyprompt.group_buy.fragment.dou_yin.AccountListFragment_MembersInjector.injectAdapter(fragment, new AccountListAdapter());
             return fragment;
         }
 
         private AddressFragment injectMembers(AddressFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.address.presenter.AddressPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.address.presenter.AddressPresenter());
             com.velsatra.easyprompt.address.AddressFragment_MembersInjector.injectAdapter(fragment, new AddressAdapter());
             return fragment;
         }
 
         private ApplyWithdrawalFragment injectMembers(ApplyWithdrawalFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.mine.presenter.ApplyWithdrawalPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.mine.presenter.ApplyWithdrawalPresenter());
             return fragment;
         }
 
         private CommonProblemListFragment injectMembers(CommonProblemListFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.mine.presenter.CommonProblemListPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.mine.presenter.CommonProblemListPresenter());
             com.velsatra.easyprompt.mine.fragment.CommonProblemListFragment_MembersInjector.injectAdapter(fragment, new CommonProblemListAdapter());
             return fragment;
         }
 
         private CommunityDetailsFragment injectMembers(CommunityDetailsFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.community.presenter.CommunityDetailsPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.community.presenter.CommunityDetailsPresenter());
             return fragment;
         }
 
         private CommunityFragment injectMembers(CommunityFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.community.presenter.CommunityTabPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.community.presenter.CommunityTabPresenter());
             return fragment;
         }
 
         private CommunityListFragment injectMembers(CommunityListFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.community.presenter.CommunityListPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.community.presenter.CommunityListPresenter());
             com.velsatra.easyprompt.community.fragment.CommunityListFragmentMembersInjector.injectCommunityListAdapter(fragment, new CommunityListAdapter());
             return fragment;
         }
 
         private CourseDetailsFragment injectMembers(CourseDetailsFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.course.presenter.CourseDetailPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.course.presenter.CourseDetailPresenter());
             return fragment;
         }
 
         private CourseFragment injectMembers(CourseFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.course.presenter.CourseTabPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.course.presenter.CourseTabPresenter());
             return fragment;
         }
 
         private CourseListFragment injectMembers(CourseListFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.course.presenter.CourseListPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.course.presenter.CourseListPresenter());
             com.velsatra.easyprompt.course.fragment.CourseListFragment_MembersInjector.injectCourseListAdapter(fragment, new CourseListAdapter());
             return fragment;
         }
 
         private DeskEditionFragment injectMembers(DeskEditionFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.edition.presenter.DeskEditionPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.edition.presenter.DeskEditionPresenter());
             DeskEditionFragment_MembersInjector.injectAdapter(fragment, new DeskEditionAdapter());
             return fragment;
         }
@@ -711,17 +711,17 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
          * Same presenter type as AddressFragment, but a separate instance.
          */
         private EditAddressFragment injectMembers(EditAddressFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.address.presenter.AddressPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.address.presenter.AddressPresenter());
             return fragment;
         }
 
         private EditDeskEditionFragment injectMembers(EditDeskEditionFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.edition.presenter.EditDeskEditionPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.edition.presenter.EditDeskEditionPresenter());
             return fragment;
         }
 
         private EquityCodeFragment injectMembers(EquityCodeFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.mine.presenter.EquityCodePresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.mine.presenter.EquityCodePresenter());
             return fragment;
         }
 
@@ -730,13 +730,13 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
          * never share adapter contents.
          */
         private FolderFragment injectMembers(FolderFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new DeskEditionManagePresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new DeskEditionManagePresenter());
             com.velsatra.easyprompt.edition.fragment.FolderFragment_MembersInjector.injectAdapter(fragment, new DeskEditionAdapter());
             return fragment;
         }
 
         private GroupBuyFragment injectMembers(GroupBuyFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new SendGroupPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new SendGroupPresenter());
             com.velsatra.easyprompt.group_buy.GroupBuyFragment_MembersInjector.injectMAdapter(fragment, new GroupBuyAdapter());
             return fragment;
         }
@@ -745,41 +745,41 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
          * HomeFragment and HomeListFragment each get their own HomePresenter.
          */
         private HomeFragment injectMembers(HomeFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.home.presenter.HomePresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.home.presenter.HomePresenter());
             return fragment;
         }
 
         private HomeListFragment injectMembers(HomeListFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.home.presenter.HomePresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.home.presenter.HomePresenter());
             com.velsatra.easyprompt.home.fragment.HomeListFragment_MembersInjector.injectAdapter(fragment, new HomeListAdapter());
             return fragment;
         }
 
         private JoinDetailFragment injectMembers(JoinDetailFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new GroupJoinPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new GroupJoinPresenter());
             com.velsatra.easyprompt.group_buy.fragment.JoinDetailFragmentMembersInjector.injectAdapter(fragment, new JoinDetailAdapter());
             return fragment;
         }
 
         private JoinFansGroupFragment injectMembers(JoinFansGroupFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new ConfigPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new ConfigPresenter());
             return fragment;
         }
 
         private JoinPayFragment injectMembers(JoinPayFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new SendGroupOrderPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new SendGroupOrderPresenter());
             com.velsatra.easyprompt.group_buy.fragment.JoinPayFragmentMembersInjector.injectAdapter(fragment, new JoinPayAdapter());
             return fragment;
         }
 
         private JoinRecordFragment injectMembers(JoinRecordFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.group_buy.presenter.SendGroupRecordPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.group_buy.presenter.SendGroupRecordPresenter());
             com.velsatra.easyprompt.group_buy.fragment.JoinRecordFragmentMembersInjector.injectAdapter(fragment, new JoinRecordAdapter());
             return fragment;
         }
 
         private KwaiListFragment injectMembers(KwaiListFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new KwaiAccountPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new KwaiAccountPresenter());
             com.velsatra.easyprompt.home.fragment.KwaiListFragment_MembersInjector.injectAdapter(fragment, new KwaiListAdapter());
             return fragment;
         }
@@ -788,7 +788,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
          * MainPresenter is taken from a package outside this app's namespace.
          */
         private MainFragment injectMembers(MainFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new app.mvp.login.MainPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new app.mvp.login.MainPresenter());
             return fragment;
         }
 

@@ -13,7 +13,7 @@ class AppUpdatePresenter @javax.inject.Inject constructor() : BasePresenter<Upda
     override fun downloadUpdate() {
         g0_2.K0("/api/user/zxUser")
             .H(StringResponse())
-            .let { f_2.V(it, view.lifecycle) }.d {
+            .let { f_2.V(it, view.lifecycleOwner) }.d {
                 view.onUpdateStart()
             }
     }
@@ -24,7 +24,7 @@ class AppUpdatePresenter @javax.inject.Inject constructor() : BasePresenter<Upda
     override fun checkUpdate() {
         g0_2.K0("/api/index/getazver")
             .H(UpdateInfoResponse())
-            .let { f_2.V(it, view.lifecycle) }.d {
+            .let { f_2.V(it, view.lifecycleOwner) }.d {
                 view.showUpdateInfo(it)
             }
     }
@@ -36,7 +36,7 @@ class AppUpdatePresenter @javax.inject.Inject constructor() : BasePresenter<Upda
         view.showLoading("请稍后...")
         g0_2.K0("/api/index/getConfigItem")
             .H(ConfigItemResponse())
-            .let { f_2.V(it, view.lifecycle) }.e({
+            .let { f_2.V(it, view.lifecycleOwner) }.e({
                 view.hideLoading()
                 view.showConfig(it)
             }, {

@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.mine.presenter
 
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.rxjava.rxlife.V
 import com.velsatra.easyprompt.bean.UserInfoBean
 import com.velsatra.easyprompt.util.UserSettings
@@ -41,17 +41,17 @@ class BindAliPayPresenter @Inject constructor() : BasePresenter<EditProfileContr
     override fun updateProfile(aliPayA: String?, name: String?, smsCode: String?) {
         // Fields are checked in order: account, then name, then code. The first one that fails
         // shows its prompt and returns, so no request is sent.
-        if (h1_2.g(aliPayA)) {
+        if (StringUtils.isEmpty(aliPayA)) {
             getView().showMessage("请输入支付宝账号")
             return
         }
 
-        if (h1_2.g(name)) {
+        if (StringUtils.isEmpty(name)) {
             getView().showMessage("请输入支付宝对应姓名")
             return
         }
 
-        if (h1_2.g(smsCode)) {
+        if (StringUtils.isEmpty(smsCode)) {
             getView().showMessage("请输入验证码")
             return
         }

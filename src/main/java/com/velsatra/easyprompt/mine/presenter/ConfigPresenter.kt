@@ -11,7 +11,7 @@ class ConfigPresenter @javax.inject.Inject constructor() : BasePresenter<ConfigC
     override fun loadConfig() {
         g0_2.K0("/api/index/getConfigItem")
             .H(ConfigItemResponse())
-            .let { f_2.V(it, view.lifecycle) }.e({
+            .let { f_2.V(it, view.lifecycleOwner) }.e({
                 view.showConfig(it)
             }, {
                 // A failed request still calls showConfig, with null, so the view must treat null

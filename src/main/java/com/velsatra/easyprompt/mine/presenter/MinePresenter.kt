@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.mine.presenter
 
 import mvp.BasePresenter
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.rxjava.rxlife.f_2
 import com.velsatra.easyprompt.bean.UploadCallbackBean
 import com.velsatra.easyprompt.bean.UserInfoBean
@@ -28,10 +28,10 @@ class MinePresenter @javax.inject.Inject constructor() :
 
     /**
      * This method never calls showLoading but hides loading on every path, including the early
-     * return when h1_2.g(path) is true.
+     * return when StringUtils.isEmpty(path) is true.
      */
     override fun uploadAvatar(path: String?) {
-        if (h1_2.g(path)) {
+        if (StringUtils.isEmpty(path)) {
             view.hideLoading()
             view.showToastText("上传失败")
             return
@@ -54,11 +54,11 @@ class MinePresenter @javax.inject.Inject constructor() :
     }
 
     /**
-     * When h1_2.g(path) is true it returns before showLoading, so no loading needs hiding on that
+     * When StringUtils.isEmpty(path) is true it returns before showLoading, so no loading needs hiding on that
      * path.
      */
     override fun uploadFile(path: String?) {
-        if (h1_2.g(path)) {
+        if (StringUtils.isEmpty(path)) {
             view.showToastText("请上传二维码图片")
             return
         }

@@ -26,12 +26,12 @@ class MinePresenter2 @Inject constructor() : BasePresenter<ShareContract.ShareVi
         /**
          * Only a success handler is subscribed here, so a failed request calls no view method.
          */
-        f_2.V(RxHttp.get("/api/user/index").asParser(MineUserInfoResponse()), mView.lifecycleOwner())
+        f_2.V(RxHttp.get("/api/user/index").asParser(MineUserInfoResponse()), mView.lifecycleOwner)
             .subscribe(::onMineUserInfoLoaded)
     }
 
     override fun loadShareInfo() {
-        f_2.V(RxHttp.postForm("/api/index/getConfigItem").asParser(ConfigItemResponse()), mView.lifecycleOwner())
+        f_2.V(RxHttp.postForm("/api/index/getConfigItem").asParser(ConfigItemResponse()), mView.lifecycleOwner)
             .subscribe(::onConfigItemLoaded)
     }
 
@@ -40,7 +40,7 @@ class MinePresenter2 @Inject constructor() : BasePresenter<ShareContract.ShareVi
         mView.showLoading("请稍后...")
         // The loading dialog opens before the request. Both the success and the error callback
         // hide it, so it closes either way.
-        f_2.V(RxHttp.postForm("/api/user/getShareConfig").asParser(ShareAppInfoResponse()), mView.lifecycleOwner())
+        f_2.V(RxHttp.postForm("/api/user/getShareConfig").asParser(ShareAppInfoResponse()), mView.lifecycleOwner)
             .subscribe(::onShareConfigLoaded, ::onShareConfigError)
     }
 
@@ -49,7 +49,7 @@ class MinePresenter2 @Inject constructor() : BasePresenter<ShareContract.ShareVi
         f_2.V(
             RxHttp.postForm("/api/index/getPlatformRecord").z1("type", 2)
                 .asList(PlatformRecordBean::class.java),
-            mView.lifecycleOwner()
+            mView.lifecycleOwner
         )
             .subscribe(::onPlatformRecordsLoaded)
     }

@@ -11,7 +11,7 @@ class PosterPresenter @javax.inject.Inject constructor() : BasePresenter<PosterC
     override fun loadPosters() {
         g0_2.K0("/api/Poster/index")
             .f0(PosterMaterialBean::class.java)
-            .let { f_2.V(it, view.lifecycle) }.e({
+            .let { f_2.V(it, view.lifecycleOwner) }.e({
                 view.showPosters(it)
             }, {
                 view.showError(ApiErrors.getErrorMessage(it))

@@ -9,7 +9,7 @@ import me.charity.core.net.ApiErrors
 import mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 
-class ProblemListPresenter @Inject constructor() : BasePresenter<CommonProblemContract.CommonProblemView>(), CommonProblemContract.CommonProblemListPresenter {
+class ProblemListPresenter @Inject constructor() : BasePresenter<CommonProblemContract.CommonProblemView>(), CommonProblemContract.CommonProblemPresenter {
 
     /**
      * 获取常见问题列表

@@ -19,7 +19,7 @@ class TeamPresenter @javax.inject.Inject constructor() : BasePresenter<TeamContr
         g0_2.K0("/api/user/getCommissionTeamInfo")
             .H(TeamNumberResponse())
             .let {
-                f_2.V(it, view.lifecycle).d { team ->
+                f_2.V(it, view.lifecycleOwner).d { team ->
                     view.showTeamNumber(team)
                 }
             }
@@ -37,7 +37,7 @@ class TeamPresenter @javax.inject.Inject constructor() : BasePresenter<TeamContr
             .v1("type", type)
             .e0(MyTeamListBean::class.java)
             .let {
-                f_2.V(it, view.lifecycle).e({ teamList ->
+                f_2.V(it, view.lifecycleOwner).e({ teamList ->
                     view.showTeamList(teamList)
                 }, {
                     // Null reaches showTeamList before the error, so the view must accept null as
@@ -52,7 +52,7 @@ class TeamPresenter @javax.inject.Inject constructor() : BasePresenter<TeamContr
         view.showLoading("请稍后...")
         g0_2.K0("/api/user/getShareConfig")
             .H(ShareAppInfoResponse())
-            .let { f_2.V(it, view.lifecycle) }.e({
+            .let { f_2.V(it, view.lifecycleOwner) }.e({
                 view.hideLoading()
                 view.showShareInfo(it)
             }, {

@@ -18,7 +18,7 @@ class UserInfoPresenter @Inject constructor() : BasePresenter<UserProfileContrac
      * ApiErrors and passed to showError.
      */
     override fun loadUserInfo() {
-        f_2.V(RxHttp.get("/api/user/index").asParser(UserInfoResponse()), mView.lifecycleOwner())
+        f_2.V(RxHttp.get("/api/user/index").asParser(UserInfoResponse()), mView.lifecycleOwner)
             .subscribe(::onUserInfoLoaded, ::onUserInfoError)
     }
 

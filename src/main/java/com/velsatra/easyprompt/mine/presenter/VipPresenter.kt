@@ -16,7 +16,7 @@ import rxhttp.wrapper.param.g0_2
 class VipPresenter @javax.inject.Inject constructor() : BasePresenter<VipContract.VipView>(), VipContract.VipPresenter {
     override fun loadVipEquity() {
         g0_2.K0("/api/card/list")
-            .f0(VipEquityBannerBean::class.java).let { f_2.V(it, view.lifecycle) }.e({
+            .f0(VipEquityBannerBean::class.java).let { f_2.V(it, view.lifecycleOwner) }.e({
                 view.showVipBannerCache(it)
             }, {
                 view.showError(ApiErrors.getErrorMessage(it))
@@ -29,7 +29,7 @@ class VipPresenter @javax.inject.Inject constructor() : BasePresenter<VipContrac
             .z1("card_id", cardId)
             .z1("pay_type", 20)
             .H(AliPayOrderResponse())
-            .let { f_2.V(it, view.lifecycle) }.e({
+            .let { f_2.V(it, view.lifecycleOwner) }.e({
                 view.hideLoading()
                 view.showAliPayOrder(it)
             }, {
@@ -46,7 +46,7 @@ class VipPresenter @javax.inject.Inject constructor() : BasePresenter<VipContrac
             .z1("card_id", cardId)
             .z1("pay_type", 10)
             .H(WxPayOrderResponse())
-            .let { f_2.V(it, view.lifecycle) }.e({
+            .let { f_2.V(it, view.lifecycleOwner) }.e({
                 view.hideLoading()
                 view.showWxPayOrder(it)
             }, {
@@ -58,7 +58,7 @@ class VipPresenter @javax.inject.Inject constructor() : BasePresenter<VipContrac
     override fun loadConfig() {
         g0_2.K0("/api/index/getConfigItem")
             .H(ConfigItemResponse())
-            .let { f_2.V(it, view.lifecycle) }.d {
+            .let { f_2.V(it, view.lifecycleOwner) }.d {
                 view.showConfig(it)
             }
     }
@@ -67,7 +67,7 @@ class VipPresenter @javax.inject.Inject constructor() : BasePresenter<VipContrac
         view.showLoading("请稍后...")
         g0_2.u0("/api/user/index")
             .H(UserInfoResponse())
-            .let { f_2.V(it, view.lifecycle) }.e({
+            .let { f_2.V(it, view.lifecycleOwner) }.e({
                 view.showUserInfo(it)
             }, {
                 view.hideLoading()
@@ -78,7 +78,7 @@ class VipPresenter @javax.inject.Inject constructor() : BasePresenter<VipContrac
     override fun loadVipBanners() {
         g0_2.K0("/api/user/getCardList")
             .f0(VipEquityBannerBean::class.java)
-            .let { f_2.V(it, view.lifecycle) }.e({
+            .let { f_2.V(it, view.lifecycleOwner) }.e({
                 // Loading is hidden on both paths even though this method never shows it itself.
                 view.hideLoading()
                 view.showVipBanners(it)
@@ -91,7 +91,7 @@ class VipPresenter @javax.inject.Inject constructor() : BasePresenter<VipContrac
     override fun loadVipList() {
         g0_2.K0("/api/user/getQyList")
             .f0(VipEquityListBean::class.java)
-            .let { f_2.V(it, view.lifecycle) }.d {
+            .let { f_2.V(it, view.lifecycleOwner) }.d {
                 view.showVipEquityList(it)
             }
     }

@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.mine.presenter
 
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.rxjava.rxlife.V
 import com.velsatra.easyprompt.bean.ApplyWithdrawalBean
 import com.velsatra.easyprompt.bean.ConfigItemBean
@@ -56,7 +56,7 @@ class WithdrawPresenter @Inject constructor() : BasePresenter<WithdrawApplyContr
     override fun applyWithdrawal(price: String?, withdrawalType: Int) {
         // Rejects a blank amount, one that both starts and ends with "0" (for example "0" or
         // "0.50"), or one ending in "." (such as "12."). Amounts like "0.5" or "100" pass.
-        if (h1_2.g(price) || (price!!.startsWith("0") && price.endsWith("0")) || price.endsWith(".")) {
+        if (StringUtils.isEmpty(price) || (price!!.startsWith("0") && price.endsWith("0")) || price.endsWith(".")) {
             getView().showMessage("金额需大于等于10")
             return
         }

@@ -15,7 +15,7 @@ class WithdrawalPresenter @javax.inject.Inject constructor() : BasePresenter<Wit
             .v1("page", page)
             .v1("limit", 10)
             .e0(WithdrawalRecordBean::class.java)
-            .let { f_2.V(it, view.lifecycle) }.e({
+            .let { f_2.V(it, view.lifecycleOwner) }.e({
                 view.showWithdrawalRecords(it)
             }, {
                 // Null reaches showWithdrawalRecords before the error, so the view must treat null

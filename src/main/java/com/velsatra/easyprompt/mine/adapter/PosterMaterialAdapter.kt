@@ -14,7 +14,7 @@ class PosterMaterialAdapter : BaseBannerAdapter<PosterMaterialBean>() {
      */
     override fun j(holder: BaseViewHolder<PosterMaterialBean>, posterBean: PosterMaterialBean, position: Int, pageSize: Int) {
         ItemPosterMaterialBinding.bind(holder.itemView).run {
-            ImageLoader.loadRoundedCornersBare(posterBean.image_text, R.dimen.dp_6, materialImage)
+            ImageLoader.loadRoundedCornersBare(posterBean.image_text, R.dimen.dp_6, image)
         }
     }
 

@@ -42,6 +42,6 @@ class SendCircleAdapter @Inject constructor() :
         // row's images.
         mBinding.materialTitle.text = item.title
         mBinding.materialContent.text = item.content
-        ((mBinding.materialRecyclerView.adapter) as SendCircleMaterialImageAdapter).setImages(item.images_text)
+        ((mBinding.materialRecyclerView.adapter) as SendCircleMaterialImageAdapter).setList(item.images_text)
     }
 }

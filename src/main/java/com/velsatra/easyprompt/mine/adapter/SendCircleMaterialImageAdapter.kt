@@ -10,7 +10,7 @@ class SendCircleMaterialImageAdapter : InnerBaseBindingQuickAdapter<String, Item
      * Each item is an image source string passed unchanged to the loader.
      */
     override fun convertBinding(mBinding: ItemSendCircleMaterialImageBinding, position: Int, item: String) {
-        ImageLoader.loadInto(item, mBinding.materialImage)
+        ImageLoader.loadInto(item, mBinding.imageView)
     }
 
 }

@@ -22,7 +22,7 @@ class VipEquityBannerAdapter : BaseBannerAdapter<VipEquityBannerBean>() {
     override fun j(holder: BaseViewHolder<VipEquityBannerBean>, bannerBean: VipEquityBannerBean, position: Int, pageSize: Int) {
         val binding = ItemVipEquityBannerBinding.bind(holder.itemView)
 
-        ImageLoader.loadRoundedCorners(bannerBean.bg_image_text, R.color.transparent, R.dimen.dp_6, binding.vipBg)
+        ImageLoader.loadRoundedCorners(bannerBean.bg_image_text, R.color.transparent, R.dimen.dp_6, binding.bg)
 
         // Ids 1 to 5 each have their own colour. Any other id falls back to the id 1 colour.
         val color = when (bannerBean.id) {

@@ -4,6 +4,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.velsatra.easyprompt.R
+import com.velsatra.easyprompt.databinding.FragmentEquityCodeBinding
 import com.velsatra.easyprompt.mine.presenter.ExchangeCardPresenter
 import app.contract.AccountContract
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,15 +16,17 @@ import me.charity.core.util.ImageLoader
  */
 @Route(path = "/mine/EquityCodeFragment")
 @AndroidEntryPoint
-class EquityCodeFragment : Hilt_EquityCodeFragment(), AccountContract.AccountView {
+class EquityCodeFragment :
+    Hilt_EquityCodeFragment<FragmentEquityCodeBinding, AccountContract.AccountView, ExchangeCardPresenter>(),
+    AccountContract.AccountView {
     /**
      * Flipped from the base default; this page sets up its own titleBar for the status bar and
      * back listener.
      */
     override fun isCustomLayout(): Boolean = !super.isCustomLayout()
 
-    override fun initImmersionBar() {
-        immersionBar.apply {
+    private fun initImmersionBar() {
+        mImmersionBar.apply {
             statusBarDarkFont(true)
             titleBar(mBinding.titleBar)
             init()
@@ -31,6 +34,7 @@ class EquityCodeFragment : Hilt_EquityCodeFragment(), AccountContract.AccountVie
     }
 
     override fun onAfterViewCreated() {
+        initImmersionBar()
         ImmersionBar.setTitleBar(this, mBinding.titleBar)
         ImageLoader.loadInto(R.drawable.ic_desk_edition_bg, mBinding.defaultBg)
         mBinding.titleBar.setListener(this)
@@ -41,7 +45,7 @@ class EquityCodeFragment : Hilt_EquityCodeFragment(), AccountContract.AccountVie
 
     @SingleClick
     override fun onClick(v: View) {
-        (presenter as ExchangeCardPresenter).sendSmsCode(
+        mPresenter.sendSmsCode(
             mBinding.exchangeEquityCodeInput.text.toString()
         )
     }

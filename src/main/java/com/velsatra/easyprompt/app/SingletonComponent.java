@@ -659,12 +659,12 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         private ApplyWithdrawalFragment injectMembers(ApplyWithdrawalFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.mine.presenter.ApplyWithdrawalPresenter());
+            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.mine.presenter.WithdrawPresenter());
             return fragment;
         }
 
         private CommonProblemListFragment injectMembers(CommonProblemListFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.mine.presenter.CommonProblemListPresenter());
+            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.mine.presenter.ProblemListPresenter());
             com.velsatra.easyprompt.mine.fragment.CommonProblemListFragment_MembersInjector.injectAdapter(fragment, new CommonProblemListAdapter());
             return fragment;
         }
@@ -721,7 +721,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         private EquityCodeFragment injectMembers(EquityCodeFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.mine.presenter.EquityCodePresenter());
+            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.mine.presenter.ExchangeCardPresenter());
             return fragment;
         }
 

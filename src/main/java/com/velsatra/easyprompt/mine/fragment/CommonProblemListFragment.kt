@@ -11,7 +11,6 @@ import com.velsatra.easyprompt.mine.presenter.ProblemListPresenter
 import app.contract.CommonProblemContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
-import me.charity.core.base.mvp.BaseMvpFragment
 import me.charity.core.base.mvp.BasePagingBean
 import javax.inject.Inject
 
@@ -21,7 +20,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 @Route(path = "/mine/CommonProblemListFragment")
 class CommonProblemListFragment :
-    BaseMvpFragment<FragmentCommonProblemListBinding, CommonProblemContract.CommonProblemView, ProblemListPresenter>(),
+    Hilt_CommonProblemListFragment<FragmentCommonProblemListBinding, CommonProblemContract.CommonProblemView, ProblemListPresenter>(),
     CommonProblemContract.CommonProblemView {
 
     @Inject
@@ -31,30 +30,32 @@ class CommonProblemListFragment :
      * 初始化页面
      */
     override fun onAfterViewCreated() {
+        setupStatusBar()
         //设置标题栏适配状态栏高度
-        ImmersionBar.setTitleBar(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
         // This runs after setTitleBar on the same title bar view.
-        binding.titleBar.y(this)
+        mBinding.titleBar.y(this)
 
         //初始化recyclerview
-        binding.recyclerView.run {
+        mBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = commonProblemListAdapter
         }
         //设置条目点击事件
         commonProblemListAdapter.setOnItemClickListener { _, _, i -> startRichTextFragment(i) }
         //初始化刷新和加载更多
-        binding.smartRefreshLayout.bindRefreshAndLoadMore {
+        bindRefreshAndLoadMore(mBinding.smartRefreshLayout) {
             // Pull-to-refresh and load-more both go through loadProblemPage, using the value the
             // refresh layout passes in.
-            presenter.loadProblemPage(it)
+            mPresenter.loadProblemPage(it)
         }
+        refreshData()
     }
 
     @SingleClick
     private fun startRichTextFragment(position: Int) {
         // The detail page receives type 1 and the id of the tapped problem.
-        launchRouteWithBundle(
+        navigateWithBundle(
             "/mine/RichTextFragment",
             bundleOf("richTextDetailsType" to 1, "detailsId" to commonProblemListAdapter.getItem(position).id)
         )
@@ -65,22 +66,22 @@ class CommonProblemListFragment :
      */
     override fun showProblemPage(bean: BasePagingBean<CommonProblemBean>?) {
         //使用基类的默认刷新处理展示列表数据
-        binding.smartRefreshLayout.finishPaging(commonProblemListAdapter, bean)
+        finishPaging(mBinding.smartRefreshLayout, commonProblemListAdapter, bean)
     }
 
-    override fun refreshData() {
-        binding.smartRefreshLayout.F()
+    private fun refreshData() {
+        mBinding.smartRefreshLayout.autoRefresh()
     }
 
     /**
      * 配置状态栏
      */
-    override fun setupStatusBar() {
+    private fun setupStatusBar() {
         //状态栏使用浅色字体
-        val bar = getStatusBarConfig()
+        val bar = mImmersionBar
         // Light status-bar text is drawn over this page's title bar.
         bar.statusBarDarkFont(false)
-        bar.titleBar(binding.titleBar)
+        bar.titleBar(mBinding.titleBar)
         // init must come last, since the settings above are applied only when it runs.
         bar.init()
     }

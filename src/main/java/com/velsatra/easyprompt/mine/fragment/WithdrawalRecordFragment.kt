@@ -11,7 +11,6 @@ import com.velsatra.easyprompt.mine.adapter.WithdrawalRecordAdapter
 import com.velsatra.easyprompt.mine.presenter.WithdrawalPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import me.charity.core.base.mvp.BaseFragment
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.util.ImageLoader
 
@@ -21,8 +20,8 @@ import me.charity.core.util.ImageLoader
 @AndroidEntryPoint
 @Route(path = "/mine/WithdrawalRecordFragment")
 class WithdrawalRecordFragment :
-    BaseFragment<FragmentWithdrawalRecordBinding, WithdrawalPresenter>(),
-    WithdrawalRecordContract.View {
+    Hilt_WithdrawalRecordFragment<FragmentWithdrawalRecordBinding, WithdrawalRecordContract.WithdrawalRecordView, WithdrawalPresenter>(),
+    WithdrawalRecordContract.WithdrawalRecordView {
 
     @Inject
     lateinit var withdrawalRecordAdapter: WithdrawalRecordAdapter
@@ -37,8 +36,8 @@ class WithdrawalRecordFragment :
         finishPaging(mBinding.smartRefreshLayout, withdrawalRecordAdapter, bean)
     }
 
-    override fun initData() {
-        mBinding.smartRefreshLayout.F()
+    private fun initData() {
+        mBinding.smartRefreshLayout.autoRefresh()
     }
 
     override fun onAfterViewCreated() {
@@ -47,22 +46,23 @@ class WithdrawalRecordFragment :
             adapter = withdrawalRecordAdapter
             // The empty view is inflated with the RecyclerView as parent but not attached. It
             // takes that parent's layout params and is then handed to the adapter.
-            withdrawalRecordAdapter.f1(
+            withdrawalRecordAdapter.setEmptyView(
                 ItemDefaultEmptyBinding.bind(
                     layoutInflater.inflate(
                         R.layout.item_default_empty, mBinding.recyclerView, false
                     )
                 ).apply {
-                    ImageLoader.loadInto(R.drawable.ic_my_profit_list_empty, itemEmptyImage)
+                    ImageLoader.loadInto(R.drawable.ic_my_profit_list_empty, emptyImage)
                     emptyContent.text = "暂无提现记录..."
                 }.root
             )
         }
         // Refresh and load-more both go to loadWithdrawalPage with the value the layout passes in.
         // Results come back through showWithdrawalRecords.
-        mBinding.smartRefreshLayout.bindRefreshAndLoadMore {
-            presenter.loadWithdrawalPage(it)
+        bindRefreshAndLoadMore(mBinding.smartRefreshLayout) {
+            mPresenter.loadWithdrawalPage(it)
         }
+        initData()
     }
 
 }

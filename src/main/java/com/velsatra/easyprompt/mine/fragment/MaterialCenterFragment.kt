@@ -18,12 +18,14 @@ class MaterialCenterFragment : BaseViewFragment<FragmentMaterialCenterBinding>()
     override fun isCustomLayout(): Boolean = !super.isCustomLayout()
 
     override fun onAfterViewCreated() {
+        initImmersionBar()
         ImmersionBar.setTitleBar(this, mBinding.titleBar)
         ImageLoader.loadInto(R.drawable.ic_desk_edition_bg, mBinding.defaultBg)
         mBinding.titleBar.setListener(this)
+        initData()
     }
 
-    override fun initData() {
+    private fun initData() {
         val list = ArrayList<Fragment>()
         // Page order must match the tab titles below: poster, circle material, video. A null or
         // non-Fragment navigation result throws at the cast.
@@ -33,18 +35,18 @@ class MaterialCenterFragment : BaseViewFragment<FragmentMaterialCenterBinding>()
         val adapter = InnerPagerState2Adapter(this).apply {
             setFragments(list)
         }
-        mBinding.viewPager2.run {
+        mBinding.viewPager.run {
             this.adapter = adapter
             // The limit equals itemCount, 3, so all three pages stay alive. Switching tabs then
             // neither recreates them nor reloads their data.
             offscreenPageLimit = adapter.itemCount
         }
 
-        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager2, listOf("海报", "发圈素材", "视频素材"))
+        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, listOf("海报", "发圈素材", "视频素材"))
     }
 
-    override fun initImmersionBar() {
-        immersionBar.apply {
+    private fun initImmersionBar() {
+        mImmersionBar.apply {
             statusBarDarkFont(true)
             titleBar(mBinding.titleBar)
             init()

@@ -23,13 +23,15 @@ class MyProfitFragment : BaseViewFragment<FragmentMyProfitBinding>() {
     override fun isCustomLayout(): Boolean = !super.isCustomLayout()
 
     override fun onAfterViewCreated() {
+        initImmersionBar()
         ImmersionBar.setTitleBar(this, mBinding.titleBar)
         ImageLoader.loadInto(R.drawable.ic_desk_edition_bg, mBinding.defaultBg)
         mBinding.titleBar.setListener(this)
 
+        initData()
     }
 
-    override fun initData() {
+    private fun initData() {
         val list = ArrayList<Fragment>()
         // myProfitType 0, 1 and 2 follow the tab titles below: all, mine, team. Each call builds a
         // separate instance of the same route.
@@ -39,20 +41,20 @@ class MyProfitFragment : BaseViewFragment<FragmentMyProfitBinding>() {
         val adapter = InnerPagerState2Adapter(this).apply {
             setFragments(list)
         }
-        mBinding.viewPager2.run {
+        mBinding.viewPager.run {
             this.adapter = adapter
             // With the limit set to itemCount, all three list pages stay alive between tab
             // switches.
             offscreenPageLimit = adapter.itemCount
         }
 
-        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager2, listOf("全部收益", "我的收益", "团队收益"))
+        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, listOf("全部收益", "我的收益", "团队收益"))
         // The route's tab is selected only after setViewPager has created the tabs.
         mBinding.slidingTabLayout.currentTab = tabIndex
     }
 
-    override fun initImmersionBar() {
-        immersionBar.apply {
+    private fun initImmersionBar() {
+        mImmersionBar.apply {
             statusBarDarkFont(true)
             titleBar(mBinding.titleBar)
             init()

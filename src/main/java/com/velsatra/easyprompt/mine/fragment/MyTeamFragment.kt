@@ -16,7 +16,7 @@ import me.charity.core.util.ImageLoader
 @Route(path = "/mine/MyTeamFragment")
 class MyTeamFragment : BaseViewFragment<FragmentMyTeamBinding>() {
 
-    override fun initData() {
+    private fun initData() {
         // viewPager
         InnerPagerState2Adapter(this).apply {
             // Page order must match the tab titles given to slidingTabLayout. Each page passes 1,
@@ -26,7 +26,7 @@ class MyTeamFragment : BaseViewFragment<FragmentMyTeamBinding>() {
                 add(ARouter.getInstance().build("/mine/MyTeamListFragment").withInt("myProfitType", 2).navigation() as Fragment) // 直接团队
                 add(ARouter.getInstance().build("/mine/MyTeamListFragment").withInt("myProfitType", 3).navigation() as Fragment) // 间接团队
             })
-            mBinding.viewPager2.run {
+            mBinding.viewPager.run {
                 adapter = this@apply
                 // This equals the page count (3), so every team list stays alive while swiping and
                 // does not reload on return.
@@ -35,11 +35,11 @@ class MyTeamFragment : BaseViewFragment<FragmentMyTeamBinding>() {
         }
 
         // tabLayout
-        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager2, listOf("我的团队", "直接团队", "间接团队"))
+        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, listOf("我的团队", "直接团队", "间接团队"))
     }
 
-    override fun initImmersionBar() {
-        immersionBar.run {
+    private fun initImmersionBar() {
+        mImmersionBar.run {
             statusBarDarkFont(true)
             titleBar(mBinding.titleBar)
             init()
@@ -49,6 +49,7 @@ class MyTeamFragment : BaseViewFragment<FragmentMyTeamBinding>() {
     override fun isCustomLayout(): Boolean = !super.isCustomLayout()
 
     override fun onAfterViewCreated() {
+        initImmersionBar()
         ImmersionBar.setTitleBar(this, mBinding.titleBar)
 
         // background
@@ -56,6 +57,7 @@ class MyTeamFragment : BaseViewFragment<FragmentMyTeamBinding>() {
 
         // titleBar
         mBinding.titleBar.y(this)
+        initData()
     }
 
 }

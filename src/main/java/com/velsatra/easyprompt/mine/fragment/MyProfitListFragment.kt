@@ -13,7 +13,6 @@ import com.velsatra.easyprompt.mine.adapter.MyProfitListAdapter
 import com.velsatra.easyprompt.mine.presenter.MyProfitPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import me.charity.core.base.mvp.BaseMvpFragment
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.util.ImageLoader
 
@@ -22,7 +21,9 @@ import me.charity.core.util.ImageLoader
  */
 @Route(path = "/mine/MyProfitListFragment")
 @AndroidEntryPoint
-class MyProfitListFragment : BaseMvpFragment<FragmentMyProfitListBinding>(), ProfitContract.ProfitView {
+class MyProfitListFragment :
+    Hilt_MyProfitListFragment<FragmentMyProfitListBinding, ProfitContract.ProfitView, MyProfitPresenter>(),
+    ProfitContract.ProfitView {
 
     /**
      * ARouter fills this from the "myProfitType" extra and leaves 0 when it is absent. 0 titles
@@ -35,10 +36,10 @@ class MyProfitListFragment : BaseMvpFragment<FragmentMyProfitListBinding>(), Pro
     @Inject
     lateinit var myProfitListAdapter: MyProfitListAdapter
 
-    override fun initData() {
+    private fun initData() {
         // presenter
-        (presenter as MyProfitPresenter).loadProfitSummary() // 收益汇总
-        mBinding.smartRefreshLayout.F()
+        mPresenter.loadProfitSummary() // 收益汇总
+        mBinding.smartRefreshLayout.autoRefresh()
     }
 
     override fun isCustomLayout(): Boolean = !super.isCustomLayout()
@@ -56,23 +57,24 @@ class MyProfitListFragment : BaseMvpFragment<FragmentMyProfitListBinding>(), Pro
             layoutManager = LinearLayoutManager(requireContext())
             adapter = myProfitListAdapter
 
-            myProfitListAdapter.f1(ItemDefaultEmptyBinding.bind(layoutInflater.inflate(R.layout.item_default_empty, this, false)).apply {
-                ImageLoader.loadInto(R.drawable.ic_my_profit_list_empty, itemEmptyImage)
+            myProfitListAdapter.setEmptyView(ItemDefaultEmptyBinding.bind(layoutInflater.inflate(R.layout.item_default_empty, this, false)).apply {
+                ImageLoader.loadInto(R.drawable.ic_my_profit_list_empty, emptyImage)
                 emptyContent.text = "暂无收益..."
             }.root)
         }
 
         // paging
-        mBinding.smartRefreshLayout.bindRefreshAndLoadMore { // refresh & load more
-            (presenter as MyProfitPresenter).loadProfitList(it, myProfitType)
+        bindRefreshAndLoadMore(mBinding.smartRefreshLayout) { // refresh & load more
+            mPresenter.loadProfitList(it, myProfitType)
         }
+        initData()
     }
 
     override fun showProfitList(bean: BasePagingBean<MyProfitListBean>?) {
-        mBinding.smartRefreshLayout.finishPaging(myProfitListAdapter, bean)
+        finishPaging(mBinding.smartRefreshLayout, myProfitListAdapter, bean)
     }
 
-    override fun showCommissionInfo(bean: MyProfitTeamNumberBean?) {
+    override fun showTeamNumber(bean: MyProfitTeamNumberBean?) {
         bean?.commissioninfo?.run {
             // Only types 0, 1 and 2 set the amount. Any other type keeps the team title but leaves
             // the amount unchanged. A null bean or null commissioninfo also leaves it unchanged.

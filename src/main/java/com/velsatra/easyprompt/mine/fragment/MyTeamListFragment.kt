@@ -6,8 +6,8 @@ import app.contract.TeamContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.MyProfitTeamNumberBean
 import com.velsatra.easyprompt.bean.MyTeamListBean
@@ -21,7 +21,6 @@ import com.velsatra.easyprompt.util.PopupHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.core.aop.SingleClick
-import me.charity.core.base.mvp.BaseMvpFragment
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import me.charity.core.util.ImageLoader
@@ -34,7 +33,9 @@ import me.charity.wx.share.WxShare
  */
 @Route(path = "/mine/MyTeamListFragment")
 @AndroidEntryPoint
-class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding>(), TeamContract.TeamView {
+class MyTeamListFragment :
+    Hilt_MyTeamListFragment<FragmentMyTeamListBinding, TeamContract.TeamView, TeamPresenter>(),
+    TeamContract.TeamView {
 
     inner class ShareCallback : i4.ShareCallback {
         /**
@@ -67,12 +68,12 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding>(), TeamCon
 
     private val shareCallback = ShareCallback()
 
-    override fun initData() {
+    private fun initData() {
         // presenter
-        (presenter as TeamPresenter).loadTeamNumber() // 团队人数
+        mPresenter.loadTeamNumber() // 团队人数
 
         // The team count is requested once here. The list loads through the paging binding below.
-        mBinding.smartRefreshLayout.F() // 团队列表
+        mBinding.smartRefreshLayout.autoRefresh() // 团队列表
     }
 
     override fun isCustomLayout(): Boolean = !super.isCustomLayout()
@@ -104,28 +105,29 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding>(), TeamCon
             // 分割线
             addItemDecoration(SpacesItemDecoration().setColorAndSpacing(R.color.transparent, 10, 10, 10))
 
-            myTeamMemberListAdapter.f1(ItemDefaultEmptyBinding.bind(layoutInflater.inflate(R.layout.item_default_empty, this, false)).apply {
-                ImageLoader.loadInto(R.drawable.ic_my_team_list_empty, itemEmptyImage)
+            myTeamMemberListAdapter.setEmptyView(ItemDefaultEmptyBinding.bind(layoutInflater.inflate(R.layout.item_default_empty, this, false)).apply {
+                ImageLoader.loadInto(R.drawable.ic_my_team_list_empty, emptyImage)
                 emptyContent.text = "暂无团队成员..."
             }.root)
         }
 
         // Position indexes the adapter's current data, so the clicked row's mobile is used. The
         // toast reports the clipboard copy.
-        myTeamMemberListAdapter.a { _, _, position ->
-            q_2.c(myTeamMemberListAdapter.data[position].mobile)
+        myTeamMemberListAdapter.setOnItemChildClickListener { _, _, position ->
+            ClipboardUtils.copyText(myTeamMemberListAdapter.data[position].mobile)
             showToast("已复制到剪切板")
         }
 
         // paging
-        mBinding.smartRefreshLayout.bindRefreshAndLoadMore {
+        bindRefreshAndLoadMore(mBinding.smartRefreshLayout) {
             // refresh & load more
-            (presenter as TeamPresenter).loadTeamList(it, myTeamType)
+            mPresenter.loadTeamList(it, myTeamType)
         }
 
         // inviteTeamMember is the only view given to the click listener, so onClick handles
         // invitations only.
         setClickListeners(mBinding.inviteTeamMember)
+        initData()
     }
 
     override fun showTeamNumber(bean: MyProfitTeamNumberBean?) {
@@ -135,22 +137,22 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding>(), TeamCon
             // unchanged.
             when (myTeamType) {
                 1 -> {// 我的团队
-                    SpanUtils.c0(mBinding.teamMemberNum)
-                        .a("${it.myteam_num}").E(23, true).t()
-                        .a("人").E(13, true)
-                        .p()
+                    SpanUtils.with(mBinding.teamMemberNum)
+                        .append("${it.myteam_num}").setFontSize(23, true).setBold()
+                        .append("人").setFontSize(13, true)
+                        .create()
                 }
                 2 -> {// 直接团队
-                    SpanUtils.c0(mBinding.teamMemberNum)
-                        .a("${it.zteam_num}").E(23, true).t()
-                        .a("人").E(13, true)
-                        .p()
+                    SpanUtils.with(mBinding.teamMemberNum)
+                        .append("${it.zteam_num}").setFontSize(23, true).setBold()
+                        .append("人").setFontSize(13, true)
+                        .create()
                 }
                 else -> {// 间接团队
-                    SpanUtils.c0(mBinding.teamMemberNum)
-                        .a("${it.jteam_num}").E(23, true).t()
-                        .a("人").E(13, true)
-                        .p()
+                    SpanUtils.with(mBinding.teamMemberNum)
+                        .append("${it.jteam_num}").setFontSize(23, true).setBold()
+                        .append("人").setFontSize(13, true)
+                        .create()
                 }
             }
         }
@@ -189,7 +191,7 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding>(), TeamCon
                 title = bean.share_title
                 webpageUrl = bean.share_url
                 description = bean.share_content
-                thumbData = v_2.a(bitmap)
+                thumbData = ConvertUtils.bitmap2Bytes(bitmap)
                 appId = "your_wechat_app_id"
                 this.timeline = timeline
             }
@@ -200,12 +202,12 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding>(), TeamCon
     @SingleClick
     override fun onClick(v: View) {
         // 邀请团队成员
-        (presenter as TeamPresenter).loadShareInfo()
+        mPresenter.loadShareInfo()
     }
 
     override fun showTeamList(bean: BasePagingBean<MyTeamListBean>?) {
         // 刷新列表
-        mBinding.smartRefreshLayout.finishPaging(myTeamMemberListAdapter, bean)
+        finishPaging(mBinding.smartRefreshLayout, myTeamMemberListAdapter, bean)
     }
 
 }

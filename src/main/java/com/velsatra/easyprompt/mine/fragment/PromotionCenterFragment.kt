@@ -3,10 +3,12 @@ package com.velsatra.easyprompt.mine.fragment
 import android.view.View
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ColorUtils
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.UserInfoBean
-import contract.PromotionCenterContract
+import app.contract.UserProfileContract
+import com.velsatra.easyprompt.databinding.FragmentPromotionCenterBinding
+import com.velsatra.easyprompt.mine.presenter.UserInfoPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
 import me.charity.core.frame.skeleton.SkeletonBuilder
@@ -15,8 +17,9 @@ import me.charity.core.util.ImageLoader
 
 @AndroidEntryPoint
 @Route(path = "/mine/PromotionCenterFragment")
-class  PromotionCenterFragment : Hilt_PromotionCenterFragment(),
-    PromotionCenterContract.UserProfileView {
+class  PromotionCenterFragment :
+    Hilt_PromotionCenterFragment<FragmentPromotionCenterBinding, UserProfileContract.UserProfileView, UserInfoPresenter>(),
+    UserProfileContract.UserProfileView {
 
     private lateinit var mSkeleton: SkeletonScreen
 
@@ -24,8 +27,8 @@ class  PromotionCenterFragment : Hilt_PromotionCenterFragment(),
         return "推广中心"
     }
 
-    override fun initStatusBar() {
-        getStatusBarConfig().apply {
+    private fun initStatusBar() {
+        mImmersionBar.apply {
             statusBarDarkFont(false)
             init()
         }
@@ -34,10 +37,11 @@ class  PromotionCenterFragment : Hilt_PromotionCenterFragment(),
     }
 
     override fun onAfterViewCreated() {
+        initStatusBar()
         getTitleBar()?.apply {
-            setBackgroundColor(u_2.a(R.color.c_1866ef))
+            setBackgroundColor(ColorUtils.getColor(R.color.c_1866ef))
             g(R.drawable.ic_white_finish)
-            R(u_2.a(R.color.white))
+            R(ColorUtils.getColor(R.color.white))
         }
         setClickListeners(
             mBinding.withdrawal, mBinding.allProfit,

@@ -17,7 +17,6 @@ import com.velsatra.easyprompt.util.PopupHelper
 import app.contract.WithdrawApplyContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.SingleClick
-import me.charity.core.base.mvp.BaseMvpFragment
 import me.charity.core.frame.skeleton.SkeletonBuilder
 import me.charity.core.frame.skeleton.SkeletonScreen
 
@@ -27,7 +26,7 @@ import me.charity.core.frame.skeleton.SkeletonScreen
 @AndroidEntryPoint
 @Route(path = "/mine/ApplyWithdrawalFragment")
 class ApplyWithdrawalFragment :
-    BaseMvpFragment<FragmentApplyWithdrawalBinding, WithdrawApplyContract.WithdrawApplyView, WithdrawPresenter>(),
+    Hilt_ApplyWithdrawalFragment<FragmentApplyWithdrawalBinding, WithdrawApplyContract.WithdrawApplyView, WithdrawPresenter>(),
     WithdrawApplyContract.WithdrawApplyView {
 
     /**
@@ -43,21 +42,21 @@ class ApplyWithdrawalFragment :
     /**
      * 刷新数据
      */
-    override fun refreshData() {
+    private fun refreshData() {
         // The two requests are independent. Only the user-info response hides the skeleton.
-        presenter.requestConfig()
-        presenter.loadUserInfo()
+        mPresenter.requestConfig()
+        mPresenter.loadUserInfo()
     }
 
     override fun showUserInfo(bean: UserInfoBean?) {
         bean?.let {
             withdrawalMoney = it.money
-            SpanUtils.with(binding.withDrawableCash)
-                .a("可提现金额：${it.money}元")
-                .G(ColorUtils.getColor(R.color.c_333333)).l(15)
-                .a("全部提现")
-                .G(ColorUtils.getColor(R.color.c_1866ef))
-                .p()
+            SpanUtils.with(mBinding.withDrawableCash)
+                .append("可提现金额：${it.money}元")
+                .setForegroundColor(ColorUtils.getColor(R.color.c_333333)).appendSpace(15)
+                .append("全部提现")
+                .setForegroundColor(ColorUtils.getColor(R.color.c_1866ef))
+                .create()
             // A null bean never reaches this line, so the skeleton stays visible.
             mSkeleton.hide()
         }
@@ -70,7 +69,7 @@ class ApplyWithdrawalFragment :
                 // This is an exact string match. A balance of "0.00" fills nothing, but any other
                 // form of zero, or null, still reaches setText.
                 if (withdrawalMoney.equals("0.00")) return
-                binding.withdrawalInput.setText(withdrawalMoney)
+                mBinding.withdrawalInput.setText(withdrawalMoney)
             }
             R.id.withdrawal_layout -> showWithdrawalMethodPopup()
         }
@@ -83,7 +82,7 @@ class ApplyWithdrawalFragment :
 
     override fun showConfig(bean: ConfigItemBean?) {
         bean?.let {
-            binding.withdrawal.text = it.withdrawal_des
+            mBinding.withdrawal.text = it.withdrawal_des
         }
     }
 
@@ -92,15 +91,15 @@ class ApplyWithdrawalFragment :
      */
     override fun onAfterViewCreated() {
         // The skeleton covers the root view until the balance is shown.
-        mSkeleton = SkeletonBuilder.bind(binding.root)
+        mSkeleton = SkeletonBuilder.bind(mBinding.root)
             .layout(R.layout.skeleton_apply_withdrawal)
             .show()
-        titleBar?.run {
+        getTitleBar()?.run {
             I("提现记录")
             J(ColorUtils.getColor(R.color.c_333333))
         }
-        setClickListeners(binding.withDrawableCash, binding.withdrawalLayout)
-        binding.withdrawalInput.addTextChangedListener(object : TextWatcher {
+        setClickListeners(mBinding.withDrawableCash, mBinding.withdrawalLayout)
+        mBinding.withdrawalInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -123,16 +122,16 @@ class ApplyWithdrawalFragment :
                     if (subSequence != ".") {
                         // Everything after the leading zero is dropped, so pasting "012" leaves
                         // "0", with the cursor placed after it.
-                        binding.withdrawalInput.setText(s.subSequence(0, 1))
-                        binding.withdrawalInput.setSelection(1)
+                        mBinding.withdrawalInput.setText(s.subSequence(0, 1))
+                        mBinding.withdrawalInput.setSelection(1)
                         return
                     }
                 }
 
                 // 如果开头是“.”在小数点面前加上0
                 if (s.toString().startsWith(".")) {
-                    binding.withdrawalInput.setText("0.")
-                    binding.withdrawalInput.setSelection(2)
+                    mBinding.withdrawalInput.setText("0.")
+                    mBinding.withdrawalInput.setSelection(2)
                     return
                 }
                 // 小数输入只能是两位数。
@@ -143,8 +142,8 @@ class ApplyWithdrawalFragment :
                         val subSequence =
                             s.toString()
                                 .subSequence(0, s.toString().indexOf(".") + 2 + 1)
-                        binding.withdrawalInput.setText(subSequence)
-                        binding.withdrawalInput.setSelection(subSequence.length)
+                        mBinding.withdrawalInput.setText(subSequence)
+                        mBinding.withdrawalInput.setSelection(subSequence.length)
                     }
                 }
             }
@@ -152,6 +151,7 @@ class ApplyWithdrawalFragment :
             override fun afterTextChanged(s: Editable?) {
             }
         })
+        refreshData()
     }
 
     /**
@@ -180,9 +180,11 @@ class ApplyWithdrawalFragment :
         WithdrawalMethodPopup(requireActivity()).run {
             // The amount is read from the input when the popup confirms, not when it opens, and it
             // is sent as typed.
-            setOnStartPayClickListener { priceIndex ->
-                presenter.applyWithdrawal(binding.withdrawalInput.text.toString(), priceIndex)
+            setOnStartPayClickListener(object : WithdrawalMethodPopup.OnStartPayClickListener {
+                override fun onStartPay(priceIndex: Int) {
+                mPresenter.applyWithdrawal(mBinding.withdrawalInput.text.toString(), priceIndex)
             }
+            })
             PopupHelper.showPopupAnimated(requireActivity(), this, true)
         }
     }

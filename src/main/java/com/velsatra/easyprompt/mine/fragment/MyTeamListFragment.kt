@@ -168,7 +168,8 @@ class MyTeamListFragment :
 
     private fun showSharePopup(bean: ShareAppInfoBean) {
         SharePopup(requireActivity()).apply {
-            setOnItemClickListener {
+            setOnItemClickListener(object : SharePopup.ShareSelectCallback {
+                override fun onSelect(it: Int) {
                 // Item 1 shares to a chat session and item 2 to the timeline. Other item ids do
                 // nothing.
                 when (it) {
@@ -176,6 +177,7 @@ class MyTeamListFragment :
                     2 -> shareToWeChat(bean, true)// 朋友圈
                 }
             }
+            })
         }.apply {
             PopupHelper.showPopupAnimated(requireActivity(), this, true)
         }

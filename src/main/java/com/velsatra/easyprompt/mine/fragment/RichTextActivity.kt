@@ -11,13 +11,12 @@ import com.velsatra.easyprompt.databinding.ActivityRichTextBinding
 import com.velsatra.easyprompt.mine.presenter.CommonProblemPresenter
 import app.contract.HelpContract
 import dagger.hilt.android.AndroidEntryPoint
-import me.charity.core.base.mvp.BaseAppCompatActivity
 import me.charity.core.frame.skeleton.SkeletonBuilder
 import me.charity.core.frame.skeleton.SkeletonScreen
 
 @Route(path = "/mine/RichTextFragment")
 @AndroidEntryPoint
-class RichTextActivity : BaseAppCompatActivity<HelpContract.HelpView, CommonProblemPresenter, ActivityRichTextBinding>(), HelpContract.HelpView {
+class RichTextActivity : Hilt_RichTextActivity<ActivityRichTextBinding, HelpContract.HelpView, CommonProblemPresenter>(), HelpContract.HelpView {
 
     /**
      * Defaults to 1, the common problem detail, when the route passes no value.
@@ -38,7 +37,7 @@ class RichTextActivity : BaseAppCompatActivity<HelpContract.HelpView, CommonProb
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getStatusBarConfig().run {
+        mImmersionBar.run {
             statusBarColor(R.color.c_f2f6fa)
             init()
         }
@@ -66,7 +65,7 @@ class RichTextActivity : BaseAppCompatActivity<HelpContract.HelpView, CommonProb
         // passed text at once.
         when (richTextDetailsType) {
             1 -> {
-                presenter.loadProblemDetail(detailsId)
+                mPresenter.loadProblemDetail(detailsId)
             }
             2,
             3,
@@ -74,7 +73,7 @@ class RichTextActivity : BaseAppCompatActivity<HelpContract.HelpView, CommonProb
             5,
             6,
             7 -> {
-                presenter.loadProblems()
+                mPresenter.loadProblems()
             }
             8 -> {
                 mBinding.richTextView.setHtml(mText)

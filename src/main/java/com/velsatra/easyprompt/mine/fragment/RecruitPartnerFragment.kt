@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.RecruitPartnerBean
 import com.velsatra.easyprompt.databinding.FragmentRecruitPartnerBinding
@@ -25,14 +25,15 @@ import me.charity.core.util.ImageLoader
  */
 @AndroidEntryPoint
 @Route(path = "/mine/RecruitPartnerFragment")
-class RecruitPartnerFragment : BaseBindingFragment<RecruitPartnerPresenter, FragmentRecruitPartnerBinding>(),
+class RecruitPartnerFragment :
+    Hilt_RecruitPartnerFragment<FragmentRecruitPartnerBinding, RecruitContract.RecruitView, RecruitPartnerPresenter>(),
     RecruitContract.RecruitView {
     private lateinit var skeleton: SkeletonScreen
 
     private var imageUrl: String? = null
 
-    override fun loadData() {
-        presenter.applyRecruit()
+    private fun loadData() {
+        mPresenter.applyRecruit()
     }
 
     override fun getTitleText(): String {
@@ -55,7 +56,7 @@ class RecruitPartnerFragment : BaseBindingFragment<RecruitPartnerPresenter, Frag
         MediaSaver.saveImage(requireContext(), imageUrl)
         // "com.tencent.mm" is the WeChat package
         Handler(Looper.getMainLooper()).postDelayed(
-            { d_2.S("com.tencent.mm") },
+            { AppUtils.launchApp("com.tencent.mm") },
             500L
         )
     }
@@ -94,5 +95,6 @@ class RecruitPartnerFragment : BaseBindingFragment<RecruitPartnerPresenter, Frag
             .load(R.layout.skeleton_join_fans_group)
             .show()
         setClickListeners(mBinding.saveAlbum)
+        loadData()
     }
 }

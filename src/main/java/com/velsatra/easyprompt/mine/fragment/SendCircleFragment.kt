@@ -22,14 +22,15 @@ import me.charity.core.util.ImageLoader
 
 @AndroidEntryPoint
 @Route(path = "/mine/SendCircleMaterialFragment")
-class SendCircleFragment : BaseBindingFragment<SendCirclePresenter, FragmentSendCircleMaterialBinding>(),
+class SendCircleFragment :
+    Hilt_SendCircleFragment<FragmentSendCircleMaterialBinding, CircleContract.CircleView, SendCirclePresenter>(),
     CircleContract.CircleView {
 
     @Inject
     lateinit var sendCircleAdapter: SendCircleAdapter
 
-    override fun loadData() {
-        mBinding.smartRefreshLayout.F()
+    private fun loadData() {
+        mBinding.smartRefreshLayout.autoRefresh()
     }
 
     override fun isCustomLayout(): Boolean {
@@ -60,12 +61,12 @@ class SendCircleFragment : BaseBindingFragment<SendCirclePresenter, FragmentSend
             ).apply {
                 ImageLoader.loadInto(
                     R.drawable.ic_send_circle_material_list_empty,
-                    itemEmptyImage
+                    emptyImage
                 )
                 emptyContent.setText("暂无发圈素材...")
             }
-            f1(emptyBinding.root)
-            a { _, view, position ->
+            setEmptyView(emptyBinding.root)
+            setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.copy_content_layout -> {
                         // The position indexes adapter data directly, so the list must not have
@@ -79,7 +80,8 @@ class SendCircleFragment : BaseBindingFragment<SendCirclePresenter, FragmentSend
             }
         }
         // Refresh and load-more both call one loader, which gets the page to fetch.
-        bindRefreshAndLoadMore(mBinding.smartRefreshLayout) { presenter.loadCirclePage(it) }
+        bindRefreshAndLoadMore(mBinding.smartRefreshLayout) { mPresenter.loadCirclePage(it) }
+        loadData()
     }
 
     @Permissions(

@@ -6,6 +6,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.ConfigItemBean
+import com.velsatra.easyprompt.databinding.FragmentJoinFansGroupBinding
 import com.velsatra.easyprompt.mine.presenter.ConfigPresenter
 import com.velsatra.easyprompt.util.MediaSaver
 import app.contract.ConfigContract
@@ -20,27 +21,29 @@ import me.charity.core.util.ImageLoader
  */
 @Route(path = "/mine/JoinFansGroupFragment")
 @AndroidEntryPoint
-class JoinFansGroupFragment : Hilt_JoinFansGroupFragment(), ConfigContract.ConfigView {
+class JoinFansGroupFragment :
+    Hilt_JoinFansGroupFragment<FragmentJoinFansGroupBinding, ConfigContract.ConfigView, ConfigPresenter>(),
+    ConfigContract.ConfigView {
 
     private lateinit var skeleton: SkeletonScreen
 
-    override fun titleText(): String = "加入宠粉群"
+    override fun getTitleText(): String = "加入宠粉群"
 
-    override fun initData() {
-        (presenter as ConfigPresenter).loadConfig()
+    private fun initData() {
+        mPresenter.loadConfig()
     }
 
     override fun showConfig(bean: ConfigItemBean?) {
         // A null config returns early, so the skeleton stays visible. hide() is reached only after
         // the fields are filled.
         if (bean == null) return
-        ImageLoader.loadInto(R.drawable.ic_recruit_partner_bg, mBinding.joinFansGroupBg)
-        ImageLoader.loadInto(R.drawable.ic_join_fans_group_logo, mBinding.joinFansGroupLogo)
-        ImageLoader.loadInto(R.drawable.ic_recruit_partner_label_bg, mBinding.joinFansGroupLabelBg)
-        mBinding.fansGroupTip.setText(bean.cfq_des)
+        ImageLoader.loadInto(R.drawable.ic_recruit_partner_bg, mBinding.ivJoinFansGroupBg)
+        ImageLoader.loadInto(R.drawable.ic_join_fans_group_logo, mBinding.ivJoinFansGroupLogo)
+        ImageLoader.loadInto(R.drawable.ic_recruit_partner_label_bg, mBinding.ivJoinFansGroupLabelBg)
+        mBinding.tvFansGroupTip.setText(bean.cfq_des)
         // Kept so the click handler saves the same image. It stays null until a config arrives.
         qrCodeUrl = bean.cfq_image
-        ImageLoader.loadInto(qrCodeUrl, mBinding.groupQrCode)
+        ImageLoader.loadInto(qrCodeUrl, mBinding.ivGroupQrCode)
         skeleton.hide()
     }
 
@@ -51,7 +54,8 @@ class JoinFansGroupFragment : Hilt_JoinFansGroupFragment(), ConfigContract.Confi
             .bind(mBinding.root)
             .load(R.layout.skeleton_join_fans_group)
             .show()
-        setClickListeners(mBinding.joinFansGroup)
+        setClickListeners(mBinding.tvJoinFansGroup)
+        initData()
     }
 
     private var qrCodeUrl: String? = null
@@ -66,6 +70,6 @@ class JoinFansGroupFragment : Hilt_JoinFansGroupFragment(), ConfigContract.Confi
     }
 
     private fun openWeChat() {
-        com.blankj.utilcode.util.d_2.S("com.tencent.mm")
+        com.blankj.utilcode.util.AppUtils.launchApp("com.tencent.mm")
     }
 }

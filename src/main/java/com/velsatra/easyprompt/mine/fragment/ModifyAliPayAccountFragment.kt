@@ -2,10 +2,11 @@ package com.velsatra.easyprompt.mine.fragment
 
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.UserInfoBean
+import com.velsatra.easyprompt.databinding.FragmentModifyAliPayAccountBinding
 import com.velsatra.easyprompt.mine.presenter.BindAliPayPresenter
 import app.contract.EditProfileContract
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,27 +16,29 @@ import me.charity.core.util.RxTimer
 
 @Route(path = "/mine/ModifyAliPayAccountFragment")
 @AndroidEntryPoint
-class ModifyAliPayAccountFragment : Hilt_ModifyAliPayAccountFragment(), EditProfileContract.EditProfileView {
+class ModifyAliPayAccountFragment :
+    Hilt_ModifyAliPayAccountFragment<FragmentModifyAliPayAccountBinding, EditProfileContract.EditProfileView, BindAliPayPresenter>(),
+    EditProfileContract.EditProfileView {
     override fun isCustomLayout(): Boolean = !super.isCustomLayout()
 
     override fun showUserInfo(bean: UserInfoBean?) {
         if (bean == null) return
         // Each field is filled independently, so a value that fails the check leaves only its own
         // input untouched.
-        if (!h1_2.g(bean.ali_account)) {
+        if (!StringUtils.isEmpty(bean.ali_account)) {
             mBinding.aliPayAccountInput.setText(bean.ali_account)
         }
-        if (!h1_2.g(bean.ali_name)) {
+        if (!StringUtils.isEmpty(bean.ali_name)) {
             mBinding.aliPayUserNameInput.setText(bean.ali_name)
         }
     }
 
-    override fun initData() {
-        (presenter as BindAliPayPresenter).loadUserInfo()
+    private fun initData() {
+        mPresenter.loadUserInfo()
     }
 
-    override fun initImmersionBar() {
-        immersionBar.apply {
+    private fun initImmersionBar() {
+        mImmersionBar.apply {
             statusBarDarkFont(true)
             titleBar(mBinding.titleBar)
             init()
@@ -43,21 +46,23 @@ class ModifyAliPayAccountFragment : Hilt_ModifyAliPayAccountFragment(), EditProf
     }
 
     override fun onAfterViewCreated() {
+        initImmersionBar()
         ImmersionBar.setTitleBar(this, mBinding.titleBar)
         ImageLoader.loadInto(R.drawable.ic_desk_edition_bg, mBinding.defaultBg)
         mBinding.titleBar.setListener(this)
 
         setClickListeners(mBinding.sendSmsCode, mBinding.save)
+        initData()
     }
 
     @SingleClick
     override fun onClick(v: View) {
         when (v.id) {
             // The "code sent" toast and the countdown are shown in onSaveSuccess, not here.
-            R.id.send_sms_code -> (presenter as BindAliPayPresenter).submitProfile()
+            R.id.send_sms_code -> mPresenter.submitProfile()
             // Account, name and SMS code are passed in this order, as typed.
             R.id.save -> {
-                (presenter as BindAliPayPresenter).updateProfile(
+                mPresenter.updateProfile(
                     mBinding.aliPayAccountInput.text.toString(),
                     mBinding.aliPayUserNameInput.text.toString(),
                     mBinding.smsCodeInput.text.toString()

@@ -61,5 +61,10 @@ class SettingBar @JvmOverloads constructor(
         rightView.setCompoundDrawablesRelativeWithIntrinsicBounds(left, null, right, null)
     }
 
+    /** Sets the value shown at the end of the row. */
+    fun setRightText(text: CharSequence?) {
+        rightView.text = text
+    }
+
     private fun dp(value: Int): Int = (value * resources.displayMetrics.density + 0.5f).toInt()
 }

@@ -5,15 +5,17 @@ import androidx.core.os.bundleOf
 import app.contract.UpdateContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.h1_2
-import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.CleanUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.XPopup
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import com.velsatra.easyprompt.bean.UpdateInfoBean
+import com.velsatra.easyprompt.databinding.FragmentSetUpBinding
+import com.velsatra.easyprompt.mine.presenter.AppUpdatePresenter
 import com.velsatra.easyprompt.frame.popup.AppUpdatePopup
 import com.velsatra.easyprompt.frame.popup.MessagePopup
 import com.velsatra.easyprompt.util.PhoneMasker
@@ -26,7 +28,9 @@ import me.charity.core.util.CacheSizeUtil
 
 @Route(path = "/mine/SetUpFragment")
 @AndroidEntryPoint
-class SetUpFragment : Hilt_SetUpFragment(), UpdateContract.UpdateView {
+class SetUpFragment :
+    Hilt_SetUpFragment<FragmentSetUpBinding, UpdateContract.UpdateView, AppUpdatePresenter>(),
+    UpdateContract.UpdateView {
 
     /**
      * Cached contact code; once it is set, later taps open the popup straight away instead of
@@ -41,45 +45,53 @@ class SetUpFragment : Hilt_SetUpFragment(), UpdateContract.UpdateView {
     private fun showContactWayPopup() {
         val popup = MessagePopup(requireActivity())
         popup.setOnMessagePopupClickListener(object : MessagePopup.OnMessageClickListener {
+            override fun onCancel() {}
+
             override fun onConfirm() {
-                q_2.c(wechatCode)
-                d_2.S("com.tencent.mm")
+                ClipboardUtils.copyText(wechatCode)
+                AppUtils.launchApp("com.tencent.mm")
             }
         })
-        popup.setOnPopupAfterShowListener {
+        popup.setOnPopupAfterShowListener(object : MessagePopup.OnPopupAfterShowListener {
+            override fun onShown() {
             // The message is built after the popup shows, as three spans: the label, the code in a
             // highlight colour and a paste hint. messageContent is not used here.
-            SpanUtils.c0(popup.messageContentView).a("微信号").G(u_2.a(R.color.c_4d4d4d))
-                .a(wechatCode!!).G(u_2.a(R.color.c_1b69f1))
-                .a("已复制可前往微信粘贴搜索").p()
-        }
-        popup.messageTitle = "联系方式"
+            SpanUtils.with(popup.messageContentView!!).append("微信号").setForegroundColor(ColorUtils.getColor(R.color.c_4d4d4d))
+                .append(wechatCode!!).setForegroundColor(ColorUtils.getColor(R.color.c_1b69f1))
+                .append("已复制可前往微信粘贴搜索").create()
+            }
+        })
+        popup.setMessageTitle("联系方式")
         PopupHelper.showPopup(requireActivity(), popup)
     }
 
     private fun showDeleteAccountPopup() {
         val popup = MessagePopup(requireActivity())
         popup.setOnMessagePopupClickListener(object : MessagePopup.OnMessageClickListener {
+            override fun onCancel() {}
+
             override fun onConfirm() {
-                presenter.downloadUpdate()
+                mPresenter.downloadUpdate()
             }
         })
-        popup.messageTitle = "账号注销"
-        popup.messageContent = "确定注销账号吗？"
+        popup.setMessageTitle("账号注销")
+        popup.setMessageContent("确定注销账号吗？")
         PopupHelper.showPopup(requireActivity(), popup)
     }
 
     private fun showLogoutPopup() {
         val popup = MessagePopup(requireActivity())
         popup.setOnMessagePopupClickListener(object : MessagePopup.OnMessageClickListener {
+            override fun onCancel() {}
+
             override fun onConfirm() {
                 // Logging out clears the stored login state before leaving this screen.
                 UserSettings.saveLoginState(false, null)
                 pop()
             }
         })
-        popup.messageTitle = "退出登录"
-        popup.messageContent = "确定退出登录吗？"
+        popup.setMessageTitle("退出登录")
+        popup.setMessageContent("确定退出登录吗？")
         PopupHelper.showPopup(requireActivity(), popup)
     }
 
@@ -87,23 +99,23 @@ class SetUpFragment : Hilt_SetUpFragment(), UpdateContract.UpdateView {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.check_app_update -> {
-                presenter.checkUpdate()
+                mPresenter.checkUpdate()
             }
 
             R.id.clear_cache -> {
                 // The size label is read only after every clear step has run, so it shows the size
                 // that remains.
                 AppComponents.get(requireContext()).clearCache()
-                o_2.d()
-                o_2.c()
-                mBinding.clearCache.setRightText(CacheSizeUtil.getCacheSize(requireContext()))
+                CleanUtils.cleanInternalCache()
+                CleanUtils.cleanExternalCache()
+                mBinding.clearCacheBar.setRightText(CacheSizeUtil.getCacheSize(requireContext()))
             }
 
             R.id.contact_way -> {
                 // With no usable cached code, the config is fetched first; showConfig then opens
                 // the popup.
-                if (h1_2.g(wechatCode)) {
-                    presenter.loadConfig()
+                if (StringUtils.isEmpty(wechatCode)) {
+                    mPresenter.loadConfig()
                 } else {
                     showContactWayPopup()
                 }
@@ -125,11 +137,11 @@ class SetUpFragment : Hilt_SetUpFragment(), UpdateContract.UpdateView {
             R.id.privacy_statement -> {
                 // The same fragment serves both documents; richTextDetailsType selects which one
                 // (3 here, 2 for the user agreement).
-                launchRouteWithBundle("/mine/RichTextFragment", bundleOf("richTextDetailsType" to 3))
+                navigateWithBundle("/mine/RichTextFragment", bundleOf("richTextDetailsType" to 3))
             }
 
             R.id.replace_mobile -> {
-                launchRoute("/entrance/ReplaceMobileActivity")
+                navigate("/entrance/ReplaceMobileActivity")
             }
 
             R.id.upload_wx_code -> {
@@ -137,7 +149,7 @@ class SetUpFragment : Hilt_SetUpFragment(), UpdateContract.UpdateView {
             }
 
             R.id.user_agreement -> {
-                launchRouteWithBundle("/mine/RichTextFragment", bundleOf("richTextDetailsType" to 2))
+                navigateWithBundle("/mine/RichTextFragment", bundleOf("richTextDetailsType" to 2))
             }
         }
     }
@@ -147,14 +159,14 @@ class SetUpFragment : Hilt_SetUpFragment(), UpdateContract.UpdateView {
         if (bean != null) {
             // The update popup is offered only when the server versionCode is strictly greater
             // than d_2.A(); an equal or lower value gives the up-to-date toast.
-            if (bean.versionCode > d_2.A()) {
+            if (bean.versionCode > AppUtils.getAppVersionCode()) {
                 val popup = AppUpdatePopup(requireActivity())
                 popup.setUpdateInfo(bean)
                 XPopup.Builder(requireActivity())
                     .M(false)
                     .L(false)
                     .X(true)
-                    .h0(u_2.a(R.color.black))
+                    .h0(ColorUtils.getColor(R.color.black))
                     .t(popup)
                     .M()
             } else {
@@ -171,7 +183,7 @@ class SetUpFragment : Hilt_SetUpFragment(), UpdateContract.UpdateView {
     override fun showConfig(bean: ConfigItemBean?) {
         // On failure wechatCode keeps its old value, so the next tap on contact_way calls
         // loadConfig again.
-        if (bean != null && !h1_2.g(bean.wechat_code)) {
+        if (bean != null && !StringUtils.isEmpty(bean.wechat_code)) {
             wechatCode = bean.wechat_code
             showContactWayPopup()
         } else {
@@ -179,9 +191,9 @@ class SetUpFragment : Hilt_SetUpFragment(), UpdateContract.UpdateView {
         }
     }
 
-    override fun refreshInfo() {
-        mBinding.replaceMobile.setRightText(PhoneMasker.maskMobile(UserSettings.getUserMobile()))
-        mBinding.checkAppUpdate.setRightText(d_2.C())
+    private fun refreshInfo() {
+        mBinding.replaceMobileBar.setRightText(PhoneMasker.maskMobile(UserSettings.getUserMobile()))
+        mBinding.checkAppUpdateBar.setRightText(AppUtils.getAppVersionName())
     }
 
     override fun getTitleText(): String {
@@ -191,20 +203,21 @@ class SetUpFragment : Hilt_SetUpFragment(), UpdateContract.UpdateView {
     override fun onAfterViewCreated() {
         mBinding.apply {
             setClickListeners(
-                modifyAliPayAccount,
-                contactWay,
-                userAgreement,
-                privacyStatement,
-                checkAppUpdate,
-                replaceMobile,
-                clearCache,
-                logOut,
-                uploadWxCode,
-                deleteAccount
+                modifyAliPayAccountBar,
+                contactWayBar,
+                userAgreementBar,
+                privacyStatementBar,
+                checkAppUpdateBar,
+                replaceMobileBar,
+                clearCacheBar,
+                logOutBar,
+                uploadWxCodeBar,
+                deleteAccountBar
             )
             // The cache size is filled in once here and refreshed only after clear_cache is
             // tapped.
-            clearCache.setRightText(CacheSizeUtil.getCacheSize(requireContext()))
+            clearCacheBar.setRightText(CacheSizeUtil.getCacheSize(requireContext()))
         }
+        refreshInfo()
     }
 }

@@ -4,8 +4,8 @@ import android.Manifest
 import android.view.View
 import app.contract.UploadContract
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.h1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -13,6 +13,8 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.UploadCallbackBean
 import com.velsatra.easyprompt.bean.UserInfoBean
+import com.velsatra.easyprompt.databinding.FragmentUploadWxCodeBinding
+import com.velsatra.easyprompt.mine.presenter.MinePresenter
 import com.velsatra.easyprompt.frame.GlideImageEngine
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.Permissions
@@ -20,7 +22,9 @@ import me.charity.core.util.ImageLoader
 
 @Route(path = "/mine/UploadWxCodeFragment")
 @AndroidEntryPoint
-class UploadWxCodeFragment : Hilt_UploadWxCodeFragment(), UploadContract.UploadView {
+class UploadWxCodeFragment :
+    Hilt_UploadWxCodeFragment<FragmentUploadWxCodeBinding, UploadContract.UploadView, MinePresenter>(),
+    UploadContract.UploadView {
 
     /**
      * Holds a local compressed path after picking, or a remote URL from user info or from an
@@ -48,7 +52,7 @@ class UploadWxCodeFragment : Hilt_UploadWxCodeFragment(), UploadContract.UploadV
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .isCamera(true)
-            .imageEngine(GlideImageEngine.getInstanceLazy())
+            .imageEngine(GlideImageEngine.getInstance())
             .minSelectNum(1)
             .maxSelectNum(1)
             .imageSpanCount(3)
@@ -83,7 +87,7 @@ class UploadWxCodeFragment : Hilt_UploadWxCodeFragment(), UploadContract.UploadV
         // The uploaded URL replaces the local path. If the next step fails, submitting again skips
         // the file upload.
         wechatCode = uploadCallbackBean.fullurl
-        presenter.uploadAvatar(wechatCode)
+        mPresenter.uploadAvatar(wechatCode)
     }
 
     override fun onUploadStart() {
@@ -91,8 +95,8 @@ class UploadWxCodeFragment : Hilt_UploadWxCodeFragment(), UploadContract.UploadV
         this.pop()
     }
 
-    override fun onUploadCancel() {
-        presenter.cancelUpload()
+    private fun onUploadCancel() {
+        mPresenter.cancelUpload()
     }
 
     override fun showUserInfo(userInfoBean: UserInfoBean) {
@@ -112,16 +116,16 @@ class UploadWxCodeFragment : Hilt_UploadWxCodeFragment(), UploadContract.UploadV
             }
 
             R.id.submit -> {
-                if (h1_2.g(wechatCode)) {
+                if (StringUtils.isEmpty(wechatCode)) {
                     showToastText("请上传二维码图片")
                     return
                 }
                 // A local file is uploaded first; showUploadResult then passes the returned URL to
                 // uploadAvatar.
                 if (wechatCode!!.startsWith("http")) {
-                    presenter.uploadAvatar(wechatCode)
+                    mPresenter.uploadAvatar(wechatCode)
                 } else {
-                    presenter.uploadFile(wechatCode)
+                    mPresenter.uploadFile(wechatCode)
                 }
             }
         }
@@ -132,7 +136,7 @@ class UploadWxCodeFragment : Hilt_UploadWxCodeFragment(), UploadContract.UploadV
     }
 
     override fun onAfterViewCreated() {
-        toolbar()?.setBackgroundColor(u_2.a(R.color.white))
+        getTitleBar()?.setBackgroundColor(ColorUtils.getColor(R.color.white))
         setClickListeners(
             mBinding.partnerImage,
             mBinding.delPartnerImage,
@@ -140,5 +144,6 @@ class UploadWxCodeFragment : Hilt_UploadWxCodeFragment(), UploadContract.UploadV
         )
         // Shows the placeholder until showUserInfo supplies the saved code.
         updatePreview()
+        onUploadCancel()
     }
 }

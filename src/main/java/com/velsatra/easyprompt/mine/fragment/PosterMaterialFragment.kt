@@ -4,16 +4,18 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.h1_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.StringUtils
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.PosterMaterialBean
+import com.velsatra.easyprompt.databinding.FragmentPosterMaterialBinding
+import com.velsatra.easyprompt.mine.presenter.PosterPresenter
 import com.velsatra.easyprompt.frame.popup.SharePopup
 import com.velsatra.easyprompt.mine.adapter.PosterMaterialAdapter
 import com.velsatra.easyprompt.util.MediaSaver
 import com.velsatra.easyprompt.util.PopupHelper
 import com.zhpan.bannerview.BannerViewPager
-import contract.PosterMaterialContract
+import app.contract.PosterContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.aop.Permissions
 import me.charity.core.aop.SingleClick
@@ -27,7 +29,9 @@ import i4.ShareCallback
 
 @AndroidEntryPoint
 @Route(path = "/mine/PosterMaterialFragment")
-class PosterMaterialFragment : Hilt_PosterMaterialFragment(), PosterMaterialContract.PosterView {
+class PosterMaterialFragment :
+    Hilt_PosterMaterialFragment<FragmentPosterMaterialBinding, PosterContract.PosterView, PosterPresenter>(),
+    PosterContract.PosterView {
 
     private lateinit var mSkeleton: SkeletonScreen
     private lateinit var mMaterialBanner: BannerViewPager<PosterMaterialBean>
@@ -43,7 +47,7 @@ class PosterMaterialFragment : Hilt_PosterMaterialFragment(), PosterMaterialCont
     override fun isCustomLayout() = !super.isCustomLayout()
 
     override fun onAfterViewCreated() {
-        mMaterialBanner = mBinding.root.findViewById(R.id.poster_banner)
+        mMaterialBanner = mBinding.root.findViewById<BannerViewPager<PosterMaterialBean>>(R.id.poster_banner)!!
         mMaterialBanner.P(false)
             .Q(false)
             .l0(0)
@@ -66,9 +70,10 @@ class PosterMaterialFragment : Hilt_PosterMaterialFragment(), PosterMaterialCont
             })
             .j()
         setClickListeners(mBinding.savePoster, mBinding.sharePoster)
+        showSkeleton()
     }
 
-    override fun showSkeleton() {
+    private fun showSkeleton() {
         // The skeleton goes up before the load request, so it covers the layout until showPosters
         // hides it.
         mSkeleton = SkeletonBuilder.bind(mBinding.root)
@@ -76,7 +81,7 @@ class PosterMaterialFragment : Hilt_PosterMaterialFragment(), PosterMaterialCont
         mPresenter.loadPosters()
     }
 
-    override fun showPosters(posters: MutableList<PosterMaterialBean>?) {
+    override fun showPosters(posters: List<PosterMaterialBean>?) {
         // On a null list the skeleton stays visible and the save and share buttons stay hidden.
         if (posters == null) return
         mMaterialBanner.G(posters)
@@ -116,9 +121,11 @@ class PosterMaterialFragment : Hilt_PosterMaterialFragment(), PosterMaterialCont
 
     private fun showSharePopup() {
         val popup = SharePopup(requireActivity())
-        popup.setOnItemClickListener {
-            onShareItemClick(it)
+        popup.setOnItemClickListener(object : SharePopup.ShareSelectCallback {
+            override fun onSelect(index: Int) {
+            onShareItemClick(index)
         }
+        })
         PopupHelper.showPopupAnimated(requireActivity(), popup, true)
     }
 
@@ -139,17 +146,17 @@ class PosterMaterialFragment : Hilt_PosterMaterialFragment(), PosterMaterialCont
     }
 
     private fun shareMaterial(isTimeline: Boolean) {
-        if (h1_2.g(imageText)) {
+        if (StringUtils.isEmpty(imageText)) {
             showToastText("分享失败")
             return
         }
         // Loading the bitmap and sending the share run on a new thread, so the click handler
         // returns at once.
         Thread {
-            val logo: Bitmap = ImageLoader.loadBitmap(requireContext(), imageText)
+            val logo: Bitmap? = ImageLoader.loadBitmap(requireContext(), imageText)
             val shareInfo = ShareInfo()
             shareInfo.type = 2
-            shareInfo.thumbData = v_2.a(logo)
+            shareInfo.thumbData = ConvertUtils.bitmap2Bytes(logo)
             //本App wx分享的appId
             shareInfo.appId = "YOUR_WECHAT_APP_ID"
             shareInfo.timeline = isTimeline

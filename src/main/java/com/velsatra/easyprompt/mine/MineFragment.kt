@@ -7,12 +7,14 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import com.velsatra.easyprompt.bean.PlatformRecordBean
 import com.velsatra.easyprompt.bean.ShareAppInfoBean
 import com.velsatra.easyprompt.bean.UserInfoBean
+import com.velsatra.easyprompt.databinding.FragmentMineBinding
+import com.velsatra.easyprompt.mine.presenter.MinePresenter2
 import com.velsatra.easyprompt.frame.popup.ShareTaskDialog
 import com.velsatra.easyprompt.util.DouyinShareHelper
 import com.velsatra.easyprompt.util.KwaiShareHelper
@@ -28,7 +30,9 @@ import me.charity.wx.share.WxShare
 
 @AndroidEntryPoint
 @Route(path = "/mine/MineFragment")
-class MineFragment : Hilt_MineFragment(), ShareContract.ShareView {
+class MineFragment :
+    Hilt_MineFragment<FragmentMineBinding, ShareContract.ShareView, MinePresenter2>(),
+    ShareContract.ShareView {
 
     private val shareCallback = ShareCallback()
 
@@ -76,26 +80,26 @@ class MineFragment : Hilt_MineFragment(), ShareContract.ShareView {
         }
     }
 
-    override fun onBindView() {
-        presenter.loadShareInfo()
-        presenter.recordShare()
+    private fun onBindView() {
+        mPresenter.loadShareInfo()
+        mPresenter.recordShare()
     }
 
-    override fun initStateBar() {
-        immersionBar.statusBarView(mBinding.statusBarView)
+    private fun initStateBar() {
+        mImmersionBar.statusBarView(mBinding.statusBarView)
             .statusBarDarkFont(true)
             .init()
         // The cached avatar and name show right away. loadUserInfo then refreshes them through
         // showUserInfo.
-        if (UserSettings.isLogin) {
-            val url = UserSettings.userAvatar
+        if (UserSettings.isLogin()) {
+            val url = UserSettings.getUserAvatar()
             ImageLoader.loadCircle(
                 url,
                 R.drawable.ic_default_avatar,
                 mBinding.userAvatar
             )
-            mBinding.userName.text = UserSettings.nickName
-            presenter.loadUserInfo()
+            mBinding.userName.text = UserSettings.getNickName()
+            mPresenter.loadUserInfo()
         } else {
             // Logging out must reset every field that showUserInfo may have filled.
             mBinding.userName.text = "立即登录"
@@ -152,7 +156,7 @@ class MineFragment : Hilt_MineFragment(), ShareContract.ShareView {
                 title = bean.share_title
                 webpageUrl = bean.share_url
                 description = bean.share_content
-                thumbData = v_2.a(bitmap)
+                thumbData = ConvertUtils.bitmap2Bytes(bitmap)
                 appId = "YOUR_WX_APP_ID"
                 // True shares to the friend circle and false to a single chat, matching the two
                 // dialog callbacks.
@@ -176,14 +180,14 @@ class MineFragment : Hilt_MineFragment(), ShareContract.ShareView {
     override fun onClick(v: View) {
         // Every click is gated on login first. Avatar and name have no branch below, so for a
         // logged-in user they do nothing.
-        if (!UserSettings.isLogin) {
-            launchRoute("/entrance/WxLoginActivity")
+        if (!UserSettings.isLogin()) {
+            navigate("/entrance/WxLoginActivity")
             return
         }
         when (v.id) {
             R.id.open_vip_layout -> navigateTo("/mine/VipEquityFragment")
             R.id.menu_equity_code -> navigateTo("/mine/EquityCodeFragment")
-            R.id.share_app_layout -> presenter.loadPlatforms()
+            R.id.share_app_layout -> mPresenter.loadPlatforms()
             R.id.menu_set_up -> navigateTo("/mine/SetUpFragment")
             R.id.join_fans_group_layout -> navigateTo("/mine/JoinFansGroupFragment")
             R.id.common_problem_layout, R.id.menu_common_problem -> navigateTo("/mine/CommonProblemListFragment")
@@ -203,6 +207,7 @@ class MineFragment : Hilt_MineFragment(), ShareContract.ShareView {
     }
 
     override fun onAfterViewCreated() {
+        initStateBar()
         ImageLoader.loadInto(R.drawable.ic_mine_bg, mBinding.mineBg)
         mBinding.run {
             setClickListeners(
@@ -210,6 +215,7 @@ class MineFragment : Hilt_MineFragment(), ShareContract.ShareView {
                 commonProblemLayout, menuEquityCode, menuExtensionCenter, openVipLayout, menuCommonProblem, recommender
             )
         }
+        onBindView()
     }
 
     override fun showPlatformRecords(list: List<PlatformRecordBean>) {
@@ -223,14 +229,14 @@ class MineFragment : Hilt_MineFragment(), ShareContract.ShareView {
                 // "恭喜ab成功提现5元" the pieces are "ab" and "成功提现5元".
                 val split = title.split("成功提现")
                 if (split.size >= 2) {
-                    builder.a("\u3000恭喜").G(ColorUtils.getColor(R.color.c_333333))
-                        .a(split[0].substring(2)).G(ColorUtils.getColor(R.color.c_ffc366))
-                        .a("成功提现" + split[1]).G(ColorUtils.getColor(R.color.c_333333))
+                    builder.append("\u3000恭喜").setForegroundColor(ColorUtils.getColor(R.color.c_333333))
+                        .append(split[0].substring(2)).setForegroundColor(ColorUtils.getColor(R.color.c_ffc366))
+                        .append("成功提现" + split[1]).setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                 }
             }
         }
         // An empty or fully skipped list leaves the marquee with empty text.
-        mBinding.tvMarquee.text = builder.p()
+        mBinding.tvMarquee.text = builder.create()
         // Marquee scrolling only runs on a single-line, focused view with MARQUEE ellipsize, so
         // every setting below is needed.
         mBinding.tvMarquee.marqueeRepeatLimit = Int.MAX_VALUE

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.AliPayOrderInfoBean
@@ -33,7 +33,6 @@ import javax.inject.Inject
 import me.charity.alipay.pay.AliPay
 import me.charity.alipay.pay.AliPayInfo
 import me.charity.core.aop.SingleClick
-import me.charity.core.base.mvp.BaseFragment
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import me.charity.core.util.ImageLoader
 import me.charity.third.base.PayHelper
@@ -45,7 +44,9 @@ import me.charity.wx.pay.WxPay
  */
 @AndroidEntryPoint
 @Route(path = "/mine/VipEquityFragment")
-class VipEquityFragment : BaseFragment<FragmentVipEquityBinding, VipPresenter>(), VipContract.View {
+class VipEquityFragment :
+    Hilt_VipEquityFragment<FragmentVipEquityBinding, VipContract.VipView, VipPresenter>(),
+    VipContract.VipView {
 
     private var userInfo: UserInfoBean? = null//用户信息
 
@@ -61,15 +62,15 @@ class VipEquityFragment : BaseFragment<FragmentVipEquityBinding, VipPresenter>()
         return !super.isCustomLayout()
     }
 
-    override fun initData() {
-        presenter.loadVipEquity()
-        presenter.loadConfig()  //查询配置参数
+    private fun initData() {
+        mPresenter.loadVipEquity()
+        mPresenter.loadConfig()  //查询配置参数
     }
 
     override fun showUserInfo(userInfo: UserInfoBean?) {
         this.userInfo = userInfo//用户信息
         //查询VIP列表
-        presenter.loadVipBanners()
+        mPresenter.loadVipBanners()
     }
 
     override fun showVipBanners(list: List<VipEquityBannerBean>?) {
@@ -78,16 +79,16 @@ class VipEquityFragment : BaseFragment<FragmentVipEquityBinding, VipPresenter>()
             // VIP state is copied onto every card so each banner item can show it. When userInfo
             // is still null or the list is null, the items pass through unchanged.
             list.forEach {
-                it.vipEndTimeText = userInfo?.vip_time_text
+                it.vipEndTimeText = userInfo?.vip_time_text.orEmpty()
                 // Only is_vip == 1 counts as VIP. Any other value, including null, gives false.
-                it.vip = userInfo?.is_vip == 1
+                it.isVip = userInfo?.is_vip == 1
             }
         }
         // This runs whether or not the cards were stamped, including with a null list.
         mVipEquityBanner.k(list)
     }
 
-    override fun showCardList(list: List<VipEquityBannerBean>) {
+    override fun showVipBannerCache(list: List<VipEquityBannerBean>) {
         mVipEquityBanner.k(list)
         //VIP列表数据为空时，vipUserAgreement GONE 不显示
         mBinding.vipUserAgreement.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
@@ -96,21 +97,21 @@ class VipEquityFragment : BaseFragment<FragmentVipEquityBinding, VipPresenter>()
         // The text is rebuilt on every call. The two titles open RichTextFragment with types 4 and
         // 5.
         SpanUtils.with(mBinding.vipUserAgreement)
-            .a("开通前阅读").G(ColorUtils.getColor(R.color.c_333333))
-            .a("《会员服务协议》").setClickSpan(ServiceAgreementSpan())
-            .a("和").G(ColorUtils.getColor(R.color.c_333333))
-            .a("《自动续费服务规则》").setClickSpan(AutoRenewRuleSpan())
-            .p()
+            .append("开通前阅读").setForegroundColor(ColorUtils.getColor(R.color.c_333333))
+            .append("《会员服务协议》").setClickSpan(ServiceAgreementSpan())
+            .append("和").setForegroundColor(ColorUtils.getColor(R.color.c_333333))
+            .append("《自动续费服务规则》").setClickSpan(AutoRenewRuleSpan())
+            .create()
         //默认显示第一组权益列表
         if (list.isNotEmpty()) {
             // The first card's equities are shown at first; after that, paging replaces them.
-            vipEquityAdapter.t1(list[0].qy)
+            vipEquityAdapter.setList(list[0].qy)
         }
     }
 
     override fun showVipEquityList(list: List<VipEquityListBean>?) {
         //权益列表数据
-        vipEquityAdapter.t1(list)
+        vipEquityAdapter.setList(list)
     }
 
     override fun showConfig(bean: ConfigItemBean?) {
@@ -131,18 +132,19 @@ class VipEquityFragment : BaseFragment<FragmentVipEquityBinding, VipPresenter>()
         bean?.appconfig?.run { startWxPay(this) }
     }
 
-    override fun setupImmersionBar() {
-        immersionBar.statusBarDarkFont(false).titleBar(mBinding.titleBar).init()
+    private fun setupImmersionBar() {
+        mImmersionBar.statusBarDarkFont(false).titleBar(mBinding.titleBar).init()
     }
 
     override fun onAfterViewCreated() {
+        setupImmersionBar()
         ImmersionBar.setTitleBar(this, mBinding.titleBar)
         //背景图
         ImageLoader.loadInto(R.drawable.ic_vip_equity_bg, mBinding.vipEquityBg)
         //标题栏监听
         mBinding.titleBar.y(this)
         //会员banner
-        mVipEquityBanner = mBinding.root.findViewById(R.id.vip_banner)
+        mVipEquityBanner = mBinding.root.findViewById<BannerViewPager<VipEquityBannerBean>>(R.id.vip_banner)!!
         // The page callback reads mVipEquityBanner.data, so the field is assigned just before this
         // chain and is set by the time a page is selected.
         mVipEquityBanner.P(false).l0(8).j0(0).w0(true).e0(8)
@@ -171,8 +173,8 @@ class VipEquityFragment : BaseFragment<FragmentVipEquityBinding, VipPresenter>()
                     //当前显示的会员卡
                     vipCardId = mVipEquityBanner.data[position].id
                     //会员卡权益
-                    vipEquityAdapter.t1(mVipEquityBanner.data[position].qy)
-                    k0_2.l("会员卡ID======$vipCardId")
+                    vipEquityAdapter.setList(mVipEquityBanner.data[position].qy)
+                    LogUtils.d("会员卡ID======$vipCardId")
                 }
             })
             .j()
@@ -186,6 +188,7 @@ class VipEquityFragment : BaseFragment<FragmentVipEquityBinding, VipPresenter>()
         // openVipLayout is the only view registered, so onClick opens the payment popup without
         // checking v.
         setClickListeners(mBinding.openVipLayout)
+        initData()
     }
 
     //服务协议
@@ -271,17 +274,19 @@ class VipEquityFragment : BaseFragment<FragmentVipEquityBinding, VipPresenter>()
         val paymentMethodPopup = PaymentMethodPopup(
             activity
         ).apply {
-            setOnStartPayClickListener {
+            setOnStartPayClickListener(object : PaymentMethodPopup.OnStartPayClickListener {
+                override fun onStartPay(it: Int) {
                 // The popup reports the chosen method as an int. Only 10 creates an Alipay order;
                 // every other value creates a WeChat order.
                 if (it == 10) {
                     //支付宝支付
-                    presenter.createAliPayOrder(vipCardId)
+                    mPresenter.createAliPayOrder(vipCardId)
                 } else {
                     //微信支付
-                    presenter.createWxPayOrder(vipCardId)
+                    mPresenter.createWxPayOrder(vipCardId)
                 }
             }
+            })
         }
         PopupHelper
             .showPopupAnimated(requireActivity(), paymentMethodPopup, true)

@@ -27,23 +27,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.core.aop.Permissions
 import me.charity.core.aop.SingleClick
-import me.charity.core.base.mvp.BaseFragment
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import me.charity.core.util.ImageLoader
-import xyz.doikki.videoplayer.ijk.IjkPlayer
 import xyz.doikki.videoplayer.player.VideoView
 
 @AndroidEntryPoint
 @Route(path = "/mine/VideoMaterialFragment")
-class VideoMaterialFragment : BaseFragment<VideoContract.VideoView2, VideoMaterialPresenter, FragmentVideoMaterialBinding>(),
+class VideoMaterialFragment :
+    Hilt_VideoMaterialFragment<FragmentVideoMaterialBinding, VideoContract.VideoView2, VideoMaterialPresenter>(),
     VideoContract.VideoView2 {
 
     @Inject
     lateinit var videoMaterialAdapter: VideoMaterialAdapter
 
     private var layoutManager: LinearLayoutManager? = null
-    private var videoView: VideoView<IjkPlayer>? = null
+    private var videoView: VideoView? = null
     private var videoController: StandardVideoController? = null
     private var errorView: ErrorView? = null
     private var completeView: CompleteView? = null
@@ -56,12 +55,13 @@ class VideoMaterialFragment : BaseFragment<VideoContract.VideoView2, VideoMateri
     private var playingPosition = -1
     private var pendingPosition = -1
 
-    override fun onInitView() {
+    private fun onInitView() {
         initPlayer()
-        mBinding.smartRefreshLayout.F()
+        mBinding.smartRefreshLayout.autoRefresh()
     }
 
-    override fun onResumePlayer() {
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         if (pendingPosition != -1) {
             playItem(pendingPosition)
         }
@@ -79,7 +79,7 @@ class VideoMaterialFragment : BaseFragment<VideoContract.VideoView2, VideoMateri
     }
 
     override fun showVideoList(bean: BasePagingBean<VideoMaterialBean>?) {
-        mBinding.smartRefreshLayout.finishPaging(videoMaterialAdapter, bean)
+        finishPaging(mBinding.smartRefreshLayout, videoMaterialAdapter, bean)
         // Only a first page with items autoplays row 0; later pages and empty lists leave playback
         // alone.
         if (bean?.pageNum == 1) {
@@ -161,7 +161,7 @@ class VideoMaterialFragment : BaseFragment<VideoContract.VideoView2, VideoMateri
                     false
                 )
             ).apply {
-                ImageLoader.loadInto(R.drawable.ic_video_material_list_empty, itemEmptyImage)
+                ImageLoader.loadInto(R.drawable.ic_video_material_list_empty, emptyImage)
                 emptyContent.text = "暂无视频素材..."
             }.root)
             setOnItemChildClickListener { _, view, position ->
@@ -181,9 +181,10 @@ class VideoMaterialFragment : BaseFragment<VideoContract.VideoView2, VideoMateri
         }
         mBinding.smartRefreshLayout.apply {
             bindRefreshAndLoadMore(this) {
-                presenter.loadVideoPage(it)
+                mPresenter.loadVideoPage(it)
             }
         }
+        onInitView()
     }
 
     /**
@@ -193,7 +194,7 @@ class VideoMaterialFragment : BaseFragment<VideoContract.VideoView2, VideoMateri
     private fun initPlayer() {
         val context = requireActivity()
         videoView = VideoView(context)
-        videoView?.setOnStateChangeListener(object : VideoView.SimpleOnStateChangeListener() {
+        videoView?.setOnStateChangeListener(object : xyz.doikki.videoplayer.player.BaseVideoView.SimpleOnStateChangeListener() {
             override fun onPlayStateChanged(playState: Int) {
                 // Idle means playback stopped, so the player leaves its row and that row is kept
                 // in pendingPosition for onResumePlayer.
@@ -272,7 +273,8 @@ class VideoMaterialFragment : BaseFragment<VideoContract.VideoView2, VideoMateri
         MediaSaver.saveVideo(requireContext(), videoUrl)
     }
 
-    override fun onStopPlayer() {
+    override fun onSupportInvisible() {
+        super.onSupportInvisible()
         releasePlayer()
     }
 }

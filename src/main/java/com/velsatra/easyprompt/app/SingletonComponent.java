@@ -624,7 +624,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private VideoTutorialFragment injectMembers(VideoTutorialFragment fragment) {
             me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new VideoTutorialPresenter());
-            com.velsatra.easyprompt.group_buy.fragment.VideoTutorialFragment_MembersInjector.injectAdapter(fragment, new VideoTutorialAdapter());
+            com.velsatra.easyprompt.group_buy.fragment.VideoTutorialFragmentMembersInjector.injectAdapter(fragment, new VideoTutorialAdapter());
             return fragment;
         }
 
@@ -675,29 +675,29 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         private CommunityFragment injectMembers(CommunityFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.community.presenter.CommunityPresenter());
+            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.community.presenter.CommunityTabPresenter());
             return fragment;
         }
 
         private CommunityListFragment injectMembers(CommunityListFragment fragment) {
             me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.community.presenter.CommunityListPresenter());
-            com.velsatra.easyprompt.community.fragment.CommunityListFragment_MembersInjector.injectAdapter(fragment, new CommunityListAdapter());
+            com.velsatra.easyprompt.community.fragment.CommunityListFragmentMembersInjector.injectCommunityListAdapter(fragment, new CommunityListAdapter());
             return fragment;
         }
 
         private CourseDetailsFragment injectMembers(CourseDetailsFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.course.presenter.CourseDetailsPresenter());
+            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.course.presenter.CourseDetailPresenter());
             return fragment;
         }
 
         private CourseFragment injectMembers(CourseFragment fragment) {
-            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.course.presenter.CoursePresenter());
+            me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.course.presenter.CourseTabPresenter());
             return fragment;
         }
 
         private CourseListFragment injectMembers(CourseListFragment fragment) {
             me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.course.presenter.CourseListPresenter());
-            com.velsatra.easyprompt.course.fragment.CourseListFragment_MembersInjector.injectAdapter(fragment, new CourseListAdapter());
+            com.velsatra.easyprompt.course.fragment.CourseListFragment_MembersInjector.injectCourseListAdapter(fragment, new CourseListAdapter());
             return fragment;
         }
 
@@ -737,7 +737,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private GroupBuyFragment injectMembers(GroupBuyFragment fragment) {
             me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new SendGroupPresenter());
-            com.velsatra.easyprompt.group_buy.GroupBuyFragment_MembersInjector.injectAdapter(fragment, new GroupBuyAdapter());
+            com.velsatra.easyprompt.group_buy.GroupBuyFragment_MembersInjector.injectMAdapter(fragment, new GroupBuyAdapter());
             return fragment;
         }
 
@@ -757,7 +757,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private JoinDetailFragment injectMembers(JoinDetailFragment fragment) {
             me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new GroupJoinPresenter());
-            com.velsatra.easyprompt.group_buy.fragment.JoinDetailFragment_MembersInjector.injectAdapter(fragment, new JoinDetailAdapter());
+            com.velsatra.easyprompt.group_buy.fragment.JoinDetailFragmentMembersInjector.injectAdapter(fragment, new JoinDetailAdapter());
             return fragment;
         }
 
@@ -768,13 +768,13 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private JoinPayFragment injectMembers(JoinPayFragment fragment) {
             me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new SendGroupOrderPresenter());
-            com.velsatra.easyprompt.group_buy.fragment.JoinPayFragment_MembersInjector.injectAdapter(fragment, new JoinPayAdapter());
+            com.velsatra.easyprompt.group_buy.fragment.JoinPayFragmentMembersInjector.injectAdapter(fragment, new JoinPayAdapter());
             return fragment;
         }
 
         private JoinRecordFragment injectMembers(JoinRecordFragment fragment) {
             me.charity.core.base.fragment.BaseFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.group_buy.presenter.SendGroupRecordPresenter());
-            com.velsatra.easyprompt.group_buy.fragment.JoinRecordFragment_MembersInjector.injectAdapter(fragment, new JoinRecordAdapter());
+            com.velsatra.easyprompt.group_buy.fragment.JoinRecordFragmentMembersInjector.injectAdapter(fragment, new JoinRecordAdapter());
             return fragment;
         }
 
@@ -820,7 +820,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectCommunityDetailsFragment(CommunityDetailsFragment fragment) {
+        public void inject(CommunityDetailsFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -860,12 +860,12 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectCommunityFragment(CommunityFragment fragment) {
+        public void inject(CommunityFragment fragment) {
             injectMembers(fragment);
         }
 
         @Override
-        public void injectVideoTutorialFragment(VideoTutorialFragment fragment) {
+        public void inject(VideoTutorialFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -875,7 +875,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectCourseListFragment(CourseListFragment fragment) {
+        public void inject(CourseListFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -905,7 +905,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectJoinPayFragment(JoinPayFragment fragment) {
+        public void inject(JoinPayFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -920,7 +920,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectCourseDetailsFragment(CourseDetailsFragment fragment) {
+        public void inject(CourseDetailsFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -944,7 +944,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectJoinRecordFragment(JoinRecordFragment fragment) {
+        public void inject(JoinRecordFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -959,7 +959,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectCommunityListFragment(CommunityListFragment fragment) {
+        public void inject(CommunityListFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -1009,12 +1009,12 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectJoinDetailFragment(JoinDetailFragment fragment) {
+        public void inject(JoinDetailFragment fragment) {
             injectMembers(fragment);
         }
 
         @Override
-        public void injectCourseFragment(CourseFragment fragment) {
+        public void inject(CourseFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -1024,7 +1024,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectGroupBuyFragment(GroupBuyFragment fragment) {
+        public void inject(GroupBuyFragment fragment) {
             injectMembers(fragment);
         }
 

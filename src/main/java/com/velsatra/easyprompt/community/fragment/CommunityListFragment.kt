@@ -1,5 +1,6 @@
 package com.velsatra.easyprompt.community.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
@@ -8,6 +9,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.velsatra.easyprompt.bean.CommunityListBean
 import com.velsatra.easyprompt.community.adapter.CommunityListAdapter
+import com.velsatra.easyprompt.community.presenter.CommunityListPresenter
+import com.velsatra.easyprompt.databinding.FragmentCommunityListBinding
 import app.community.CommunityListContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -20,7 +23,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
  */
 @AndroidEntryPoint
 @Route(path = "/community/CommunityListFragment")
-class CommunityListFragment : Hilt_CommunityListFragment(),
+class CommunityListFragment : Hilt_CommunityListFragment<FragmentCommunityListBinding, CommunityListContract.View, CommunityListPresenter>(),
     CommunityListContract.View {
 
 
@@ -40,7 +43,7 @@ class CommunityListFragment : Hilt_CommunityListFragment(),
     }
 
     private fun onLoadMore(page: Int) {
-        presenter.loadCommunityList(page, tabId)
+        mPresenter.loadCommunityList(page, tabId)
     }
 
     @SingleClick
@@ -52,8 +55,14 @@ class CommunityListFragment : Hilt_CommunityListFragment(),
     }
 
 
-    override fun initData() {
-        mBinding.smartRefreshLayout.F()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter is attached by super, so the first load starts here.
+        initData()
+    }
+
+    private fun initData() {
+        mBinding.smartRefreshLayout.autoRefresh()
     }
 
     /**
@@ -74,7 +83,7 @@ class CommunityListFragment : Hilt_CommunityListFragment(),
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         recyclerView.adapter = communityListAdapter
         recyclerView.addItemDecoration(GridSpaceItemDecoration(15))
-        communityListAdapter.b { adapter, view, position ->
+        communityListAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(
                 adapter,
                 view,

@@ -407,7 +407,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectTestActivity(TestActivity activity) {
+        public void inject(TestActivity activity) {
             injectMembers(activity);
         }
 
@@ -797,7 +797,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
          * fragment.
          */
         @Override
-        public void injectDeskEditionFragment(DeskEditionFragment fragment) {
+        public void inject(DeskEditionFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -815,7 +815,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectMainFragment(MainFragment fragment) {
+        public void inject(MainFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -825,7 +825,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectTaskVideoListFragment(TaskVideoListFragment fragment) {
+        public void inject(TaskVideoListFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -835,12 +835,12 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectTaskPayFragment(TaskPayFragment fragment) {
+        public void inject(TaskPayFragment fragment) {
             injectMembers(fragment);
         }
 
         @Override
-        public void injectMyTeamListFragment(MyTeamListFragment fragment) {
+        public void inject(MyTeamListFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -850,12 +850,12 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectTaskRecordListFragment(TaskRecordListFragment fragment) {
+        public void inject(TaskRecordListFragment fragment) {
             injectMembers(fragment);
         }
 
         @Override
-        public void injectEditDeskEditionFragment(EditDeskEditionFragment fragment) {
+        public void inject(EditDeskEditionFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -885,22 +885,22 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectKwaiListFragment(KwaiListFragment fragment) {
+        public void inject(KwaiListFragment fragment) {
             injectMembers(fragment);
         }
 
         @Override
-        public void injectPromptModeFragment(PromptModeFragment fragment) {
+        public void inject(PromptModeFragment fragment) {
             injectMembers(fragment);
         }
 
         @Override
-        public void injectTaskDetailFragment(TaskDetailFragment fragment) {
+        public void inject(TaskDetailFragment fragment) {
             injectMembers(fragment);
         }
 
         @Override
-        public void injectTaskInfoFragment(TaskInfoFragment fragment) {
+        public void inject(TaskInfoFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -915,7 +915,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectReleaseTaskFragment(ReleaseTaskFragment fragment) {
+        public void inject(ReleaseTaskFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -925,7 +925,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectEditAddressFragment(EditAddressFragment fragment) {
+        public void inject(EditAddressFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -954,7 +954,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectAddressFragment(AddressFragment fragment) {
+        public void inject(AddressFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -984,17 +984,17 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectReleaseRecordListFragment(ReleaseRecordListFragment fragment) {
+        public void inject(ReleaseRecordListFragment fragment) {
             injectMembers(fragment);
         }
 
         @Override
-        public void injectTaskAuditFragment(TaskAuditFragment fragment) {
+        public void inject(TaskAuditFragment fragment) {
             injectMembers(fragment);
         }
 
         @Override
-        public void injectTaskDetailInfoFragment(TaskDetailInfoFragment fragment) {
+        public void inject(TaskDetailInfoFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -1004,7 +1004,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectRecordingModeFragment(RecordingModeFragment fragment) {
+        public void inject(RecordingModeFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -1029,7 +1029,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectHomeFragment(HomeFragment fragment) {
+        public void inject(HomeFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -1039,7 +1039,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectMineFragment(MineFragment fragment) {
+        public void inject(MineFragment fragment) {
             injectMembers(fragment);
         }
 
@@ -1054,17 +1054,17 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         @Override
-        public void injectHomeListFragment(HomeListFragment fragment) {
+        public void inject(HomeListFragment fragment) {
             injectMembers(fragment);
         }
 
         @Override
-        public void injectSearchFragment(SearchFragment fragment) {
+        public void inject(SearchFragment fragment) {
             injectMembers(fragment);
         }
 
         @Override
-        public void injectFolderFragment(FolderFragment fragment) {
+        public void inject(FolderFragment fragment) {
             injectMembers(fragment);
         }
 

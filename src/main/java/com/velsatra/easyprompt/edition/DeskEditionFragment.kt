@@ -117,7 +117,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
 
         setClickListeners(mBinding.searchDeskEdition, mBinding.useCourse)
 
-        mBannerViewPager = mBinding.root.findViewById(R.id.banner_view_pager)
+        mBannerViewPager = mBinding.root.findViewById<BannerViewPager<DeskEditionBannerBean>>(R.id.banner_view_pager)!!
         mBannerViewPager.P(true).l0(0).j0(0).w0(true).V(2).c0(4)
             .W(ColorUtils.getColor(R.color.white), ColorUtils.getColor(R.color.c_ffa401))
             .b0(
@@ -138,18 +138,18 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
             addItemDecoration(SpacesItemDecoration().setColorAndSpacing(R.color.transparent, 12, 20, 0))
         }
         with(deskEditionAdapter) {
-            f1(ItemDefaultEmptyBinding.bind(layoutInflater.inflate(R.layout.item_default_empty, mBinding.recyclerView, false)).apply {
-                ImageLoader.loadInto(R.drawable.ic_video_material_list_empty, itemEmptyImage)
+            setEmptyView(ItemDefaultEmptyBinding.bind(layoutInflater.inflate(R.layout.item_default_empty, mBinding.recyclerView, false)).apply {
+                ImageLoader.loadInto(R.drawable.ic_video_material_list_empty, emptyImage)
                 emptyContent.text = "暂无台本数据..."
             }.root)
-            b { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 if (getItem(position).type_status == 1) {
                     startEditDeskEditionFragment(position)
                 } else {
                     startOpenFolder(position)
                 }
             }
-            a { _, view, position ->
+            setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
 
                     R.id.desk_edition_more -> showEditDeskPopup(position)
@@ -159,22 +159,24 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
             }
         }
 
-        initRefreshLayout(mBinding.smartRefreshLayout) { mPresenter.loadDeskEditionList() }
+        bindRefresh(mBinding.smartRefreshLayout) { mPresenter.loadDeskEditionList() }
     }
 
-    override fun loadData() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         mPresenter.loadPlatformRecords()
         mPresenter.refreshDeskEditions()
         // 初始刷新状态
-        mBinding.smartRefreshLayout.F()
+        mBinding.smartRefreshLayout.autoRefresh()
         isVip = UserSettings.isLogin()
     }
 
     // 保存登录状态
     private var isVip = false
 
-    override fun onPageResumed() {
-        val bar = getImmersionBar()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        val bar = mImmersionBar
         bar.titleBar(mBinding.titleLayout)
         bar.statusBarDarkFont(true)
         bar.init()
@@ -192,7 +194,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
     }
 
     override fun showDeskEditions(list: List<DeskEditionBean>?) {
-        setRefreshData(mBinding.smartRefreshLayout, deskEditionAdapter, list)
+        setListData(mBinding.smartRefreshLayout, deskEditionAdapter, list)
     }
 
     override fun showPlatformRecords(list: List<PlatformRecordBean>) {
@@ -204,14 +206,14 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
                 if (parts.size >= 2) {
                     // The full-width space at the front separates one record from the previous one
                     // in the scrolling line.
-                    builder.a("　" + parts[0]).G(ColorUtils.getColor(R.color.c_ffc366)).a("充值" + parts[1]).G(ColorUtils.getColor(R.color.c_333333))
+                    builder.append("　" + parts[0]).setForegroundColor(ColorUtils.getColor(R.color.c_ffc366)).append("充值" + parts[1]).setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                 }
             }
         }
         // The TextView marquee only scrolls when the view is single-line and holds focus, so every
         // setting below is needed.
         mBinding.tvMarquee.apply {
-            text = builder.p()
+            text = builder.create()
             marqueeRepeatLimit = Int.MAX_VALUE //最大值
             isFocusable = true // 设置是否获得焦点
             ellipsize = TextUtils.TruncateAt.MARQUEE // 设置隐藏样式
@@ -364,14 +366,14 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
         showToast("移入成功")
         // position was captured when the popup opened, so this removes the right row only if the
         // list has not changed since then.
-        deskEditionAdapter.N0(position)
+        deskEditionAdapter.removeAt(position)
     }
 
     /**
      * 悬浮窗选中台本回调
      * @param id
      */
-    override fun onDeskEditionIdSelected(id: Long) {
+    override fun onProgressChanged(id: Long) {
         mPresenter.loadDeskEdition(id)
     }
 
@@ -383,7 +385,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
         showToast("删除成功")
         // Same position rule as showSelected: the row must still be at the index captured when the
         // delete popup opened.
-        deskEditionAdapter.N0(position)
+        deskEditionAdapter.removeAt(position)
     }
 
     /**
@@ -426,7 +428,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
      */
     @SingleClick
     private fun startEditDeskEditionFragment(position: Int) {
-        startFragmentForResult(
+        navigateForResultWithBundle(
             "/edition/EditDeskEditionFragment",
             bundleOf("bean" to deskEditionAdapter.getItem(position)),
             101

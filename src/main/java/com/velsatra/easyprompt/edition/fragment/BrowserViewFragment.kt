@@ -21,34 +21,37 @@ class BrowserViewFragment : BaseViewFragment<FragmentBrowserViewBinding>() {
     @Autowired(name = "webName")
     var webName: String? = ""
 
-    override fun loadData() {
+    private fun loadData() {
         // If webUrl is null nothing loads, and the skeleton stays visible because only
         // onPageFinished hides it.
         webUrl?.let {
-            binding.browserView.loadUrl(it)
+            mBinding.browserView.loadUrl(it)
         }
     }
 
-    override fun resumeView() {
-        binding.browserView.onResume()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        mBinding.browserView.onResume()
     }
 
-    override fun pauseView() {
-        binding.browserView.onPause()
+    override fun onSupportInvisible() {
+        super.onSupportInvisible()
+        mBinding.browserView.onPause()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.browserView.destroy()
+        mBinding.browserView.destroy()
     }
 
     override fun onAfterViewCreated() {
-        mTitleBar?.Q(webName)
-        binding.browserView.setBrowserViewClient(PageFinishedClient())
+        getTitleBar()?.Q(webName)
+        mBinding.browserView.setBrowserViewClient(PageFinishedClient())
         mSkeleton = SkeletonBuilder
-            .bind(binding.root)
+            .bind(mBinding.root)
             .load(R.layout.skeleton_browser_view)
             .show()
+        loadData()
     }
 
     /**

@@ -27,7 +27,7 @@ import com.velsatra.easyprompt.bean.DeskEditionBean
 import com.velsatra.easyprompt.databinding.FragmentFolderBinding
 import com.velsatra.easyprompt.databinding.ItemDefaultEmptyBinding
 import com.velsatra.easyprompt.edition.adapter.DeskEditionAdapter
-import com.velsatra.easyprompt.edition.mPresenter.DeskEditionManagePresenter
+import com.velsatra.easyprompt.edition.presenter.DeskEditionManagePresenter
 import com.velsatra.easyprompt.frame.FloatPromptWindow
 import com.velsatra.easyprompt.frame.popup.EditDeskEditionPopup
 import com.velsatra.easyprompt.frame.popup.FolderPopup
@@ -158,7 +158,7 @@ class FolderFragment : Hilt_FolderFragment<FragmentFolderBinding, DeskEditionLis
                 )
             )
             ImageLoader.loadInto(
-                R.drawable.ic_video_material_list_empty, itemBinding.itemEmptyImage
+                R.drawable.ic_video_material_list_empty, itemBinding.emptyImage
             )
             itemBinding.emptyContent.text = "暂无台本数据..."
             setEmptyView(itemBinding.root)
@@ -238,8 +238,9 @@ class FolderFragment : Hilt_FolderFragment<FragmentFolderBinding, DeskEditionLis
         floatingPromptView?.setFolderDeskEditionList2(list)
     }
 
-    override fun finishRefresh() {
-        mBinding.smartRefreshLayout.F()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mBinding.smartRefreshLayout.autoRefresh()
     }
 
     override fun showDeskEditionList(list: List<DeskEditionBean>?) {
@@ -267,13 +268,12 @@ class FolderFragment : Hilt_FolderFragment<FragmentFolderBinding, DeskEditionLis
     }
 
     /**
-     * The list is changed in place. A null list shows no popup.
+     * A null list shows no popup.
      */
-    override fun showDeskEditionsWithPage(list: MutableList<DeskEditionBean>?, page: Int, id: Long) {
+    override fun showDeskEditionsWithPage(list: List<DeskEditionBean>?, page: Int, id: Long) {
         if (list != null) {
-            // The folder being viewed is removed, so it is never offered as a target.
-            list.removeAll { folderInfo: DeskEditionBean -> folderInfo.id == folderId }
-            showFolderPopup(list, page, id)
+            // The folder being viewed is left out, so it is never offered as a target.
+            showFolderPopup(list.filterNot { folderInfo: DeskEditionBean -> folderInfo.id == folderId }, page, id)
         }
     }
 
@@ -301,12 +301,12 @@ class FolderFragment : Hilt_FolderFragment<FragmentFolderBinding, DeskEditionLis
 
     override fun showCount(index: Int) {
         showToast("删除成功")
-        deskEditionAdapter.N0(index)
+        deskEditionAdapter.removeAt(index)
     }
 
     override fun showSelected(index: Int) {
         showToast("移入成功")
-        deskEditionAdapter.N0(index)
+        deskEditionAdapter.removeAt(index)
     }
 
     private fun showEditDeskPopup(position: Int) {

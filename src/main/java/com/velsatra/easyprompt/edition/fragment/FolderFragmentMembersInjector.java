@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import dagger.MembersInjector;
 
-import me.charity.core.base.fragment.BaseMvpFragmentMembersInjector;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -47,7 +47,7 @@ public final class FolderFragmentMembersInjector implements MembersInjector<Fold
   @Override
   public void injectMembers(FolderFragment instance) {
     // The presenter goes in before the adapter; each injection calls get() once on each provider.
-    BaseMvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectDeskEditionAdapter(instance, adapterProvider.get());
   }
 }

@@ -45,7 +45,7 @@ public class PromptModeFragment : Hilt_PromptModeFragment<FragmentPromptModeBind
         when (view.id) {
             //镜像模式：-》切换到镜像模式，见AsrTextViewPlayer
             R.id.asr_text_view_mirror -> {
-                mBinding.asrTextViewPlayer.setTextMirror(!mBinding.asrTextViewPlayer.mirrorStatus)
+                mBinding.asrTextViewPlayer.setTextMirror(!mBinding.asrTextViewPlayer.getMirrorStatus())
             }
             //重置模式：-》重置提词助手界面
             R.id.asr_text_view_reset -> {
@@ -88,6 +88,7 @@ public class PromptModeFragment : Hilt_PromptModeFragment<FragmentPromptModeBind
             mBinding.asrTextViewMirror,
             mBinding.asrTextViewSetUp
         )
+        startPrompt()
     }
 
     /**
@@ -103,7 +104,7 @@ public class PromptModeFragment : Hilt_PromptModeFragment<FragmentPromptModeBind
     }
 
     override fun onFontSizeChanged(fontSize: Int) {
-        mBinding.asrTextViewPlayer.setTextSize(fontSize)
+        mBinding.asrTextViewPlayer.setTextSize(fontSize.toFloat())
     }
 
 
@@ -137,12 +138,12 @@ public class PromptModeFragment : Hilt_PromptModeFragment<FragmentPromptModeBind
         mPresenter.loadDeskEdition(id)
     }
 
-    override fun showDeskEditionList(data: MutableList<DeskEditionBean>?) {
+    override fun showDeskEditionList(data: List<DeskEditionBean>?) {
         // If the popup has not been created yet, the data is dropped.
         popup?.setFolderDeskEditionList(data);
     }
 
-    override fun showDeskEditions(data: MutableList<DeskEditionBean>?) {
+    override fun showDeskEditions(data: List<DeskEditionBean>?) {
         this.deskEditionList = data;
         //展示提词设置弹框
         showSetUpPopup()
@@ -170,20 +171,26 @@ public class PromptModeFragment : Hilt_PromptModeFragment<FragmentPromptModeBind
 
     }
 
+    /**
+     * The popup has already stored the prompt attributes when it calls this, so nothing is left to do.
+     */
+    override fun onSave() {
+    }
+
     override fun onScrollTouchStart() {
         mBinding.asrTextViewPlayer.startPrompt(false)
     }
 
-    override fun startPrompt() {
+    private fun startPrompt() {
         // Nothing happens if no script was passed in or selected.
         mDeskEditionBean?.let { deskEditionBean ->
-            val attribute = UserSettings.promptModeAttribute
+            val attribute = UserSettings.getPromptModeAttribute()
             // Posted to the player's queue, so these settings run later on the UI thread, not
             // within this call.
             mBinding.asrTextViewPlayer.post {
                 mBinding.asrTextViewPlayer.apply {
                     setPromptMode(2)
-                    setTextSize(attribute.fontSize)
+                    setTextSize(attribute.fontSize.toFloat())
                     setTextColor(ColorUtils.string2Int(attribute.fontColor))
                     setScrollSpeed(attribute.scrollSpeed)
                     setText(deskEditionBean.content)
@@ -197,7 +204,9 @@ public class PromptModeFragment : Hilt_PromptModeFragment<FragmentPromptModeBind
         }
     }
 
-    override fun exitLandscape(): Boolean {
+    override fun onBackPressed(): Boolean = exitLandscape()
+
+    private fun exitLandscape(): Boolean {
         // NOSENSOR locks the screen to the device's natural orientation and ignores the sensor.
         requireActivity().requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_NOSENSOR //切换到竖屏

@@ -121,8 +121,14 @@ class RecordingModeFragment
         if (sizePopup == null) {
             sizePopup = RecordingSizePopup(requireActivity()).apply{
                 setOnRecordingSizeChangedListener(object : RecordingSizePopup.OnRecordingSizeChangedListener {
-                    override fun onRecordingSizeChanged(aspectRatio: Int) {
-                        switchRecordingSize(aspectRatio)
+                    // The popup's option index 0, 1, 2 is the aspect-ratio code (9:16, 3:4, 1:1).
+                    override fun onSizeSelected(position: Int) {
+                        switchRecordingSize(position)
+                    }
+
+                    override fun onPopupDismissed() {
+                        mBinding.recordingControlLayout.visibility = View.VISIBLE
+                        mBinding.finishPage.visibility = View.VISIBLE
                     }
                 })
             }
@@ -335,7 +341,7 @@ class RecordingModeFragment
     override fun onSupportInvisible() {
         // Beauty settings are persisted every time the page is hidden, so the next
         // loadBeautyParams starts from them.
-        UserSettings.beautyParams = beautyParams
+        UserSettings.setBeautyParams(beautyParams)
         promptPopup?.hide()
         promptPopup = null
         // Cleared before stopRecord so a recording cut short by leaving the page does not open the
@@ -417,7 +423,7 @@ class RecordingModeFragment
         cameraRecord.startCameraCustomPreview(customConfig, mBinding.txCloudVideoView)
     }
 
-    override fun onPromptModeEnded() {
+    fun onPromptModeEnded() {
     }
 
     // Consumes back: the prompt window is hidden and dropped before the fragment is popped.
@@ -642,7 +648,7 @@ class RecordingModeFragment
     }
 
     private fun loadBeautyParams() {
-        val params = UserSettings.beautyParams
+        val params = UserSettings.getBeautyParams()
         // beautyParams must be assigned before the apply calls below, because each of them writes
         // its value back into it.
         beautyParams = params

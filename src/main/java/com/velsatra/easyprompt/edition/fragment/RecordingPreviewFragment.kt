@@ -44,11 +44,13 @@ class RecordingPreviewFragment : BaseViewFragment<FragmentRecordingPreviewBindin
         return !super.isCustomLayout()
     }
 
-    override fun onFragmentResume() {
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         mBinding.videoPlayer.resume()
     }
 
-    override fun onFragmentPause() {
+    override fun onSupportInvisible() {
+        super.onSupportInvisible()
         mBinding.videoPlayer.pause()
     }
 
@@ -104,7 +106,7 @@ class RecordingPreviewFragment : BaseViewFragment<FragmentRecordingPreviewBindin
         if (result == null || result.retCode != TXVideoEditConstants.GENERATE_RESULT_OK) {
             dismissLoading()
             mBinding.saveVideo.isEnabled = true
-            ToastUtils.W("保存失败")
+            ToastUtils.showShort("保存失败")
             return
         }
 
@@ -129,7 +131,7 @@ class RecordingPreviewFragment : BaseViewFragment<FragmentRecordingPreviewBindin
     private fun onSaveSucceeded() {
         dismissLoading()
 
-        ToastUtils.W("已保存到相册")
+        ToastUtils.showShort("已保存到相册")
 
         // The listener is cleared before release so no further generate callbacks reach this
         // fragment.
@@ -144,6 +146,6 @@ class RecordingPreviewFragment : BaseViewFragment<FragmentRecordingPreviewBindin
 
     private fun onSaveFailed() {
         mBinding.saveVideo.isEnabled = true
-        ToastUtils.W("保存失败")
+        ToastUtils.showShort("保存失败")
     }
 }

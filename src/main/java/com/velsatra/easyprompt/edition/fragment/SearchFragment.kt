@@ -240,7 +240,7 @@ class SearchFragment :
 
     @SingleClick
     override fun onClick(v: View) {
-        if (v.id == R.id.cancel_text) {
+        if (v.id == R.id.cancel) {
             KeyboardUtils.hideSoftInput(mBinding.deskEditionInput)
             pop()
         }

@@ -9,7 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import me.charity.core.base.fragment.BaseMvpFragmentInjector;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 @DaggerGenerated
 public final class AddressFragmentMembersInjector implements MembersInjector<AddressFragment> {
@@ -41,7 +41,7 @@ public final class AddressFragmentMembersInjector implements MembersInjector<Add
      */
     @Override
     public void injectMembers(AddressFragment instance) {
-        BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
+        BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
         injectMAdapter(instance, mAdapterProvider.get());
     }
 }

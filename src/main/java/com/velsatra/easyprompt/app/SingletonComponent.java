@@ -40,7 +40,6 @@ import com.velsatra.easyprompt.entrance.activity.ReplaceMobileActivity;
 import com.velsatra.easyprompt.entrance.activity.WxLoginActivity;
 import com.velsatra.easyprompt.entrance.fragment.MainFragment;
 import com.velsatra.easyprompt.entrance.presenter.MobileBindPresenter;
-import com.velsatra.easyprompt.entrance.presenter.SplashPresenter;
 import com.velsatra.easyprompt.entrance.presenter.WechatLoginPresenter;
 import com.velsatra.easyprompt.entrance.presenter.LoginPresenter;
 import com.velsatra.easyprompt.group_buy.GroupBuyFragment;
@@ -342,7 +341,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         private SplashActivity injectMembers(SplashActivity activity) {
-            me.charity.core.base.activity.BaseMvpActivity_MembersInjector.injectPresenter(activity, new SplashPresenter());
+            me.charity.core.base.activity.BaseMvpActivity_MembersInjector.injectPresenter(activity, new com.velsatra.easyprompt.entrance.presenter.ConfigPresenter());
             return activity;
         }
 
@@ -351,7 +350,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
          * use. It is still a separate instance.
          */
         private TestActivity injectMembers(TestActivity activity) {
-            me.charity.core.base.activity.BaseMvpActivity_MembersInjector.injectPresenter(activity, new TaskPresenter());
+            me.charity.core.base.activity.BaseMvpActivity_MembersInjector.injectPresenter(activity, (mvp.BasePresenter) new TaskPresenter());
             return activity;
         }
 
@@ -498,13 +497,13 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
          */
         private MyProfitListFragment injectMembers(MyProfitListFragment fragment) {
             me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new MyProfitPresenter());
-            MyProfitListFragment_MembersInjector.injectAdapter(fragment, new MyProfitListAdapter());
+            MyProfitListFragment_MembersInjector.injectMyProfitListAdapter(fragment, new MyProfitListAdapter());
             return fragment;
         }
 
         private MyTeamListFragment injectMembers(MyTeamListFragment fragment) {
             me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new TeamPresenter());
-            com.velsatra.easyprompt.mine.fragment.MyTeamListFragment_MembersInjector.injectAdapter(fragment, new MyTeamMemberListAdapter());
+            com.velsatra.easyprompt.mine.fragment.MyTeamListFragment_MembersInjector.injectMyTeamMemberListAdapter(fragment, new MyTeamMemberListAdapter());
             return fragment;
         }
 
@@ -539,7 +538,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
          */
         private ReleaseRecordListFragment injectMembers(ReleaseRecordListFragment fragment) {
             me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new TaskListPresenter());
-            com.velsatra.easyprompt.home.fragment.record.ReleaseRecordListFragment_MembersInjector.injectAdapter(fragment, new TaskReleaseListAdapter());
+            com.velsatra.easyprompt.home.fragment.record.ReleaseRecordListFragmentMembersInjector.injectAdapter(fragment, new TaskReleaseListAdapter());
             return fragment;
         }
 
@@ -554,13 +553,13 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private SearchFragment injectMembers(SearchFragment fragment) {
             me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new DeskEditionSearchPresenter());
-            com.velsatra.easyprompt.edition.fragment.SearchFragment_MembersInjector.injectAdapter(fragment, new SearchDeskEditionAdapter());
+            com.velsatra.easyprompt.edition.fragment.SearchFragmentMembersInjector.injectDeskEditionAdapter(fragment, new SearchDeskEditionAdapter());
             return fragment;
         }
 
         private SendCircleFragment injectMembers(SendCircleFragment fragment) {
             me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new SendCirclePresenter());
-            com.velsatra.easyprompt.mine.fragment.SendCircleFragment_MembersInjector.injectAdapter(fragment, new SendCircleAdapter());
+            com.velsatra.easyprompt.mine.fragment.SendCircleFragment_MembersInjector.injectSendCircleAdapter(fragment, new SendCircleAdapter());
             return fragment;
         }
 
@@ -571,7 +570,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private TaskAuditFragment injectMembers(TaskAuditFragment fragment) {
             me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new TaskAuditPresenter());
-            com.velsatra.easyprompt.home.fragment.TaskAuditFragment_MembersInjector.injectAdapter(fragment, new TaskAuditAdapter());
+            com.velsatra.easyprompt.home.fragment.TaskAuditFragment_MembersInjector.injectMAdapter(fragment, new TaskAuditAdapter());
             return fragment;
         }
 
@@ -601,13 +600,13 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private TaskRecordListFragment injectMembers(TaskRecordListFragment fragment) {
             me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new TaskListPresenter());
-            com.velsatra.easyprompt.home.fragment.record.TaskRecordListFragment_MembersInjector.injectAdapter(fragment, new TaskRecordListAdapter());
+            com.velsatra.easyprompt.home.fragment.record.TaskRecordListFragmentMembersInjector.injectAdapter(fragment, new TaskRecordListAdapter());
             return fragment;
         }
 
         private TaskVideoListFragment injectMembers(TaskVideoListFragment fragment) {
             me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new TaskPresenter());
-            com.velsatra.easyprompt.home.fragment.detail.TaskVideoListFragment_MembersInjector.injectAdapter(fragment, new TaskVideoListAdapter());
+            com.velsatra.easyprompt.home.fragment.detail.TaskVideoListFragment_MembersInjector.injectMAdapter(fragment, new TaskVideoListAdapter());
             return fragment;
         }
 
@@ -618,7 +617,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private VideoMaterialFragment injectMembers(VideoMaterialFragment fragment) {
             me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new VideoMaterialPresenter());
-            VideoMaterialFragment_MembersInjector.injectAdapter(fragment, new VideoMaterialAdapter());
+            VideoMaterialFragment_MembersInjector.injectVideoMaterialAdapter(fragment, new VideoMaterialAdapter());
             return fragment;
         }
 
@@ -630,13 +629,13 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private VipEquityFragment injectMembers(VipEquityFragment fragment) {
             me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new VipPresenter());
-            VipEquityFragment_MembersInjector.injectAdapter(fragment, new VipEquityAdapter());
+            VipEquityFragment_MembersInjector.injectVipEquityAdapter(fragment, new VipEquityAdapter());
             return fragment;
         }
 
         private WithdrawalRecordFragment injectMembers(WithdrawalRecordFragment fragment) {
             me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new WithdrawalPresenter());
-            WithdrawalRecordFragment_MembersInjector.injectAdapter(fragment, new WithdrawalRecordAdapter());
+            WithdrawalRecordFragment_MembersInjector.injectWithdrawalRecordAdapter(fragment, new WithdrawalRecordAdapter());
             return fragment;
         }
 
@@ -654,7 +653,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private AddressFragment injectMembers(AddressFragment fragment) {
             me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.address.presenter.AddressPresenter());
-            com.velsatra.easyprompt.address.AddressFragment_MembersInjector.injectAdapter(fragment, new AddressAdapter());
+            com.velsatra.easyprompt.address.AddressFragmentMembersInjector.injectMAdapter(fragment, new AddressAdapter());
             return fragment;
         }
 
@@ -665,7 +664,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private CommonProblemListFragment injectMembers(CommonProblemListFragment fragment) {
             me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.mine.presenter.ProblemListPresenter());
-            com.velsatra.easyprompt.mine.fragment.CommonProblemListFragment_MembersInjector.injectAdapter(fragment, new CommonProblemListAdapter());
+            com.velsatra.easyprompt.mine.fragment.CommonProblemListFragment_MembersInjector.injectCommonProblemListAdapter(fragment, new CommonProblemListAdapter());
             return fragment;
         }
 
@@ -703,7 +702,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private DeskEditionFragment injectMembers(DeskEditionFragment fragment) {
             me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.edition.presenter.DeskEditionPresenter());
-            DeskEditionFragment_MembersInjector.injectAdapter(fragment, new DeskEditionAdapter());
+            DeskEditionFragment_MembersInjector.injectDeskEditionAdapter(fragment, new DeskEditionAdapter());
             return fragment;
         }
 
@@ -716,7 +715,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
         }
 
         private EditDeskEditionFragment injectMembers(EditDeskEditionFragment fragment) {
-            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.edition.presenter.EditDeskEditionPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.edition.presenter.DeskEditPresenter());
             return fragment;
         }
 
@@ -731,7 +730,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
          */
         private FolderFragment injectMembers(FolderFragment fragment) {
             me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new DeskEditionManagePresenter());
-            com.velsatra.easyprompt.edition.fragment.FolderFragment_MembersInjector.injectAdapter(fragment, new DeskEditionAdapter());
+            com.velsatra.easyprompt.edition.fragment.FolderFragmentMembersInjector.injectDeskEditionAdapter(fragment, new DeskEditionAdapter());
             return fragment;
         }
 
@@ -751,7 +750,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private HomeListFragment injectMembers(HomeListFragment fragment) {
             me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.home.presenter.HomePresenter());
-            com.velsatra.easyprompt.home.fragment.HomeListFragment_MembersInjector.injectAdapter(fragment, new HomeListAdapter());
+            com.velsatra.easyprompt.home.fragment.HomeListFragment_MembersInjector.injectMAdapter(fragment, new HomeListAdapter());
             return fragment;
         }
 
@@ -780,7 +779,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
 
         private KwaiListFragment injectMembers(KwaiListFragment fragment) {
             me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new KwaiAccountPresenter());
-            com.velsatra.easyprompt.home.fragment.KwaiListFragment_MembersInjector.injectAdapter(fragment, new KwaiListAdapter());
+            com.velsatra.easyprompt.home.fragment.KwaiListFragment_MembersInjector.injectMAdapter(fragment, new KwaiListAdapter());
             return fragment;
         }
 
@@ -788,7 +787,7 @@ public final class SingletonComponent extends HiltComponents.ApplicationComponen
          * MainPresenter is taken from a package outside this app's namespace.
          */
         private MainFragment injectMembers(MainFragment fragment) {
-            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new app.mvp.login.MainPresenter());
+            me.charity.core.base.fragment.BaseMvpFragment_MembersInjector.injectPresenter(fragment, new com.velsatra.easyprompt.entrance.presenter.TaskMainPresenter());
             return fragment;
         }
 

@@ -42,13 +42,13 @@ def remapper = new Remapper() {
 def routeDir = new File(project.basedir, 'src/main/java/com/alibaba/android/arouter/routes')
 def routeIndexes = (routeDir.list() ?: []).findAll { it =~ /^ARouter\$\$(Root|Providers|Interceptors)\$\$.*\.java$/ }
         .collect { 'com.alibaba.android.arouter.routes.' + it - '.java' }.sort()
-def registerRoutes = { ClassVisitor next ->
+def registerRoutes = { ClassVisitor next, List jarIndexes ->
     new ClassVisitor(Opcodes.ASM9, next) {
         MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
             def mv = super.visitMethod(access, name, desc, sig, ex)
             if (name != 'loadRouterMap') return mv
             mv.visitCode()
-            routeIndexes.each { cls ->
+            (jarIndexes + routeIndexes).each { cls ->
                 mv.visitLdcInsn(cls)
                 mv.visitMethodInsn(Opcodes.INVOKESTATIC, 'com/alibaba/android/arouter/core/LogisticsCenter', 'register', '(Ljava/lang/String;)V', false)
             }
@@ -62,13 +62,16 @@ def registerRoutes = { ClassVisitor next ->
 def toAndroidx = { File jar ->
     def out = new File(jar.path + '.tmp')
     def zin = new JarFile(jar)
+    // the route groups a served jar brings (ARouter's own services) are registered too
+    def jarIndexes = zin.entries().collect { it.name }.findAll { it =~ /^com\/alibaba\/android\/arouter\/routes\/ARouter\$\$(Root|Providers|Interceptors)\$\$[^\/]*\.class$/ }
+            .collect { it.replace('/', '.') - '.class' }.sort()
     new JarOutputStream(new FileOutputStream(out)).withCloseable { zout ->
         zin.entries().each { e ->
             def bytes = zin.getInputStream(e).bytes
             if (e.name.endsWith('.class')) {
                 def w = new ClassWriter(0)
                 ClassVisitor cv = new ClassRemapper(w, remapper)
-                if (e.name == 'com/alibaba/android/arouter/core/LogisticsCenter.class') cv = registerRoutes(cv)
+                if (e.name == 'com/alibaba/android/arouter/core/LogisticsCenter.class') cv = registerRoutes(cv, jarIndexes)
                 new ClassReader(bytes).accept(cv, 0)
                 bytes = w.toByteArray()
             }

@@ -63,11 +63,17 @@ object Host {
         return Robolectric.buildActivity(type, intent).setup()
     }
 
-    /** Draws the activity's window into target/screens/[name].png. */
-    fun screenshot(activity: Activity, name: String): File {
+    /** Draws the activity's window, and a popup's window centred over it, into target/screens/[name].png. */
+    fun screenshot(activity: Activity, name: String, dialog: android.app.Dialog? = null): File {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        dialog?.window?.decorView?.let { popup ->
+            canvas.drawColor(0x80000000.toInt())
+            canvas.translate(((bitmap.width - popup.width) / 2).toFloat(), ((bitmap.height - popup.height) / 2).toFloat())
+            popup.draw(canvas)
+        }
         val file = File("target/screens/$name.png")
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -2,8 +2,6 @@ package start
 
 import android.app.Activity
 import android.app.Dialog
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.velsatra.easyprompt.R
@@ -33,7 +31,7 @@ class StartWalk {
         Host.waitUntil(what = "the agreement") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val agreement = ShadowDialog.getLatestDialog()
         shot(splash, "01-agreement", agreement)
-        agreement.findViewById<View>(R.id.agree_continue).performClick()
+        agreement.findViewById<View>(R.id.agree_continue)!!.performClick()
         Host.pass(500)
         shot(splash, "02-splash")
         Host.pass(1500)
@@ -42,17 +40,17 @@ class StartWalk {
             "05-course" to R.id.tab_course, "06-mine" to R.id.tab_mine)
         for ((name, id) in tabs) {
             Host.waitUntil(what = "tab $name") { nav.findViewById<View>(id) != null }
-            nav.findViewById<View>(id).performClick()
+            nav.findViewById<View>(id)!!.performClick()
             Host.pass(1200)
             shot(nav, name)
         }
         // The scripts and group-buy tabs open from the home screen's shortcuts.
-        nav.findViewById<View>(R.id.tab_home).performClick()
+        nav.findViewById<View>(R.id.tab_home)!!.performClick()
         Host.pass(1200)
         for ((name, id) in listOf("07-scripts" to R.id.iv_ai_teleprompter, "08-group-buy" to R.id.iv_mutual_powder)) {
-            nav.findViewById<View>(R.id.tab_home).performClick()
+            nav.findViewById<View>(R.id.tab_home)!!.performClick()
             Host.pass(1200)
-            nav.findViewById<View>(id).performClick()
+            nav.findViewById<View>(id)!!.performClick()
             Host.pass(1200)
             shot(nav, name)
         }
@@ -61,15 +59,6 @@ class StartWalk {
 
     private fun shot(activity: Activity, name: String, dialog: Dialog? = null) {
         Host.waitUntil(what = "layout") { activity.window.decorView.width > 0 }
-        val file = Host.screenshot(activity, name)
-        if (dialog == null) return
-        // The popup's window drawn over the screen, centred as the window manager places it.
-        val screen = android.graphics.BitmapFactory.decodeFile(file.path).copy(Bitmap.Config.ARGB_8888, true)
-        val canvas = Canvas(screen)
-        canvas.drawColor(0x80000000.toInt())
-        val popup = dialog.window!!.decorView
-        canvas.translate(((screen.width - popup.width) / 2).toFloat(), ((screen.height - popup.height) / 2).toFloat())
-        popup.draw(canvas)
-        file.outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Host.screenshot(activity, name, dialog)
     }
 }

@@ -173,6 +173,8 @@ class PayShareLoginRulesTest {
         assertNull(JPushInterface.getAlias())
         assertTrue(JPushInterface.getCalls().containsAll(listOf("setAlias:0:42", "deleteAlias:0")))
 
+        // The app turns logging off at start (BaseApplication); a debug run turns it on.
+        com.blankj.utilcode.util.LogUtils.getConfig().setLogSwitch(true)
         ShadowLog.clear()
         val intent = Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE, "push-body-7")
         MyJPushReceiver().onReceive(app, intent)

@@ -46,14 +46,15 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
     private var page = 1
 
     /**
-     * Runs after super so the view exists before the presenter sees it. mPresenter must be
-     * assigned by the subclass before this point, or the lateinit read throws. The cast to V is
-     * not checked at runtime, so the subclass itself must implement V.
+     * The view exists once onCreateView has run, so the presenter is attached before super, whose
+     * onAfterViewCreated lets subclasses load through it. mPresenter must be assigned by the
+     * subclass before this point, or the lateinit read throws. The cast to V is not checked at
+     * runtime, so the subclass itself must implement V.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         @Suppress("UNCHECKED_CAST")
         mPresenter.attachView(this as V)
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun onDestroyView() {

@@ -26,6 +26,16 @@ object Host {
     /** Starts the server; call before the application is created (a @BeforeClass). */
     fun serve() = server
 
+    /**
+     * Points ARouter's context-less navigation at this test's application: ARouter initialises once per
+     * JVM and keeps the first application, while Robolectric creates one per test. Call in a @Before.
+     */
+    fun rebindRouter() {
+        val field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        field.isAccessible = true
+        field.set(null, ApplicationProvider.getApplicationContext<android.app.Application>())
+    }
+
     /** The activity the manifest names as launcher, created, started and resumed. */
     fun launch(): ActivityController<out Activity> {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -61,6 +71,13 @@ object Host {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent!!.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** The text of the latest toast (the app's ToastUtils shows its own view, so ShadowToast's text stays empty). */
+    fun toastText(): String? {
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }
+            ?: (toast.view?.findViewById<android.widget.TextView>(android.R.id.message))?.text?.toString()
     }
 
     /** Draws the activity's window, and a popup's window centred over it, into target/screens/[name].png. */

@@ -36,7 +36,7 @@ class ReplaceMobileActivity :
         }
         // The same StringUtils.isEmpty(thirdKey) test picks the submit path in onClick, so the title and the
         // action stay in step.
-        mBinding.titleBar.Q(if (StringUtils.isEmpty(thirdKey)) "绑定手机号" else "更换手机号")
+        mBinding.titleBar.Q(if (StringUtils.isEmpty(thirdKey)) "更换手机号" else "绑定手机号")
         mBinding.titleBar.y(this)
         mBinding.titleBar.y(this)
         setClickListeners(mBinding.sendSmsCodeView, mBinding.submitView)

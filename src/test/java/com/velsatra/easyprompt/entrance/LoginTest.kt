@@ -172,9 +172,10 @@ class LoginTest {
         Host.waitUntil(what = "the SMS") { Host.server.smsCode("13800000017", "mobilelogin") != null }
         type(change, R.id.sms_code_input, Host.server.smsCode("13800000017", "mobilelogin"))
         click(change, R.id.submit)
-        assertTrue(Host.nextActivity().get() is WxLoginActivity)
-        assertFalse(UserSettings.isLogin())
+        // The new number is kept when the session ends; the login gate clears it again when it opens.
+        Host.waitUntil(what = "the change") { !UserSettings.isLogin() }
         assertEquals("13800000017", UserSettings.getUserMobile())
+        assertTrue(Host.nextActivity().get() is WxLoginActivity)
         Host.server.balance("13800000017") // the server's user now has the new number (throws otherwise)
     }
 

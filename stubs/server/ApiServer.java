@@ -233,6 +233,7 @@ public final class ApiServer {
     private static Blob placeholder(String path) {
         String lower = path.toLowerCase(Locale.ROOT);
         if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg")) return new Blob("image/png", png(path.hashCode() & 0xffffff));
+        if (lower.endsWith(".html")) return new Blob("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><h1>" + path + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
         String type = lower.endsWith(".mp4") ? "video/mp4" : lower.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
         return new Blob(type, ("placeholder " + path).getBytes(StandardCharsets.UTF_8));
     }

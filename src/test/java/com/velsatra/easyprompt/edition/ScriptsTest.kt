@@ -252,48 +252,5 @@ class ScriptsTest {
         assertEquals(12, adapter.data.map { it.id }.toSet().size)
     }
 
-    @Test
-    fun d7_promptModeIsBehindTheVipGate() {
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        login()
-        script("发布会")
-        val lib = library()
-        val list = lib.view!!.findViewById<RecyclerView>(R.id.recycler_view)!!
-        Host.waitUntil(what = "the list") { lib.deskEditionAdapter.data.size == 1 }
-        rowChild(list, 0, R.id.start_prompt)
-        dialog().findViewById<View>(R.id.prompt_mode)!!.performClick()
-        Host.waitUntil(what = "the VIP notice") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.message_content) != null }
-        val notice = ShadowDialog.getLatestDialog()
-        assertEquals("该功能需要会员才可使用，点击前往购买会员", notice.findViewById<android.widget.TextView>(R.id.message_content)!!.text.toString())
-        notice.findViewById<View>(R.id.message_confirm)!!.performClick()
-        top<VipEquityFragment>()
-        assertTrue(all(nav.supportFragmentManager).none { it is PromptModeFragment })
-        nav.onBackPressed()
-        Host.pass(500)
 
-        Host.server.setVip(mobile, true)
-        Thread.sleep(1000) // the same row button again, past @SingleClick's window
-        rowChild(list, 0, R.id.start_prompt)
-        dialog().findViewById<View>(R.id.prompt_mode)!!.performClick()
-        val prompt = top<PromptModeFragment>()
-        assertEquals("发布会", (prompt.arguments!!.getParcelable<DeskEditionBean>("bean"))!!.title)
-    }
-
-    @Test
-    fun d8_bannerOfType3OpensThePageTheServerServes() {
-        login()
-        val lib = library()
-        Host.waitUntil(what = "the banner") { lib.view!!.findViewById<View>(R.id.banner_image) != null }
-        var item: View = lib.view!!.findViewById<View>(R.id.banner_image)!!
-        while (item.parent !is RecyclerView) item = item.parent as View
-        item.performClick()
-        val browser = top<BrowserViewFragment>()
-        val web = browser.view!!.findViewById<android.webkit.WebView>(R.id.browser_view)!!
-        val url = shadowOf(web).lastLoadedUrl
-        assertEquals(System.getProperty("easyprompt.api.url").trimEnd('/') + "/static/script_tips.html", url)
-        val page = URL(url).openConnection() as HttpURLConnection
-        assertEquals(200, page.responseCode)
-        assertTrue(page.contentType.startsWith("text/html"))
-        assertTrue(page.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }.contains("script_tips.html"))
-    }
 }

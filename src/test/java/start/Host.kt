@@ -79,4 +79,31 @@ object Host {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+
+    /** Signs [mobile] in through MobileLoginActivity with the SMS code the server issued; returns NavHostActivity. */
+    fun login(mobile: String): androidx.fragment.app.FragmentActivity {
+        val login = Robolectric.buildActivity(Class.forName("com.velsatra.easyprompt.entrance.activity.MobileLoginActivity")
+            .asSubclass(Activity::class.java)).setup().get()
+        val id = { name: String -> login.resources.getIdentifier(name, "id", login.packageName) }
+        login.findViewById<android.widget.EditText>(id("mobile_input"))!!.setText(mobile)
+        login.findViewById<android.view.View>(id("send_sms_code"))!!.performClick()
+        waitUntil(what = "the SMS code") { server.smsCode(mobile, "mobilelogin") != null }
+        login.findViewById<android.widget.EditText>(id("sms_code_input"))!!.setText(server.smsCode(mobile, "mobilelogin"))
+        Thread.sleep(1100) // @SingleClick drops a second tap on the same handler within a second
+        login.findViewById<android.view.View>(id("login"))!!.performClick()
+        try { return nextActivity().get() as androidx.fragment.app.FragmentActivity }
+        catch (e: IllegalStateException) {
+            throw IllegalStateException("login failed: " + login.findViewById<android.widget.TextView>(id("login_des"))!!.text +
+                " / " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e)
+        }
+    }
+
+    /** Opens [path] from the activity's top fragment as the app's own navigateToWithBundle does; returns the new top fragment. */
+    fun open(activity: Activity, path: String, bundle: android.os.Bundle? = null): com.zalrotro.fragmentation.SupportFragment {
+        val host = activity as com.zalrotro.fragmentation.SupportActivity
+        waitUntil(what = "the top fragment") { host.topFragment is me.charity.core.base.fragment.BaseViewFragment<*> }
+        (host.topFragment as me.charity.core.base.fragment.BaseViewFragment<*>).navigateToWithBundle(path, bundle)
+        waitUntil(what = path) { host.topFragment!!.view != null && host.topFragment!!.javaClass.name.endsWith(path.substringAfterLast('/')) }
+        return host.topFragment!!
+    }
 }

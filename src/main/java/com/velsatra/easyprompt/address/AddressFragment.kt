@@ -104,6 +104,7 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding, AddressCont
         popup.setOnMessagePopupClickListener(object : MessagePopup.OnMessageClickListener {
             override fun onConfirm() {
                 // Runs only on confirm; position is the value captured when the popup was shown.
+                mPresenter.deleteAddress((mAdapter.data[position] as AddressBean).id)
                 mAdapter.removeAt(position)
             }
         })

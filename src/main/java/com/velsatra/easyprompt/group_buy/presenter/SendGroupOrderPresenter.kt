@@ -73,16 +73,16 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
         sendGroupId: String?,
         userDouYinId: String?
     ) {
-        // This response is parsed as WxPayOrderInfoBean and passed to showWxPayOrder.
+        // Alipay (20): the order string is parsed as AliPayOrderInfoBean and passed to showAliPayOrder.
         val observable = g0_2.K0("/api/sendgroup/createSendGroupOrder")
             .z1("pay_type", payType)
             .z1("order_type_status", orderTypeStatus)
             .z1("sendgroup_id", sendGroupId)
             .z1("user_douyin_id", userDouYinId)
-            .H(WxPayOrderType())
+            .H(AliPayOrderType())
         f_2.V(observable, mView.lifecycleOwner)
             .e({
-                mView.showWxPayOrder(it)
+                mView.showAliPayOrder(it)
             }, {
                 mView.showError(ApiErrors.getErrorMessage(it))
             })
@@ -106,16 +106,16 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
         sendGroupId: String?,
         userDouYinId: String?
     ) {
-        // The String response is ignored. Success only calls showPayEmpty.
+        // WeChat Pay (10): parsed as WxPayOrderInfoBean and passed to showWxPayOrder.
         val observable = g0_2.K0("/api/sendgroup/createSendGroupOrder")
             .z1("pay_type", payType)
             .z1("order_type_status", orderTypeStatus)
             .z1("sendgroup_id", sendGroupId)
             .z1("user_douyin_id", userDouYinId)
-            .H(CreateOrderStringType())
+            .H(WxPayOrderType())
         f_2.V(observable, mView.lifecycleOwner)
             .e({
-                mView.showPayEmpty()
+                mView.showWxPayOrder(it)
             }, {
                 mView.showError(ApiErrors.getErrorMessage(it))
             })
@@ -146,16 +146,16 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
         sendGroupId: String?,
         userDouYinId: String?
     ) {
-        // This response is parsed as AliPayOrderInfoBean and passed to showAliPayOrder.
+        // Balance (40): the String response is ignored; success only calls showPayEmpty.
         val observable = g0_2.K0("/api/sendgroup/createSendGroupOrder")
             .z1("pay_type", payType)
             .z1("order_type_status", orderTypeStatus)
             .z1("sendgroup_id", sendGroupId)
             .z1("user_douyin_id", userDouYinId)
-            .H(AliPayOrderType())
+            .H(CreateOrderStringType())
         f_2.V(observable, mView.lifecycleOwner)
             .e({
-                mView.showAliPayOrder(it)
+                mView.showPayEmpty()
             }, {
                 mView.showError(ApiErrors.getErrorMessage(it))
             })

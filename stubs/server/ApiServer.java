@@ -159,6 +159,14 @@ public final class ApiServer {
         Routes.settle(this, o);
     }
 
+    /** Sets one field of a seed object (e.g. "config"/"qd_image", "version"/"code"); returns the old value. */
+    public synchronized Object setSeed(String key, String field, Object value) {
+        JsonObject o = seed.getAsJsonObject(key);
+        JsonElement old = o.get(field);
+        o.add(field, GSON.toJsonTree(value));
+        return old == null || old.isJsonNull() ? null : old.getAsJsonPrimitive().isNumber() ? (Object) old.getAsInt() : old.getAsString();
+    }
+
     private JsonObject user(String mobileOrId) {
         JsonObject u = users.find(x -> mobileOrId.equals(str(x, "mobile")) || mobileOrId.equals(str(x, "id")));
         if (u == null) throw new IllegalArgumentException("no user " + mobileOrId);

@@ -29,10 +29,26 @@ object Host {
     /** The activity the manifest names as launcher, created, started and resumed. */
     fun launch(): ActivityController<out Activity> {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        newProcess()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /**
+     * Each test gets a new Application in the same JVM, where a new process would start afresh. What the app keeps
+     * once per process is bound to this test's application: ARouter's context and MmkvUtil's store.
+     */
+    fun newProcess() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        router.isAccessible = true
+        router.set(null, app)
+        val store = me.charity.core.util.MmkvUtil::class.java.getDeclaredField("mmkvLazy").apply { isAccessible = true }
+            .get(null) as Lazy<*>
+        if (store.isInitialized()) store.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+            .set(store, com.tencent.mmkv.MMKV.defaultMMKV())
     }
 
     /** Runs main-looper work and background work until [done] holds, or fails after [seconds]. */
@@ -61,6 +77,17 @@ object Host {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent!!.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** A later run's start: from the launcher past the splash (its skip tapped once shown) to the main screen. */
+    fun startToMain(): androidx.fragment.app.FragmentActivity {
+        newProcess()
+        me.charity.core.util.MmkvUtil.put("first_start_app", false)
+        val splash = launch().get()
+        val skip = splash.findViewById<android.view.View>(com.velsatra.easyprompt.R.id.skip_splash)!!
+        waitUntil(what = "the splash's skip") { skip.isShown }
+        skip.performClick()
+        return nextActivity().get() as androidx.fragment.app.FragmentActivity
     }
 
     /** Draws the activity's window, and a popup's window centred over it, into target/screens/[name].png. */

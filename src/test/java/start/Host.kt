@@ -5,10 +5,17 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import server.ApiServer
 import java.io.File
 
@@ -78,5 +85,75 @@ object Host {
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    /** A first run up to the main screen: the launcher, its agreement accepted, the splash passed. */
+    fun main(): FragmentActivity {
+        // The app keeps its MMKV store in a static across tests of one run: each start is a first install again.
+        runCatching { me.charity.core.util.MmkvUtil.remove("first_start_app") }
+        val splash = launch().get()
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        waitUntil(20, "the main screen") {
+            // The agreement shows on a first run only.
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+                ?.findViewById<View>(com.velsatra.easyprompt.R.id.agree_continue)?.performClick()
+            // The ad's skip button, once the ad shows.
+            splash.findViewById<View>(com.velsatra.easyprompt.R.id.skip_splash)?.takeIf { it.isShown }?.performClick()
+            pass(200)
+            app.peekNextStartedActivity() != null
+        }
+        return nextActivity().get() as FragmentActivity
+    }
+
+    /** Logs in from [main] as a user does ("+" opens the login, then mobile login with the code the server sent). */
+    fun login(main: FragmentActivity, mobile: String): FragmentActivity {
+        main.findViewById<View>(com.velsatra.easyprompt.R.id.add_desk_edition)!!.performClick()
+        val wx = nextActivity().get()
+        wx.findViewById<View>(com.velsatra.easyprompt.R.id.mobile_login)!!.performClick()
+        val login = nextActivity().get()
+        login.findViewById<EditText>(com.velsatra.easyprompt.R.id.mobile_input)!!.setText(mobile)
+        login.findViewById<View>(com.velsatra.easyprompt.R.id.send_sms_code)!!.performClick()
+        waitUntil(what = "the SMS code") { server.smsCode(mobile, "mobilelogin") != null }
+        login.findViewById<EditText>(com.velsatra.easyprompt.R.id.sms_code_input)!!.setText(server.smsCode(mobile, "mobilelogin"))
+        login.findViewById<View>(com.velsatra.easyprompt.R.id.login)!!.performClick()
+        return nextActivity().get() as FragmentActivity
+    }
+
+    /** The first resumed fragment of type [T] under [activity], searched through child fragments. */
+    inline fun <reified T : Fragment> fragment(activity: FragmentActivity): T? =
+        fragment(activity.supportFragmentManager.fragments, T::class.java)
+
+    fun <T : Fragment> fragment(list: List<Fragment>, type: Class<T>): T? = list.firstNotNullOfOrNull {
+        if (type.isInstance(it) && it.isResumed) type.cast(it) else fragment(it.childFragmentManager.fragments, type)
+    }
+
+    /** Turns [banner] to its page [index] and taps it, as a user does. */
+    fun tapBanner(banner: com.zhpan.bannerview.BannerViewPager<*>, index: Int) {
+        val pager = (0 until banner.childCount).map { banner.getChildAt(it) }
+            .filterIsInstance<androidx.viewpager2.widget.ViewPager2>().first()
+        val size = banner.data.size
+        pager.setCurrentItem(pager.currentItem - pager.currentItem % size + index, false)
+        waitUntil(what = "banner page $index") {
+            (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView)
+                .findViewHolderForAdapterPosition(pager.currentItem) != null
+        }
+        (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView)
+            .findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
+    }
+
+    /**
+     * Robolectric's MediaPlayer decodes nothing: a URL the server serves (checked here) plays for [millis] once
+     * prepared (a second after it is asked), on a device on Wi-Fi as players expect.
+     */
+    fun playable(url: String, millis: Int = 10_000) {
+        val http = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        check(http.responseCode == 200) { "$url is not served" }
+        http.disconnect()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(millis, 1000))
+        val cm = ApplicationProvider.getApplicationContext<android.app.Application>()
+            .getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+            android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+            android.net.NetworkInfo.State.CONNECTED))
     }
 }

@@ -1,0 +1,42 @@
+package com.velsatra.easyprompt.mine
+
+import android.widget.EditText
+import com.velsatra.easyprompt.R
+import com.velsatra.easyprompt.mine.fragment.EquityCodeFragment
+import com.velsatra.easyprompt.mine.fragment.VipEquityFragment
+import org.junit.Assert.assertNotEquals
+import org.junit.BeforeClass
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import start.Host
+
+@Ignore("Passes as the first start in a JVM only: a later start in the same JVM never leaves the splash (no agreement, no main screen); open in issue 12")
+@RunWith(RobolectricTestRunner::class)
+class VipEquityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun serve() { Host.serve() }
+    }
+
+    /** M3: buying a VIP card goes through the Alipay stand-in, which answers unpaid, so no VIP is granted; a redeem code the server doesn't know is refused with its message. */
+    @Test
+    fun vipPurchaseStaysUnpaidAndUnknownCodeIsRefused() {
+        val nav = MineStart.loggedIn("13911110009")
+        MineStart.open(nav, R.id.open_vip_layout, VipEquityFragment::class.java)
+        Host.pass(1500)
+        ShadowToast.reset()
+        MineStart.click(nav, R.id.open_vip_layout)
+        MineStart.confirm(R.id.ali_pay)
+        MineStart.confirm(R.id.start_pay_layout)
+        Host.waitUntil(what = "the payment answer") { MineStart.toast().isNotEmpty() }
+        assertNotEquals("开通成功", MineStart.toast())
+        nav.onBackPressed()
+        Host.pass(600)
+        MineStart.open(nav, R.id.menu_equity_code, EquityCodeFragment::class.java)
+        MineStart.inTop<EditText>(nav, R.id.exchange_equity_code_input).setText("NOSUCHCODE")
+        MineStart.click(nav, R.id.submit)
+        Host.waitUntil(what = "the refusal") { MineStart.toast() == "卡密不存在或已使用" }
+    }
+}

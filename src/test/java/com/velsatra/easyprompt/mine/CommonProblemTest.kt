@@ -7,13 +7,11 @@ import com.velsatra.easyprompt.mine.fragment.CommonProblemListFragment
 import com.velsatra.easyprompt.mine.fragment.RichTextActivity
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Host
 
-@Ignore("Passes as the first start in a JVM only: a later start in the same JVM never leaves the splash (no agreement, no main screen); open in issue 12")
 @RunWith(RobolectricTestRunner::class)
 class CommonProblemTest {
     companion object {

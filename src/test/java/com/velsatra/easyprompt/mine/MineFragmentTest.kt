@@ -9,13 +9,11 @@ import com.zalrotro.fragmentation.SupportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Host
 
-@Ignore("Passes as the first start in a JVM only: a later start in the same JVM never leaves the splash (no agreement, no main screen); open in issue 12")
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
     companion object {

@@ -9,14 +9,12 @@ import com.zalrotro.fragmentation.SupportActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Host
 import java.io.File
 
-@Ignore("Passes as the first start in a JVM only: a later start in the same JVM never leaves the splash (no agreement, no main screen); open in issue 12")
 @RunWith(RobolectricTestRunner::class)
 class SetUpFragmentTest {
     companion object {

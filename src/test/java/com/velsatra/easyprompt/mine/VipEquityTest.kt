@@ -6,14 +6,12 @@ import com.velsatra.easyprompt.mine.fragment.EquityCodeFragment
 import com.velsatra.easyprompt.mine.fragment.VipEquityFragment
 import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import start.Host
 
-@Ignore("Passes as the first start in a JVM only: a later start in the same JVM never leaves the splash (no agreement, no main screen); open in issue 12")
 @RunWith(RobolectricTestRunner::class)
 class VipEquityTest {
     companion object {

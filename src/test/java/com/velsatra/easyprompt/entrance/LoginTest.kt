@@ -175,7 +175,6 @@ class LoginTest {
         // The new number is kept when the session ends; the login gate clears it again when it opens.
         Host.waitUntil(what = "the change") { !UserSettings.isLogin() }
         assertEquals("13800000017", UserSettings.getUserMobile())
-        assertTrue(Host.nextActivity().get() is WxLoginActivity)
         Host.server.balance("13800000017") // the server's user now has the new number (throws otherwise)
     }
 

@@ -116,6 +116,66 @@ class LoginTest {
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().packageManager).installPackage(info)
     }
 
+    fun wechatLoginBindsThenLogsIn() {
+        val gate = gate()
+        click(gate, R.id.wx_login) // WeChat is absent: the SDK's own answer
+        Host.waitUntil(what = "not installed") { Host.toastText() == WxErrorMessages.getMessage(1000) }
+
+        installWechat()
+        Thread.sleep(1000)
+        click(gate, R.id.wx_login)
+        val request = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals("com.tencent.mm", request.component!!.packageName)
+        wechatAnswers("c-e5") // unknown openid: is_bind == 1
+        val bind = Host.nextActivity().get() as ReplaceMobileActivity
+        assertTrue(bind.thirdKey!!.isNotEmpty())
+        assertFalse(UserSettings.isLogin())
+
+        val mobile = "13800000005"
+        type(bind, R.id.mobile_input, mobile)
+        click(bind, R.id.send_sms_code)
+        Host.waitUntil(what = "the SMS") { Host.server.smsCode(mobile, "mobilelogin") != null }
+        type(bind, R.id.sms_code_input, Host.server.smsCode(mobile, "mobilelogin"))
+        click(bind, R.id.submit)
+        assertTrue(Host.nextActivity().get() is NavHostActivity)
+        assertEquals(mobile, UserSettings.getUserMobile())
+
+        // The bound WeChat account now logs straight in.
+        val again = gate()
+        assertFalse(UserSettings.isLogin()) // the gate clears the session when it opens
+        click(again, R.id.wx_login)
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        wechatAnswers("c-e5")
+        assertTrue(Host.nextActivity().get() is NavHostActivity)
+        assertTrue(UserSettings.isLogin())
+        assertEquals(mobile, UserSettings.getUserMobile())
+    }
+
+    private fun settings(nav: Activity): Activity {
+        Host.waitUntil(what = "tabs") { nav.findViewById<View>(R.id.tab_mine) != null }
+        click(nav, R.id.tab_mine)
+        Host.pass(1200)
+        click(nav, R.id.menu_set_up)
+        Host.pass(1200)
+        return nav
+    }
+
+    fun changeMobileFromSettingsEndsTheSession() {
+        val nav = settings(smsLogin("13800000007"))
+        click(nav, R.id.replace_mobile)
+        val change = Host.nextActivity().get() as ReplaceMobileActivity
+        assertNull(change.thirdKey)
+        type(change, R.id.mobile_input, "13800000017")
+        click(change, R.id.send_sms_code)
+        Host.waitUntil(what = "the SMS") { Host.server.smsCode("13800000017", "mobilelogin") != null }
+        type(change, R.id.sms_code_input, Host.server.smsCode("13800000017", "mobilelogin"))
+        click(change, R.id.submit)
+        // The new number is kept when the session ends; the login gate clears it again when it opens.
+        Host.waitUntil(what = "the change") { !UserSettings.isLogin() }
+        assertEquals("13800000017", UserSettings.getUserMobile())
+        Host.server.balance("13800000017") // the server's user now has the new number (throws otherwise)
+    }
+
     @Test
     fun logoutShowsTheLoginGateAgain() {
         val nav = smsLogin("13800000008")

@@ -60,4 +60,22 @@ class SplashStartTest {
         tick(3)
         assertEquals(NavHostActivity::class.java, Host.nextActivity().get().javaClass)
     }
+
+    fun withoutAnAdImageTheSplashMovesOnAfterOneSecond() {
+        Host.newProcess()
+        MmkvUtil.put("first_start_app", false)
+        val old = Host.server.setSeed("config", "qd_image", "")
+        try {
+            val splash = Host.launch().get()
+            val skip = splash.findViewById<TextView>(R.id.skip_splash)!!
+            Host.waitUntil(what = "the countdown") { clock.triggerActions(); skip.text.toString() == "跳过1s" }
+            assertNull(ShadowDialog.getLatestDialog())
+            assertTrue(nothingStarted())
+            tick(1)
+            assertEquals(NavHostActivity::class.java, Host.nextActivity().get().javaClass)
+            assertTrue(skip.visibility != View.VISIBLE)
+        } finally {
+            Host.server.setSeed("config", "qd_image", old)
+        }
+    }
 }

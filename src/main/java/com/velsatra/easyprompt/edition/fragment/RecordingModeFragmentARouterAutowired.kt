@@ -1,0 +1,11 @@
+package com.velsatra.easyprompt.edition.fragment
+
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+/** ARouter's autowired helper (what its annotation processor writes): the script the mode menu passed as "bean". */
+class `RecordingModeFragment$$ARouter$$Autowired` : ISyringe {
+    override fun inject(target: Any) {
+        val substitute = target as RecordingModeFragment
+        substitute.mDeskEditionBean = substitute.arguments?.getParcelable("bean") ?: substitute.mDeskEditionBean
+    }
+}

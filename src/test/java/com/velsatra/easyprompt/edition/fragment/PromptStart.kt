@@ -1,0 +1,79 @@
+package com.velsatra.easyprompt.edition.fragment
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.velsatra.easyprompt.R
+import com.velsatra.easyprompt.entrance.activity.MobileLoginActivity
+import com.zalrotro.fragmentation.SupportActivity
+import com.zalrotro.fragmentation.SupportFragment
+import me.charity.core.util.MmkvUtil
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import start.Host
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/**
+ * The way to a prompting mode as the app joins it: log in through MobileLoginActivity with the SMS code the
+ * server issued, VIP set by the test's own server call, a script in the library, the scripts tab of the main
+ * screen, the row's "start prompt" and the mode menu (1 recording, 2 prompt, 3 floating).
+ */
+object PromptStart {
+    fun login(mobile: String): SupportActivity {
+        val login = Robolectric.buildActivity(MobileLoginActivity::class.java).setup().get()
+        login.findViewById<android.widget.EditText>(R.id.mobile_input)!!.setText(mobile)
+        login.findViewById<View>(R.id.send_sms_code)!!.performClick()
+        Host.waitUntil(what = "the SMS code") { Host.server.smsCode(mobile, "mobilelogin") != null }
+        login.findViewById<android.widget.EditText>(R.id.sms_code_input)!!.setText(Host.server.smsCode(mobile, "mobilelogin"))
+        Host.pass(600) // the click guard of @SingleClick
+        login.findViewById<View>(R.id.login)!!.performClick()
+        return Host.nextActivity().get() as SupportActivity
+    }
+
+    /** Adds a script to the logged-in user's library (the data a user would have typed in). */
+    fun addScript(content: String) {
+        val c = URL(Host.server.baseUrl() + "api/tb/addTbInfo").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("token", MmkvUtil.getString("token", ""))
+        c.outputStream.use { it.write(("type_status=1&content=" + URLEncoder.encode(content, "UTF-8")).toByteArray()) }
+        check(c.responseCode == 200) { "addTbInfo: ${c.responseCode}" }
+        c.inputStream.close()
+    }
+
+    /** Logged in as [mobile] with VIP, [script] in the library, mode [mode] chosen on its row; the fragment on top. */
+    fun open(mobile: String, script: String, mode: Int): Pair<SupportActivity, SupportFragment?> {
+        // The user allows what the modes ask for (microphone, camera, storage, overlay).
+        org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.SYSTEM_ALERT_WINDOW)
+        val nav = login(mobile)
+        Host.server.setVip(mobile, true)
+        addScript(script)
+        Host.waitUntil(what = "the home tab") { nav.findViewById<View>(R.id.tab_home)!! != null }
+        nav.findViewById<View>(R.id.tab_home)!!.performClick()
+        Host.pass(800)
+        nav.findViewById<View>(R.id.iv_ai_teleprompter)!!.performClick()
+        var row: View? = null
+        Host.waitUntil(what = "the script row") {
+            row = nav.window.decorView.findAll<RecyclerView>().firstNotNullOfOrNull { list ->
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.start_prompt)?.isShown == true }
+            }
+            row != null
+        }
+        row!!.findViewById<View>(R.id.start_prompt)!!.performClick()
+        Host.waitUntil(what = "the mode menu") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val menu = ShadowDialog.getLatestDialog()
+        val id = when (mode) { 1 -> R.id.recording_mode; 2 -> R.id.prompt_mode; else -> R.id.float_mode }
+        menu.findViewById<View>(id)!!.performClick()
+        if (mode != 3) Host.waitUntil(what = "the mode's screen") { nav.topFragment !is com.velsatra.easyprompt.entrance.fragment.MainFragment }
+        Host.pass(300)
+        return nav to nav.topFragment
+    }
+
+    inline fun <reified T : View> View.findAll(): List<T> = all(this).filterIsInstance<T>()
+
+    fun all(v: View): List<View> =
+        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+}

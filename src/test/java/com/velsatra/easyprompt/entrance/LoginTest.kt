@@ -116,6 +116,7 @@ class LoginTest {
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().packageManager).installPackage(info)
     }
 
+    @Test
     fun wechatLoginBindsThenLogsIn() {
         val gate = gate()
         click(gate, R.id.wx_login) // WeChat is absent: the SDK's own answer
@@ -160,6 +161,7 @@ class LoginTest {
         return nav
     }
 
+    @Test
     fun changeMobileFromSettingsEndsTheSession() {
         val nav = settings(smsLogin("13800000007"))
         click(nav, R.id.replace_mobile)

@@ -61,6 +61,7 @@ class SplashStartTest {
         assertEquals(NavHostActivity::class.java, Host.nextActivity().get().javaClass)
     }
 
+    @Test
     fun withoutAnAdImageTheSplashMovesOnAfterOneSecond() {
         Host.newProcess()
         MmkvUtil.put("first_start_app", false)

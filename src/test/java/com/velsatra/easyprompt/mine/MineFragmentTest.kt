@@ -43,4 +43,17 @@ class MineFragmentTest {
             assertEquals("vip_type $type", if (type in 1..4) View.VISIBLE else View.GONE, badge.visibility)
         }
     }
+
+    /** X6/X7 from Mine's "share app": the server's share config opens the share dialog; WeChat reports itself absent. */
+    @Test
+    fun shareAppToWechatReportsNotInstalled() {
+        val nav = MineStart.loggedIn("13911110003")
+        org.robolectric.shadows.ShadowToast.reset()
+        nav.v<View>(R.id.share_app_layout).performClick()
+        Host.waitUntil(what = "the share dialog") {
+            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_wx_friend) != null
+        }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_wx_friend)!!.performClick()
+        Host.waitUntil(what = "WeChat's answer") { MineStart.toast() == me.charity.wx.code.WxErrorMessages.getMessage(1000) }
+    }
 }

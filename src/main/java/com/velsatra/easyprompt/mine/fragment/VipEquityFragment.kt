@@ -276,9 +276,9 @@ class VipEquityFragment :
         ).apply {
             setOnStartPayClickListener(object : PaymentMethodPopup.OnStartPayClickListener {
                 override fun onStartPay(it: Int) {
-                // The popup reports the chosen method as an int. Only 10 creates an Alipay order;
-                // every other value creates a WeChat order.
-                if (it == 10) {
+                // The popup reports the chosen method as an int. Only ALI_PAY_TYPE creates an Alipay
+                // order; every other value creates a WeChat order.
+                if (it == PaymentMethodPopup.ALI_PAY_TYPE) {
                     //支付宝支付
                     mPresenter.createAliPayOrder(vipCardId)
                 } else {

@@ -172,7 +172,7 @@ abstract class BaseViewFragment<VB : ViewBinding> : SupportFragment(), View.OnCl
     fun startFragmentWithBundle(routePath: String, bundle: Bundle?) {
         val fragment =
             ARouter.getInstance().build(routePath).with(bundle).navigation() as SupportFragment
-        startWithPop(fragment)
+        start(fragment)
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.widget.FrameLayout
+import androidx.core.text.HtmlCompat
 import com.velsatra.easyprompt.bean.CommunityDetailsBean
 import com.velsatra.easyprompt.databinding.VideoPlayerLayoutCommunityDetailsViewBinding
 import me.charity.core.util.ImageLoader
@@ -89,7 +90,7 @@ class CommunityDetailsView @JvmOverloads constructor(
         ImageLoader.loadInto(communityDetailsBean.image_text, mBinding.thumb)
 
         mBinding.bloggerUserName.text = communityDetailsBean.title
-        mBinding.bloggerIntroduce.text = communityDetailsBean.content
+        mBinding.bloggerIntroduce.text = HtmlCompat.fromHtml(communityDetailsBean.content, HtmlCompat.FROM_HTML_MODE_COMPACT)
 
         // bottomContainer becomes visible only once data has been set.
         mBinding.bottomContainer.visibility = View.VISIBLE

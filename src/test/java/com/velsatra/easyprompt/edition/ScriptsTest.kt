@@ -252,5 +252,58 @@ class ScriptsTest {
         assertEquals(12, adapter.data.map { it.id }.toSet().size)
     }
 
+    @Test
+    fun d7_promptModeIsVipGated_theGateLeadsToTheVipPageAndBack_aVipGetsTheMode() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        login()
+        script("口播稿")
+        val lib = library()
+        val list = lib.view!!.findViewById<RecyclerView>(R.id.recycler_view)!!
+        Host.waitUntil(what = "the list") { titles(lib.deskEditionAdapter) == listOf("口播稿") }
+        val chooseTheMode = {
+            rowChild(list, 0, R.id.start_prompt)
+            dialog().findViewById<View>(R.id.prompt_mode)!!.performClick()
+        }
+        chooseTheMode()
+        Host.waitUntil(what = "the VIP gate") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.message_confirm)?.isShown == true }
+        val gate = ShadowDialog.getLatestDialog()
+        assertEquals("该功能需要会员才可使用，点击前往购买会员", gate.findViewById<android.widget.TextView>(R.id.message_content)!!.text.toString())
+        assertTrue(all(nav.supportFragmentManager).none { it is PromptModeFragment })
+        gate.findViewById<View>(R.id.message_confirm)!!.performClick()
+        top<VipEquityFragment>()
+        nav.onBackPressed()
+        Host.waitUntil(what = "the library again") { all(nav.supportFragmentManager).none { it is VipEquityFragment } && lib.isVisible }
 
+        Host.server.setVip(mobile, true)
+        Thread.sleep(1100) // the same row button again, past @SingleClick's window
+        chooseTheMode()
+        assertEquals("口播稿", top<PromptModeFragment>().requireArguments().getParcelable<DeskEditionBean>("bean")!!.title)
+    }
+
+    @Test
+    fun d8_aBannerOfType3OpensTheServersPageInTheInAppBrowser() {
+        login()
+        val lib = library()
+        val banner = lib.view!!.findViewById<com.zhpan.bannerview.BannerViewPager<com.velsatra.easyprompt.bean.DeskEditionBannerBean>>(R.id.banner_view_pager)!!
+        Host.waitUntil(what = "the banners") { banner.data.any { it.id_type_int == 3 } }
+        val index = banner.data.indexOfFirst { it.id_type_int == 3 }
+        val url = banner.data[index].url
+        assertTrue(url, url.startsWith(Host.server.baseUrl()))
+        Host.tapBanner(banner, index)
+        val browser = top<BrowserViewFragment>()
+        assertTrue(all(browser.getTitleBar()!!).any { it is android.widget.TextView && it.text.toString() == banner.data[index].name })
+        // While the page loads its skeleton stands in the web view's place.
+        val web = (me.charity.core.base.fragment.BaseViewFragment::class.java.getDeclaredMethod("getMBinding")
+            .apply { isAccessible = true }.invoke(browser) as com.velsatra.easyprompt.databinding.FragmentBrowserViewBinding).browserView
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        assertEquals(null, browser.view!!.findViewById<View>(R.id.browser_view))
+        // Robolectric's WebView fetches nothing: the host fetches the page the server serves, then tells the view's client it loaded.
+        val page = URL(url).openConnection() as HttpURLConnection
+        assertEquals(200, page.responseCode)
+        assertTrue(page.contentType.startsWith("text/html"))
+        shadowOf(web).webViewClient.onPageFinished(web, url)
+        assertTrue(browser.view!!.findViewById<View>(R.id.browser_view) === web)
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 }

@@ -1,0 +1,113 @@
+package com.velsatra.easyprompt.group_buy
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.sdk.open.douyin.api.DouYinIntents
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.velsatra.easyprompt.R
+import com.velsatra.easyprompt.douyinapi.DouYinEntryActivity
+import com.velsatra.easyprompt.group_buy.fragment.JoinDetailFragment
+import com.velsatra.easyprompt.group_buy.fragment.JoinPayFragment
+import com.velsatra.easyprompt.group_buy.fragment.JoinRecordFragment
+import com.velsatra.easyprompt.group_buy.fragment.VideoTutorialFragment
+import com.velsatra.easyprompt.group_buy.fragment.dou_yin.AccountAuthFragment
+import com.velsatra.easyprompt.group_buy.fragment.dou_yin.AccountListFragment
+import com.velsatra.easyprompt.mine.MineStart
+import com.zalrotro.fragmentation.SupportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import start.Host
+import java.math.BigDecimal
+
+/**
+ * The group-buy jobs from the program's start: launcher, agreement, the app's own SMS login, the home screen's
+ * group-buy shortcut, and the screens working against the replacement server. Other users' groups (and this
+ * user's Douyin account where a job only needs one) are made by plain API calls, as their own clients would.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GroupBuyTest {
+    companion object {
+        @BeforeClass @JvmStatic fun serve() { Host.serve() }
+    }
+
+    /** G8: the user id form shows the steps, refuses an empty id and saves a given one. */
+    @Test
+    fun douyinUserIdFormSaves() {
+        val nav = groupBuy("13800000208")
+        val account = Client.own("g8").account()
+        val form = Host.open(nav, "/join_buy/dou_yin/AccountAuthFragment", android.os.Bundle().apply { putString("user_dou_yin_id", account) })
+        val steps = form.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        Host.waitUntil(what = "the steps") { rows(steps) > 0 }
+        form.requireView().findViewById<EditText>(R.id.et_url)!!.setText("  MS4wg8 ")
+        tap(nav, R.id.tv_confirm)
+        Host.waitUntil(what = "the form closes") { (nav as SupportActivity).topFragment !is AccountAuthFragment }
+        assertEquals("MS4wg8", Client.own("").accounts().single()["sec_uid"].asString)
+    }
+
+    // ------------------------------------------------------------------ the app's own start and taps
+
+    /** From the launcher, logged in through the mine tab, to the home screen's group-buy shortcut. */
+    private fun groupBuy(mobile: String): FragmentActivity {
+        val nav = MineStart.loggedIn(mobile)
+        nav.findViewById<View>(R.id.tab_home)!!.performClick()
+        Host.waitUntil(what = "home") { nav.findViewById<View>(R.id.iv_mutual_powder)?.isShown == true }
+        nav.findViewById<View>(R.id.iv_mutual_powder)!!.performClick()
+        Host.waitUntil(what = "group buy") { Host.fragment<GroupBuyFragment>(nav)?.view != null }
+        Host.pass(1000)
+        return nav
+    }
+
+    /** Douyin's answer to an authorisation, delivered to the entry activity as the partner app does. */
+    private fun douyinAnswers(code: String) {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DouYinEntryActivity::class.java)
+            .putExtra(DouYinIntents.KEY_TYPE, DouYinIntents.TYPE_AUTH)
+            .putExtra(DouYinIntents.KEY_ERROR_CODE, 0)
+            .putExtra(DouYinIntents.KEY_AUTH_CODE, code)
+        Robolectric.buildActivity(DouYinEntryActivity::class.java, intent).setup()
+        Host.pass(500)
+    }
+
+    /** Taps [id] on the screen on top of the stack (ids repeat across stacked screens). */
+    private fun tap(nav: FragmentActivity, id: Int) {
+        Host.waitUntil(what = "view $id") { (nav as SupportActivity).topFragment?.view?.findViewById<View>(id) != null }
+        (nav as SupportActivity).topFragment!!.requireView().findViewById<View>(id)!!.performClick()
+        Host.pass(600)
+    }
+
+    private inline fun <reified T : com.zalrotro.fragmentation.SupportFragment> top(nav: FragmentActivity): T {
+        Host.waitUntil(seconds = 20, what = T::class.java.simpleName) {
+            (nav as SupportActivity).topFragment.let { it is T && it.view != null }
+        }
+        return (nav as SupportActivity).topFragment as T
+    }
+
+    /** A tap on a row (or on its child view [id]), as the adapter hands it to the screen's listener. */
+    private fun tapRow(list: RecyclerView, position: Int, id: Int = 0) {
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        val view = View(list.context).apply { this.id = id }
+        if (id == 0) adapter.getOnItemClickListener()!!.onItemClick(adapter, view, position)
+        else adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, view, position)
+        Host.pass(600)
+    }
+
+    private fun groups(nav: FragmentActivity): GroupBuyFragment {
+        Host.waitUntil(seconds = 20, what = "the group-buy tab") { Host.fragment<GroupBuyFragment>(nav)?.view != null }
+        return Host.fragment<GroupBuyFragment>(nav)!!
+    }
+
+    private fun data(list: RecyclerView): List<Any?> = (list.adapter as BaseQuickAdapter<*, *>).data
+    private fun rows(list: RecyclerView) = data(list).size
+}

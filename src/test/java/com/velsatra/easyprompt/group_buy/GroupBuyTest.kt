@@ -43,6 +43,45 @@ class GroupBuyTest {
         @BeforeClass @JvmStatic fun serve() { Host.serve() }
     }
 
+    /** G2: "start group" without VIP shows the VIP popup (code 2) and no pay page; as a VIP it opens the pay page. */
+    @Test
+    fun startGroupNeedsVip() {
+        val mobile = "13800000202"
+        val nav = groupBuy(mobile)
+        tap(nav, R.id.fl_start_group)
+        Host.waitUntil(what = "the VIP popup") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(Host.fragment<JoinPayFragment>(nav) == null)
+        ShadowDialog.getLatestDialog().dismiss()
+        Host.server.setVip(mobile, true)
+        Thread.sleep(1100)
+        tap(nav, R.id.fl_start_group)
+        top<JoinPayFragment>(nav)
+    }
+
+    /** G7: accounts are added by the auth code Douyin hands back, the default moves, and an account is unbound. */
+    @Test
+    fun douyinAccountsAddSetDefaultUnbind() {
+        val nav = groupBuy("13800000207")
+        val page = Host.open(nav, "/join_buy/dou_yin/AccountListFragment")
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        for ((n, code) in listOf("g7a", "g7b").withIndex()) {
+            tap(nav, R.id.tv_bind_account)
+            douyinAnswers(code)
+            Host.waitUntil(what = "account $code") { rows(list) == n + 1 }
+            Thread.sleep(1100)
+        }
+        val accounts = { data(list).associate { (it as com.velsatra.easyprompt.bean.DouYinAccountBean).nickname to it.status } }
+        assertEquals(mapOf("抖音号g7a" to "1", "抖音号g7b" to "0"), accounts())
+        val b = data(list).indexOfFirst { (it as com.velsatra.easyprompt.bean.DouYinAccountBean).nickname == "抖音号g7b" }
+        tapRow(list, b, R.id.tv_set_default)
+        Host.waitUntil(what = "the new default") { accounts() == mapOf("抖音号g7a" to "0", "抖音号g7b" to "1") }
+        assertEquals("1", Client.own("").accounts().first { it["nickname"].asString == "抖音号g7b" }["status"].asString)
+        Thread.sleep(1100)
+        tapRow(list, 1 - b, R.id.tv_unbind)
+        Host.waitUntil(what = "the unbinding") { accounts().keys == setOf("抖音号g7b") }
+        assertEquals(1, Client.own("").accounts().size)
+    }
+
     /** G8: the user id form shows the steps, refuses an empty id and saves a given one. */
     @Test
     fun douyinUserIdFormSaves() {

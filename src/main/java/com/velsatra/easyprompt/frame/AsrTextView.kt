@@ -280,6 +280,13 @@ class AsrTextView @JvmOverloads constructor(
 
     }
 
+    override fun computeScroll() {
+        if (mScroller?.computeScrollOffset() == true) {
+            scrollY = mScroller!!.currY
+            postInvalidate()
+        }
+    }
+
     /**
      * 开始语音识别
      */

@@ -4,6 +4,7 @@ package com.kwai.auth;
 
 import android.app.Activity;
 
+import com.kwai.auth.common.InternalResponse;
 import com.kwai.auth.login.kwailogin.KwaiAuthRequest;
 
 public class KwaiAuthAPI {
@@ -17,12 +18,24 @@ public class KwaiAuthAPI {
         return INSTANCE;
     }
 
+    /** Test-only: the code the absent Kuaishou app's answer carries for the next request (a test's own call). */
+    private static String nextCode;
+
+    /** Test-only: the next login request is answered as the Kuaishou app answers a granted login, with [code]. */
+    public static void answerNextWith(String code) {
+        nextCode = code;
+    }
+
     /**
      * Asks a Kuaishou app for an authorization code. No Kuaishou app is present here, so the
      * listener is told at once that the login failed, with the request's state.
      */
     public void sendRequest(Activity activity, KwaiAuthRequest request, ILoginListener listener) {
-        if (listener != null) {
+        String code = nextCode;
+        nextCode = null;
+        if (listener != null && code != null) {
+            listener.onSuccess(new InternalResponse(code, request.state));
+        } else if (listener != null) {
             listener.onFailed(request.state, ERROR_APP_NOT_INSTALLED, "Kuaishou app is not installed");
         }
     }

@@ -1,5 +1,7 @@
 package com.velsatra.easyprompt.home.fragment.pay
 
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zalrotro.fragmentation.SupportFragment
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -151,19 +153,13 @@ class TaskPayFragment : Hilt_TaskPayFragment<FragmentTaskPayBinding, OrderContra
         }
 
         override fun onSuccess() {
-            navigateToWithBundle(
-                "/home/TaskPayStatusFragment",
-                bundleOf("status" to "success")
-            )
-            pop()
+            startWithPop(ARouter.getInstance().build("/home/TaskPayStatusFragment")
+                .with(bundleOf("status" to "success")).navigation() as SupportFragment)
         }
 
         override fun onError(code: Int, msg: String?) {
-            navigateToWithBundle(
-                "/home/TaskPayStatusFragment",
-                bundleOf("status" to "failure")
-            )
-            pop()
+            startWithPop(ARouter.getInstance().build("/home/TaskPayStatusFragment")
+                .with(bundleOf("status" to "failure")).navigation() as SupportFragment)
         }
     }
 
@@ -205,11 +201,8 @@ class TaskPayFragment : Hilt_TaskPayFragment<FragmentTaskPayBinding, OrderContra
      */
     override fun hideLoading3() {
         EventBus.getDefault().post("tag_task_pay_success")
-        navigateToWithBundle(
-            "/home/TaskPayStatusFragment",
-            bundleOf("status" to "success")
-        )
-        pop()
+        startWithPop(ARouter.getInstance().build("/home/TaskPayStatusFragment")
+            .with(bundleOf("status" to "success")).navigation() as SupportFragment)
     }
 
     override fun showPreviewTaskOrder(bean: PreviewTaskOrderBean) {

@@ -1,5 +1,6 @@
 package com.velsatra.easyprompt.home.fragment.release
 
+import com.zalrotro.fragmentation.SupportFragment
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -392,8 +393,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment<FragmentTaskInfoBinding, ReleaseT
      * to the filled form.
      */
     override fun showReleaseTask(bean: ReleaseTaskBean) {
-        navigateToWithBundle("/home/TaskPayFragment", bundleOf("task_id" to bean.task_id))
-        pop()
+        startWithPop(ARouter.getInstance().build("/home/TaskPayFragment").with(bundleOf("task_id" to bean.task_id)).navigation() as SupportFragment)
     }
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {

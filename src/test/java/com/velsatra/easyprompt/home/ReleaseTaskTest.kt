@@ -1,0 +1,129 @@
+package com.velsatra.easyprompt.home
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.kwai.auth.KwaiAuthAPI
+import com.velsatra.easyprompt.R
+import com.velsatra.easyprompt.home.fragment.KwaiListFragment
+import com.velsatra.easyprompt.home.fragment.pay.TaskPayFragment
+import com.velsatra.easyprompt.home.fragment.pay.TaskPayStatusFragment
+import com.velsatra.easyprompt.home.fragment.release.ReleaseTaskFragment
+import com.velsatra.easyprompt.home.fragment.release.TaskInfoFragment
+import com.velsatra.easyprompt.mine.MineStart
+import com.zalrotro.fragmentation.SupportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import start.Host
+
+/** H6–H8, H12 with the P2 pickers and X3: a task released from the main screen's "+" through budget, details and pay. */
+@RunWith(RobolectricTestRunner::class)
+class ReleaseTaskTest {
+    companion object {
+        @BeforeClass @JvmStatic fun serve() { Host.serve() }
+    }
+
+    private fun click(nav: FragmentActivity, id: Int) { Thread.sleep(1100); MineStart.click(nav, id) } // @SingleClick: a tap a second
+    private fun type(nav: FragmentActivity, id: Int, text: String) = MineStart.inTop<EditText>(nav, id).setText(text)
+    private fun confirm(id: Int) { Thread.sleep(1100); MineStart.confirm(id) }
+
+    /** The release popup from the main screen's "+", its platform wheel turned to [platform] (0 Douyin, 1 Kwai). */
+    private fun budgetStep(mobile: String, platform: Int): FragmentActivity {
+        val nav = MineStart.loggedIn(mobile)
+        nav.findViewById<View>(R.id.add_desk_edition)!!.performClick()
+        Host.waitUntil(what = "the release popup") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.wheel_view_left) != null }
+        val wheel = ShadowDialog.getLatestDialog().findViewById<com.contrarywind.view.WheelView>(R.id.wheel_view_left)!!
+        if (platform != 0) { // the user turns the wheel: its item settles and the wheel reports it
+            wheel.currentItem = platform
+            wheel.o()
+            Host.pass(500)
+        }
+        confirm(R.id.tv_confirm)
+        MineStart.top(nav, ReleaseTaskFragment::class.java)
+        Host.waitUntil(what = "the task config") { MineStart.inTop<EditText>(nav, R.id.et_count).text.toString() == "100" }
+        click(nav, R.id.tv_industry)
+        confirm(R.id.tv_confirm)
+        assertEquals("10", MineStart.inTop<EditText>(nav, R.id.et_price).text.toString()) // 美食's price per thousand plays
+        type(nav, R.id.et_interval, "3")
+        click(nav, R.id.tv_date_time_start); confirm(R.id.btnSubmit)
+        click(nav, R.id.tv_date_time_end); confirm(R.id.btnSubmit)
+        return nav
+    }
+
+    /** The release forms' own checks: budget below task_min_money, empty title, missing agreement tick. */
+    @Test
+    fun formChecksShowTheirMessages() {
+        val nav = budgetStep("13900000110", 0)
+        type(nav, R.id.et_count, "50")
+        click(nav, R.id.tv_next)
+        assertEquals("总预算不能低于 100", MineStart.toast())
+        type(nav, R.id.et_count, "100")
+        click(nav, R.id.tv_next)
+        MineStart.top(nav, TaskInfoFragment::class.java)
+        click(nav, R.id.tv_next)
+        assertEquals("请输入任务标题", MineStart.toast())
+    }
+
+    /** H12: a Kwai account added by the Kwai app's code answer, made default and unbound; without the app, its message. */
+    @Test
+    fun kwaiAccountsAddSetDefaultAndUnbind() {
+        val nav = budgetStep("13900000111", 1)
+        click(nav, R.id.tv_next)
+        MineStart.top(nav, TaskInfoFragment::class.java)
+        click(nav, R.id.tv_account_select)
+        MineStart.top(nav, KwaiListFragment::class.java)
+        click(nav, R.id.tv_bind_account)
+        assertEquals("Kuaishou app is not installed", MineStart.toast())
+        KwaiAuthAPI.answerNextWith("k1"); click(nav, R.id.tv_bind_account)
+        KwaiAuthAPI.answerNextWith("k2"); click(nav, R.id.tv_bind_account)
+        val list = MineStart.inTop<RecyclerView>(nav, R.id.recycler_view)
+        Host.waitUntil(what = "two accounts") { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        Thread.sleep(1100); list.getChildAt(1).findViewById<View>(R.id.tv_set_default)!!.performClick()
+        val row = { name: String -> (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_title)!!.text.toString() == name } }
+        Host.waitUntil(what = "the second account default") {
+            row("快手号k2").findViewById<View>(R.id.tv_default)!!.visibility == View.VISIBLE &&
+                row("快手号k1").findViewById<View>(R.id.tv_default)!!.visibility != View.VISIBLE }
+        Thread.sleep(1100); list.getChildAt(0).findViewById<View>(R.id.tv_unbind)!!.performClick()
+        Host.waitUntil(what = "one account left") { list.adapter!!.itemCount == 1 && (0 until list.childCount).count { list.getChildAt(it).findViewById<View>(R.id.tv_title) != null } == 1 }
+    }
+
+    /** H6–H8: budget → details with an own Kwai account → balance pay; the balance is lowered once, the task paid on the server. */
+    @Test
+    fun releasedTaskIsPaidFromTheBalance() {
+        val nav = budgetStep("13900000112", 1)
+        Host.server.setBalance("13900000112", "500.00")
+        click(nav, R.id.tv_next)
+        MineStart.top(nav, TaskInfoFragment::class.java)
+        type(nav, R.id.et_task_title, "新品试吃")
+        click(nav, R.id.tv_account_select)
+        MineStart.top(nav, KwaiListFragment::class.java)
+        KwaiAuthAPI.answerNextWith("k3"); click(nav, R.id.tv_bind_account)
+        val list = MineStart.inTop<RecyclerView>(nav, R.id.recycler_view)
+        Host.waitUntil(what = "the account") { list.adapter!!.itemCount == 1 && list.getChildAt(0)?.findViewById<View>(R.id.tv_title) != null }
+        Thread.sleep(1100); list.getChildAt(0).performClick()
+        MineStart.top(nav, TaskInfoFragment::class.java)
+        assertEquals("快手号k3", MineStart.inTop<TextView>(nav, R.id.tv_account).text.toString())
+        type(nav, R.id.et_profile_center, "https://example.com/u/k3")
+        click(nav, R.id.tv_select_components); confirm(R.id.tv_confirm)
+        type(nav, R.id.et_introduce, "本地美食")
+        click(nav, R.id.tv_next)
+        assertEquals("请勾选任务协议", MineStart.toast())
+        click(nav, R.id.iv_protocol)
+        click(nav, R.id.tv_next)
+        MineStart.top(nav, TaskPayFragment::class.java)
+        Host.waitUntil(what = "the price") { MineStart.inTop<TextView>(nav, R.id.tv_price).text.contains("110") }
+        click(nav, R.id.fl_balance_pay)
+        click(nav, R.id.tv_pay)
+        MineStart.top(nav, TaskPayStatusFragment::class.java)
+        assertEquals("390.00", Host.server.balance("13900000112"))
+        assertTrue(MineStart.inTop<TextView>(nav, R.id.tv_status).text.isNotEmpty())
+    }
+}

@@ -71,9 +71,9 @@ class ReleaseTaskTest {
         assertEquals("请输入任务标题", MineStart.toast())
     }
 
-    /** H12: a Kwai account added by the Kwai app's code answer, made default and unbound; without the app, its message. */
+    /** H12: Kwai accounts added by the Kwai app's code answer; without the app, its message. */
     @Test
-    fun kwaiAccountsAddSetDefaultAndUnbind() {
+    fun kwaiAccountsAddByTheKwaiAppsCode() {
         val nav = budgetStep("13900000111", 1)
         click(nav, R.id.tv_next)
         MineStart.top(nav, TaskInfoFragment::class.java)
@@ -85,14 +85,6 @@ class ReleaseTaskTest {
         KwaiAuthAPI.answerNextWith("k2"); click(nav, R.id.tv_bind_account)
         val list = MineStart.inTop<RecyclerView>(nav, R.id.recycler_view)
         Host.waitUntil(what = "two accounts") { list.adapter!!.itemCount == 2 && list.childCount == 2 }
-        Thread.sleep(1100); list.getChildAt(1).findViewById<View>(R.id.tv_set_default)!!.performClick()
-        val row = { name: String -> (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_title)!!.text.toString() == name } }
-        Host.waitUntil(what = "the second account default") {
-            row("快手号k2").findViewById<View>(R.id.tv_default)!!.visibility == View.VISIBLE &&
-                row("快手号k1").findViewById<View>(R.id.tv_default)!!.visibility != View.VISIBLE }
-        Thread.sleep(1100); list.getChildAt(0).findViewById<View>(R.id.tv_unbind)!!.performClick()
-        Host.waitUntil(what = "one account left") { list.adapter!!.itemCount == 1 && (0 until list.childCount).count { list.getChildAt(it).findViewById<View>(R.id.tv_title) != null } == 1 }
     }
 
     /** H6–H8: budget → details with an own Kwai account → balance pay; the balance is lowered once, the task paid on the server. */

@@ -108,3 +108,6 @@ object MineStart {
 
 /** The view [id] of the activity's window, which must be there. */
 fun <T : View> android.app.Activity.v(id: Int): T = findViewById<T>(id)!!
+
+/** The view [id] of the fragment's view, which must be there. */
+fun <T : View> androidx.fragment.app.Fragment.v(id: Int): T = requireView().findViewById<T>(id)!!

@@ -35,6 +35,7 @@ class WithdrawalTest {
 
     private fun withdraw(nav: FragmentActivity, amount: String) {
         MineStart.inTop<EditText>(nav, R.id.withdrawal_input).setText(amount)
+        Thread.sleep(1100) // @SingleClick: a second tap on the same handler within 1 s is dropped
         MineStart.click(nav, R.id.withdrawal_layout)
         MineStart.confirm(R.id.wx_pay)
         MineStart.confirm(R.id.start_pay_layout)
@@ -42,18 +43,68 @@ class WithdrawalTest {
 
     /** M8: a withdrawal within the balance lowers it and shows in the records; one above it shows the server's refusal. */
     @Test
+    fun withdrawalWithinBalanceIsRecordedAndAboveItRefused() {
+        val nav = MineStart.loggedIn("13911110005")
+        Host.server.setBalance("13911110005", "100.00")
+        openWithdrawal(nav, "100.00")
+        withdraw(nav, "30")
+        MineStart.top(nav, PromotionCenterFragment::class.java)
+        assertEquals("70.00", Host.server.balance("13911110005"))
+        openWithdrawal(nav, "70.00")
+        withdraw(nav, "500")
+        Host.waitUntil(what = "the refusal") { MineStart.toast() == "余额不足" }
+        assertEquals("70.00", Host.server.balance("13911110005"))
+        val right = ArrayList<View>().also { MineStart.top(nav, ApplyWithdrawalFragment::class.java).requireView().findViewsWithText(it, "提现记录", View.FIND_VIEWS_WITH_TEXT) }
+        right.first().performClick()
+        MineStart.top(nav, WithdrawalRecordFragment::class.java)
+        val list = MineStart.inTop<RecyclerView>(nav, R.id.recyclerView)
+        Host.waitUntil(what = "the record") { list.adapter!!.itemCount == 1 && list.childCount == 1 }
+        assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.record_amount)!!.text.contains("30"))
+    }
+
+    /** Rule: the amount typed keeps two decimals and no leading zero; an empty, zero-led-and-ended or dot-ended amount is refused before the server. */
+    @Test
+    fun withdrawalAmountChecks() {
+        val nav = MineStart.loggedIn("13911110006")
+        Host.server.setBalance("13911110006", "100.00")
+        openWithdrawal(nav, "100.00")
+        val input = MineStart.inTop<EditText>(nav, R.id.withdrawal_input)
+        for ((typed, kept) in listOf("012" to "0", ".5" to "0.", "1.234" to "1.23")) {
+            input.setText(typed)
+            assertEquals(kept, input.text.toString())
+        }
+        for (amount in listOf("", "0", "0.50", "12.")) {
+            org.robolectric.shadows.ShadowToast.reset()
+            withdraw(nav, amount)
+            Host.waitUntil(what = "the refusal of '$amount'") { MineStart.toast() == "金额需大于等于10" }
+        }
+        assertEquals("100.00", Host.server.balance("13911110006"))
+    }
+
+    /** M6 from M8 (P4 Alipay branch): withdrawing to Alipay without a bound account opens the bind page, which binds with the SMS code the server sent to the user's mobile; the withdrawal then goes through. */
+    @Test
     fun alipayAccountBindsWithTheServersSmsCode() {
         val nav = MineStart.loggedIn("13911110007")
-        MineStart.open(nav, R.id.menu_set_up, SetUpFragment::class.java)
-        MineStart.open(nav, R.id.modify_ali_pay_account, ModifyAliPayAccountFragment::class.java)
+        Host.server.setBalance("13911110007", "50.00")
+        openWithdrawal(nav, "50.00")
+        MineStart.inTop<EditText>(nav, R.id.withdrawal_input).setText("20")
+        MineStart.click(nav, R.id.withdrawal_layout)
+        MineStart.confirm(R.id.ali_pay)
+        MineStart.confirm(R.id.start_pay_layout)
+        MineStart.top(nav, ModifyAliPayAccountFragment::class.java)
+        assertEquals("50.00", Host.server.balance("13911110007"))
         MineStart.click(nav, R.id.send_sms_code)
         Host.waitUntil(what = "the SMS code") { Host.server.smsCode("13911110007", "zfbcer") != null }
         MineStart.inTop<EditText>(nav, R.id.ali_pay_account_input).setText("pay@example.com")
         MineStart.inTop<EditText>(nav, R.id.ali_pay_user_name_input).setText("张三")
         MineStart.inTop<EditText>(nav, R.id.sms_code_input).setText(Host.server.smsCode("13911110007", "zfbcer"))
         MineStart.click(nav, R.id.save)
-        MineStart.top(nav, SetUpFragment::class.java)
-        MineStart.open(nav, R.id.modify_ali_pay_account, ModifyAliPayAccountFragment::class.java)
-        Host.waitUntil(what = "the bound account") { MineStart.inTop<EditText>(nav, R.id.ali_pay_account_input).text.toString() == "pay@example.com" }
+        MineStart.top(nav, ApplyWithdrawalFragment::class.java)
+        Thread.sleep(1100) // @SingleClick
+        MineStart.click(nav, R.id.withdrawal_layout)
+        MineStart.confirm(R.id.ali_pay)
+        MineStart.confirm(R.id.start_pay_layout)
+        MineStart.top(nav, PromotionCenterFragment::class.java)
+        assertEquals("30.00", Host.server.balance("13911110007"))
     }
 }

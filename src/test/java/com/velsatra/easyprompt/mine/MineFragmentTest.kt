@@ -7,10 +7,16 @@ import com.velsatra.easyprompt.bean.UserInfoBean
 import com.velsatra.easyprompt.entrance.activity.WxLoginActivity
 import com.zalrotro.fragmentation.SupportActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import com.velsatra.easyprompt.mine.fragment.JoinFansGroupFragment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import start.Host
 
@@ -42,5 +48,22 @@ class MineFragmentTest {
             Host.pass(100)
             assertEquals("vip_type $type", if (type in 1..4) View.VISIBLE else View.GONE, badge.visibility)
         }
+    }
+
+    /** M2: share the app opens the share sheet with the server's share config; WeChat is not installed here, and copy puts the server's invite link on the clipboard. */
+    @Test
+    fun shareAppSheetReportsNoWeChatAndCopiesTheLink() {
+        val nav = MineStart.loggedIn("13911110041")
+        ShadowToast.reset()
+        MineStart.click(nav, R.id.share_app_layout)
+        Host.waitUntil(what = "the share sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_wx_friend) != null }
+        MineStart.confirm(R.id.tv_wx_friend)
+        Host.waitUntil(what = "WeChat's answer") { MineStart.toast() == "未安装微信或当前微信版本不支持该操作" }
+        Thread.sleep(1100) // @SingleClick: the same handler taps again
+        MineStart.click(nav, R.id.share_app_layout)
+        Host.waitUntil(what = "the share sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_copy) != null }
+        MineStart.confirm(R.id.tv_copy)
+        val clip = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(android.content.ClipboardManager::class.java)!!
+        assertTrue(clip.primaryClip!!.getItemAt(0).text.startsWith("https://example.com/invite?pid="))
     }
 }

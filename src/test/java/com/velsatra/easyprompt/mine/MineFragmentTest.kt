@@ -7,10 +7,16 @@ import com.velsatra.easyprompt.bean.UserInfoBean
 import com.velsatra.easyprompt.entrance.activity.WxLoginActivity
 import com.zalrotro.fragmentation.SupportActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import com.velsatra.easyprompt.mine.fragment.JoinFansGroupFragment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import start.Host
 
@@ -44,16 +50,20 @@ class MineFragmentTest {
         }
     }
 
-    /** X6/X7 from Mine's "share app": the server's share config opens the share dialog; WeChat reports itself absent. */
+    /** M2: share the app opens the share sheet with the server's share config; WeChat is not installed here, and copy puts the server's invite link on the clipboard. */
     @Test
-    fun shareAppToWechatReportsNotInstalled() {
-        val nav = MineStart.loggedIn("13911110003")
-        org.robolectric.shadows.ShadowToast.reset()
-        nav.v<View>(R.id.share_app_layout).performClick()
-        Host.waitUntil(what = "the share dialog") {
-            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_wx_friend) != null
-        }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_wx_friend)!!.performClick()
-        Host.waitUntil(what = "WeChat's answer") { MineStart.toast() == me.charity.wx.code.WxErrorMessages.getMessage(1000) }
+    fun shareAppSheetReportsNoWeChatAndCopiesTheLink() {
+        val nav = MineStart.loggedIn("13911110041")
+        ShadowToast.reset()
+        MineStart.click(nav, R.id.share_app_layout)
+        Host.waitUntil(what = "the share sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_wx_friend) != null }
+        MineStart.confirm(R.id.tv_wx_friend)
+        Host.waitUntil(what = "WeChat's answer") { MineStart.toast() == "未安装微信或当前微信版本不支持该操作" }
+        Thread.sleep(1100) // @SingleClick: the same handler taps again
+        MineStart.click(nav, R.id.share_app_layout)
+        Host.waitUntil(what = "the share sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_copy) != null }
+        MineStart.confirm(R.id.tv_copy)
+        val clip = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(android.content.ClipboardManager::class.java)!!
+        assertTrue(clip.primaryClip!!.getItemAt(0).text.startsWith("https://example.com/invite?pid="))
     }
 }

@@ -51,21 +51,39 @@ class MaterialCenterTest {
         return list.getChildAt(0)
     }
 
-    /** M12: the moments copy list comes from the server and an entry's text goes to the clipboard. */
+    /** M11: the server's posters show in the carousel and the one showing is saved to the album. */
+    @Test
+    fun posterSavesToTheAlbum() {
+        val album = AlbumProvider.install()
+        val posters = page("13911110031", PosterMaterialFragment::class.java)
+        Host.waitUntil(what = "the posters") { posters.v<View>(R.id.save_share_group).visibility == View.VISIBLE }
+        posters.v<View>(R.id.save_poster).performClick()
+        Host.waitUntil(what = "the saved poster") { album.saved("image/").isNotEmpty() }
+        assertEquals("已保存到相册", Host.toastText())
+    }
+
+    /** M12: the moments copy list comes from the server, an entry's text goes to the clipboard and its images to the album. */
     @Test
     fun momentsCopyCopiesTheText() {
+        val album = AlbumProvider.install()
         val circle = page("13911110032", SendCircleFragment::class.java)
         val row = firstRow(circle)
         row.findViewById<View>(R.id.copy_content_layout)!!.performClick()
         assertEquals("新的一天从提词开始", clipboard())
+        row.findViewById<View>(R.id.save_material)!!.performClick()
+        Host.waitUntil(what = "the saved images") { album.saved("image/").size == 2 && Host.toastText() == "已保存到相册" }
     }
 
-    /** M13: the video list comes from the server and an entry's text goes to the clipboard. */
+    /** M13: the video list comes from the server, an entry's text goes to the clipboard and its video to the album. */
     @Test
     fun videoMaterialCopiesTheText() {
+        val album = AlbumProvider.install()
         val videos = page("13911110033", VideoMaterialFragment::class.java)
         val row = firstRow(videos)
         row.findViewById<View>(R.id.copy_content_layout)!!.performClick()
         assertEquals("三句话说清卖点", clipboard())
+        row.findViewById<View>(R.id.save_material)!!.performClick()
+        Host.waitUntil(what = "the saved video") { album.saved("video/").size == 1 }
+        assertEquals("已保存到相册", Host.toastText())
     }
 }

@@ -66,4 +66,17 @@ class MineFragmentTest {
         val clip = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(android.content.ClipboardManager::class.java)!!
         assertTrue(clip.primaryClip!!.getItemAt(0).text.startsWith("https://example.com/invite?pid="))
     }
+
+    /** M14: the fans-group page shows the server's config text and QR image, and its button saves the QR to the album. */
+    @Test
+    fun fansGroupShowsTheConfigAndSavesTheQr() {
+        val album = AlbumProvider.install()
+        val nav = MineStart.loggedIn("13911110042")
+        val page = MineStart.open(nav, R.id.join_fans_group_layout, JoinFansGroupFragment::class.java)
+        Host.waitUntil(what = "the config") { page.v<TextView>(R.id.fans_group_tip).text.toString() == "朋友圈素材" }
+        Host.waitUntil(what = "the QR image") { page.v<android.widget.ImageView>(R.id.group_qr_code).drawable != null }
+        page.v<View>(R.id.join_fans_group).performClick()
+        Host.waitUntil(what = "the saved QR") { album.saved("image/").size == 1 }
+        assertEquals("已保存到相册", Host.toastText())
+    }
 }

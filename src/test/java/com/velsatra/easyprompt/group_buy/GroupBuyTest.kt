@@ -30,6 +30,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.Host
+import com.velsatra.easyprompt.group_buy.GroupStart.data
+import com.velsatra.easyprompt.group_buy.GroupStart.douyinAnswers
+import com.velsatra.easyprompt.group_buy.GroupStart.groupBuy
+import com.velsatra.easyprompt.group_buy.GroupStart.rows
+import com.velsatra.easyprompt.group_buy.GroupStart.tap
+import com.velsatra.easyprompt.group_buy.GroupStart.tapRow
+import com.velsatra.easyprompt.group_buy.GroupStart.top
 import java.math.BigDecimal
 
 /**
@@ -95,58 +102,4 @@ class GroupBuyTest {
         Host.waitUntil(what = "the form closes") { (nav as SupportActivity).topFragment !is AccountAuthFragment }
         assertEquals("MS4wg8", Client.own("").accounts().single()["sec_uid"].asString)
     }
-
-    // ------------------------------------------------------------------ the app's own start and taps
-
-    /** From the launcher, logged in through the mine tab, to the home screen's group-buy shortcut. */
-    private fun groupBuy(mobile: String): FragmentActivity {
-        val nav = MineStart.loggedIn(mobile)
-        nav.findViewById<View>(R.id.tab_home)!!.performClick()
-        Host.waitUntil(what = "home") { nav.findViewById<View>(R.id.iv_mutual_powder)?.isShown == true }
-        nav.findViewById<View>(R.id.iv_mutual_powder)!!.performClick()
-        Host.waitUntil(what = "group buy") { Host.fragment<GroupBuyFragment>(nav)?.view != null }
-        Host.pass(1000)
-        return nav
-    }
-
-    /** Douyin's answer to an authorisation, delivered to the entry activity as the partner app does. */
-    private fun douyinAnswers(code: String) {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), DouYinEntryActivity::class.java)
-            .putExtra(DouYinIntents.KEY_TYPE, DouYinIntents.TYPE_AUTH)
-            .putExtra(DouYinIntents.KEY_ERROR_CODE, 0)
-            .putExtra(DouYinIntents.KEY_AUTH_CODE, code)
-        Robolectric.buildActivity(DouYinEntryActivity::class.java, intent).setup()
-        Host.pass(500)
-    }
-
-    /** Taps [id] on the screen on top of the stack (ids repeat across stacked screens). */
-    private fun tap(nav: FragmentActivity, id: Int) {
-        Host.waitUntil(what = "view $id") { (nav as SupportActivity).topFragment?.view?.findViewById<View>(id) != null }
-        (nav as SupportActivity).topFragment!!.requireView().findViewById<View>(id)!!.performClick()
-        Host.pass(600)
-    }
-
-    private inline fun <reified T : com.zalrotro.fragmentation.SupportFragment> top(nav: FragmentActivity): T {
-        Host.waitUntil(seconds = 20, what = T::class.java.simpleName) {
-            (nav as SupportActivity).topFragment.let { it is T && it.view != null }
-        }
-        return (nav as SupportActivity).topFragment as T
-    }
-
-    /** A tap on a row (or on its child view [id]), as the adapter hands it to the screen's listener. */
-    private fun tapRow(list: RecyclerView, position: Int, id: Int = 0) {
-        val adapter = list.adapter as BaseQuickAdapter<*, *>
-        val view = View(list.context).apply { this.id = id }
-        if (id == 0) adapter.getOnItemClickListener()!!.onItemClick(adapter, view, position)
-        else adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, view, position)
-        Host.pass(600)
-    }
-
-    private fun groups(nav: FragmentActivity): GroupBuyFragment {
-        Host.waitUntil(seconds = 20, what = "the group-buy tab") { Host.fragment<GroupBuyFragment>(nav)?.view != null }
-        return Host.fragment<GroupBuyFragment>(nav)!!
-    }
-
-    private fun data(list: RecyclerView): List<Any?> = (list.adapter as BaseQuickAdapter<*, *>).data
-    private fun rows(list: RecyclerView) = data(list).size
 }

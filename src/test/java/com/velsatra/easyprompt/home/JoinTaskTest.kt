@@ -1,0 +1,86 @@
+package com.velsatra.easyprompt.home
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.sdk.open.douyin.api.DouYinIntents
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.velsatra.easyprompt.R
+import com.velsatra.easyprompt.bean.DouYinAccountBean
+import com.velsatra.easyprompt.bean.DouYinVideoBean
+import com.velsatra.easyprompt.douyinapi.DouYinEntryActivity
+import com.velsatra.easyprompt.home.fragment.detail.TaskDetailFragment
+import com.velsatra.easyprompt.home.fragment.detail.TaskDetailInfoFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import start.Host
+
+/** H4 (+X2, P1): joining a task needs the agreement tick, binds a Douyin account by its auth code and submits one of its works. */
+@RunWith(RobolectricTestRunner::class)
+class JoinTaskTest {
+    companion object {
+        @BeforeClass @JvmStatic fun serve() { Host.serve() }
+    }
+
+    /** The showing popup whose list holds items of type [type]. */
+    private fun picker(type: Class<*>): android.app.Dialog {
+        fun find() = ShadowDialog.getShownDialogs().lastOrNull { d ->
+            d.isShowing && (d.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as? BaseQuickAdapter<*, *>)?.data?.let { it.isNotEmpty() && type.isInstance(it[0]) } == true
+        }
+        Host.waitUntil(what = "a picker of ${type.simpleName} (last toast: ${Host.toastText()})") { Host.pass(50); find() != null }
+        Host.pass(500)
+        return find()!!
+    }
+
+    private fun shown(id: Int): android.app.Dialog {
+        fun find() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id)?.isShown == true }
+        Host.waitUntil(what = "a popup (last toast: ${Host.toastText()})") { Host.pass(50); find() != null }
+        Host.pass(500)
+        return find()!!
+    }
+
+    private fun tapRow(dialog: android.app.Dialog, at: Int) {
+        val list = dialog.findViewById<RecyclerView>(R.id.recycler_view)!!
+        Host.waitUntil(what = "a popup row") { Host.pass(20); list.findViewHolderForAdapterPosition(at) != null }
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+    }
+
+    @Test
+    fun joiningATaskNeedsTheTickBindsADouyinAccountAndSubmitsAVideo() {
+        val task = Owner.released("13700000002", "Join me", 1)
+        val nav = Host.login(Host.main(), "13700000003")
+        nav.findViewById<View>(R.id.tab_home)!!.performClick()
+        Owner.openTask(nav, task)
+        Host.waitUntil(what = "the detail tab") { Host.fragment<TaskDetailInfoFragment>(nav) != null }
+        val info = Host.fragment<TaskDetailInfoFragment>(nav)!!.requireView()
+        // without the agreement tick the join is refused with the code's message
+        Owner.tap(info.findViewById(R.id.tv_join)!!)
+        Host.waitUntil(what = "the tick's message") { Host.toastText() == "请勾选任务协议" }
+        Owner.tap(info.findViewById(R.id.iv_protocol)!!)
+        // no Douyin account yet: bind one; the Douyin app's answer (an auth code) reaches the entry activity
+        Owner.tap(info.findViewById(R.id.tv_join)!!)
+        Owner.tap(shown(R.id.tv_bind_account).findViewById(R.id.tv_bind_account)!!)
+        Host.pass(500)
+        Robolectric.buildActivity(DouYinEntryActivity::class.java,
+            Intent().putExtra(DouYinIntents.KEY_TYPE, 2).putExtra(DouYinIntents.KEY_AUTH_CODE, "joiner")).setup()
+        Host.pass(1000)
+        // the account comes from the server; its check passes and one of its own works is submitted
+        Owner.tap(info.findViewById(R.id.tv_join)!!)
+        tapRow(picker(DouYinAccountBean::class.java), 0)
+        Owner.tap(shown(R.id.cl_product).findViewById(R.id.cl_product)!!)
+        val works = picker(DouYinVideoBean.VideoBean::class.java)
+        val titles = (works.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as BaseQuickAdapter<*, *>).data.map { (it as DouYinVideoBean.VideoBean).title }
+        assertTrue(titles.toString(), "抖音号joiner 作品1" in titles)
+        tapRow(works, 0)
+        Host.waitUntil(what = "the join's answer") { Host.toastText() == "参与成功" }
+        Host.waitUntil(what = "the detail closed") { Host.fragment<TaskDetailFragment>(nav) == null }
+        // the submission shows on the task's detail
+        assertEquals(1, Owner.openTask(nav, task).getTaskDetailBean()!!.video_list!!.size)
+    }
+}

@@ -11,6 +11,8 @@ import com.velsatra.easyprompt.bean.DouYinVideoBean
 import com.velsatra.easyprompt.douyinapi.DouYinEntryActivity
 import com.velsatra.easyprompt.home.fragment.detail.TaskDetailFragment
 import com.velsatra.easyprompt.home.fragment.detail.TaskDetailInfoFragment
+import com.velsatra.easyprompt.home.fragment.record.TaskFragment
+import com.velsatra.easyprompt.home.fragment.record.TaskRecordListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -80,7 +82,17 @@ class JoinTaskTest {
         tapRow(works, 0)
         Host.waitUntil(what = "the join's answer") { Host.toastText() == "参与成功" }
         Host.waitUntil(what = "the detail closed") { Host.fragment<TaskDetailFragment>(nav) == null }
-        // the submission shows on the task's detail
+        // the submission shows in my joined tasks (play tasks tab) and on the task's detail
+        nav.findViewById<View>(R.id.tab_mine)!!.performClick()
+        Host.pass(500)
+        Owner.tap(nav.findViewById(R.id.recruit_partner_layout)!!)
+        Host.waitUntil(what = "the task in my joined tasks") {
+            Host.fragment(nav.supportFragmentManager.fragments, TaskRecordListFragment::class.java)
+                ?.mAdapter?.data?.any { it.task_id.toLong() == task } == true
+        }
+        Host.fragment<TaskFragment>(nav)!!.pop()
+        Host.pass(500)
+        nav.findViewById<View>(R.id.tab_home)!!.performClick()
         assertEquals(1, Owner.openTask(nav, task).getTaskDetailBean()!!.video_list!!.size)
     }
 }

@@ -72,6 +72,33 @@ object PromptStart {
         return nav to nav.topFragment
     }
 
+    /** The windows the app added through the WindowManager (the prompt overlay is one). */
+    fun windowViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+    }
+
+    /** Countdown, a few seconds of recording with the overlay scrolling (Robolectric runs its frames back to back), then the finish tap; the preview on top. */
+    fun record(nav: SupportActivity): Pair<com.velsatra.easyprompt.frame.AsrTextView, RecordingPreviewFragment> {
+        val overlay = windowViews().mapNotNull { it.findViewById<com.velsatra.easyprompt.frame.AsrTextView>(R.id.asr_text_view) }.single()
+        val scrolled = mutableListOf<Int>()
+        overlay.setOnScrollChangeListener { _, _, y, _, _ -> scrolled += y }
+        nav.findViewById<View>(R.id.start_recording)!!.performClick()
+        Host.pass(3500)
+        Host.waitUntil(what = "recording") { nav.findViewById<View>(R.id.recording_finish_layout)!!.isShown }
+        Host.pass(2000)
+        Host.waitUntil(what = "the timer") { nav.findViewById<android.widget.TextView>(R.id.recording_finish)!!.text.toString() != "00:00" }
+        org.junit.Assert.assertTrue("the overlay scrolled", scrolled.any { it > 0 })
+        // The device's player (Robolectric's has no media of its own) knows the clip: 3 s, ready at once.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0) }
+        Thread.sleep(1100)
+        nav.findViewById<View>(R.id.recording_finish_layout)!!.performClick()
+        Host.waitUntil(what = "the preview") { nav.topFragment is RecordingPreviewFragment && nav.topFragment!!.view != null }
+        return overlay to nav.topFragment as RecordingPreviewFragment
+    }
+
     inline fun <reified T : View> View.findAll(): List<T> = all(this).filterIsInstance<T>()
 
     fun all(v: View): List<View> =

@@ -198,9 +198,9 @@ class AsrTextView @JvmOverloads constructor(
             } else if (currentIndex + text.length + 3 >= meSureText.length) {
                 this.text.length
             } else {
-                // For example, currentIndex 10, a text length of 5 and a best offset of 3 give
-                // currentEnd 12.
-                currentIndex + text.length - similarityList.indexOf(maxValue)
+                // The window starts 3 before currentIndex: currentIndex 10, a text length of 5 and a
+                // best offset of 3 give currentEnd 15.
+                currentIndex - 3 + similarityList.indexOf(maxValue) + text.length
             }
             val resultStatement =
                 subStringText.substring(

@@ -39,7 +39,7 @@ class PromptModeTest {
         // still measures the scrolling speed.
         val samples = mutableListOf<Pair<Long, Int>>()
         text.setOnScrollChangeListener { _, _, y, _, _ -> samples += android.os.SystemClock.uptimeMillis() to y }
-        nav.findViewById<View>(R.id.start_prompt)!!.performClick()
+        player.findViewById<View>(R.id.start_prompt)!!.performClick()
         val countdown = ShadowDialog.getLatestDialog()
         assertTrue(countdown.isShowing)
         Host.pass(2000)
@@ -53,7 +53,7 @@ class PromptModeTest {
         assertEquals(speed * 2.0, pxPerSecond, speed * 0.2)
         // At the end the view is back at the top with the start button shown.
         assertEquals(0, text.scrollY)
-        assertEquals(View.VISIBLE, nav.findViewById<View>(R.id.start_prompt)!!.visibility)
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.start_prompt)!!.visibility)
 
         nav.findViewById<View>(R.id.asr_text_view_mirror)!!.performClick()
         assertFalse(player.getMirrorStatus())
@@ -64,6 +64,6 @@ class PromptModeTest {
         nav.findViewById<View>(R.id.asr_text_view_reset)!!.performClick()
         assertEquals(0, text.scrollY)
         assertEquals(AsrTextView.STATE_IDLE, text.scrollState)
-        assertEquals(View.VISIBLE, nav.findViewById<View>(R.id.start_prompt)!!.visibility)
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.start_prompt)!!.visibility)
     }
 }

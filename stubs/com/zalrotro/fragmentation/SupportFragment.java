@@ -43,7 +43,14 @@ public class SupportFragment extends Fragment {
      */
     public void start(@NonNull SupportFragment toFragment) {
         SupportFragment host = stackHost();
-        host.push(toFragment);
+        FragmentManager manager = host.getParentFragmentManager();
+        // Queued as Fragmentation queues its actions: a pop asked right after the start is carried
+        // out first, and the new fragment goes on the stack's top at that time.
+        MAIN.post(() -> {
+            manager.executePendingTransactions();
+            SupportFragment top = topOf(manager);
+            (top != null ? top : host).push(toFragment);
+        });
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.velsatra.easyprompt.home.fragment.pay
 
-import com.alibaba.android.arouter.launcher.ARouter
-import com.zalrotro.fragmentation.SupportFragment
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -153,13 +151,19 @@ class TaskPayFragment : Hilt_TaskPayFragment<FragmentTaskPayBinding, OrderContra
         }
 
         override fun onSuccess() {
-            startWithPop(ARouter.getInstance().build("/home/TaskPayStatusFragment")
-                .with(bundleOf("status" to "success")).navigation() as SupportFragment)
+            navigateToWithBundle(
+                "/home/TaskPayStatusFragment",
+                bundleOf("status" to "success")
+            )
+            pop()
         }
 
         override fun onError(code: Int, msg: String?) {
-            startWithPop(ARouter.getInstance().build("/home/TaskPayStatusFragment")
-                .with(bundleOf("status" to "failure")).navigation() as SupportFragment)
+            navigateToWithBundle(
+                "/home/TaskPayStatusFragment",
+                bundleOf("status" to "failure")
+            )
+            pop()
         }
     }
 
@@ -201,8 +205,11 @@ class TaskPayFragment : Hilt_TaskPayFragment<FragmentTaskPayBinding, OrderContra
      */
     override fun hideLoading3() {
         EventBus.getDefault().post("tag_task_pay_success")
-        startWithPop(ARouter.getInstance().build("/home/TaskPayStatusFragment")
-            .with(bundleOf("status" to "success")).navigation() as SupportFragment)
+        navigateToWithBundle(
+            "/home/TaskPayStatusFragment",
+            bundleOf("status" to "success")
+        )
+        pop()
     }
 
     override fun showPreviewTaskOrder(bean: PreviewTaskOrderBean) {

@@ -1,7 +1,5 @@
 package com.velsatra.easyprompt.home.fragment.release
 
-import com.alibaba.android.arouter.launcher.ARouter
-import com.zalrotro.fragmentation.SupportFragment
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -323,8 +321,10 @@ class ReleaseTaskFragment :
                                 "task_agreement" to taskAgreement, //活动协议
                                 "count_total" to budgetTotal.toString()//总条数
                             )
-                            // Replaces this form on the back stack (a pop after the start would pop the new page).
-                            startWithPop(ARouter.getInstance().build("/home/TaskInfoFragment").with(bundle).navigation() as SupportFragment)
+                            navigateToWithBundle("/home/TaskInfoFragment", bundle)
+                            // Pops after navigating so that this form is removed from the back
+                            // stack.
+                            pop()
                         }
                     }
                 }

@@ -1,6 +1,5 @@
 package com.velsatra.easyprompt.home.fragment.release
 
-import com.zalrotro.fragmentation.SupportFragment
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -393,7 +392,8 @@ class TaskInfoFragment : Hilt_TaskInfoFragment<FragmentTaskInfoBinding, ReleaseT
      * to the filled form.
      */
     override fun showReleaseTask(bean: ReleaseTaskBean) {
-        startWithPop(ARouter.getInstance().build("/home/TaskPayFragment").with(bundleOf("task_id" to bean.task_id)).navigation() as SupportFragment)
+        navigateToWithBundle("/home/TaskPayFragment", bundleOf("task_id" to bean.task_id))
+        pop()
     }
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {

@@ -54,9 +54,8 @@ class TaskRecordListFragment : Hilt_TaskRecordListFragment<FragmentTaskRecordLis
             mAdapter.addData(bean.data?: ArrayList())
             mBinding.smartRefreshLayout.finishLoadMore()
         }
-        // This list compares current_page with total, unlike the release list, which uses
-        // last_page. For example, current_page 2 with total 5 passes true.
-        mBinding.smartRefreshLayout.setEnableLoadMore(bean.current_page< bean.total)
+        // More pages remain while current_page < last_page, as in the release list.
+        mBinding.smartRefreshLayout.setEnableLoadMore(bean.current_page< bean.last_page)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,11 +5,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.kwai.auth.KwaiAuthAPI
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.home.fragment.KwaiListFragment
 import com.velsatra.easyprompt.home.fragment.pay.TaskPayFragment
 import com.velsatra.easyprompt.home.fragment.pay.TaskPayStatusFragment
+import com.velsatra.easyprompt.home.fragment.record.ReleaseRecordFragment
+import com.velsatra.easyprompt.home.fragment.record.ReleaseRecordListFragment
+import com.velsatra.easyprompt.home.fragment.record.TaskFragment
 import com.velsatra.easyprompt.home.fragment.release.ReleaseTaskFragment
 import com.velsatra.easyprompt.home.fragment.release.TaskInfoFragment
 import com.velsatra.easyprompt.mine.MineStart
@@ -71,7 +75,7 @@ class ReleaseTaskTest {
         assertEquals("请输入任务标题", MineStart.toast())
     }
 
-    /** H12: Kwai accounts added by the Kwai app's code answer; without the app, its message. */
+    /** H12: Kwai accounts added by the Kwai app's code answer (without the app, its message), made default and unbound. */
     @Test
     fun kwaiAccountsAddByTheKwaiAppsCode() {
         val nav = budgetStep("13900000111", 1)
@@ -85,9 +89,16 @@ class ReleaseTaskTest {
         KwaiAuthAPI.answerNextWith("k2"); click(nav, R.id.tv_bind_account)
         val list = MineStart.inTop<RecyclerView>(nav, R.id.recycler_view)
         Host.waitUntil(what = "two accounts") { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        fun row(name: String) = (0 until list.childCount).first { list.getChildAt(it).findViewById<TextView>(R.id.tv_title)!!.text.toString() == name }
+        fun shown(name: String, id: Int) = list.getChildAt(row(name))!!.findViewById<View>(id)!!.visibility == View.VISIBLE
+        assertTrue(shown("快手号k1", R.id.tv_default) && shown("快手号k2", R.id.tv_set_default)) // the first one added is the default
+        Thread.sleep(1100); list.getChildAt(row("快手号k2"))!!.findViewById<View>(R.id.tv_set_default)!!.performClick()
+        Host.waitUntil(what = "k2 the default") { shown("快手号k2", R.id.tv_default) && shown("快手号k1", R.id.tv_set_default) }
+        Thread.sleep(1100); list.getChildAt(row("快手号k1"))!!.findViewById<View>(R.id.tv_unbind)!!.performClick()
+        Host.waitUntil(what = "k2 left") { list.adapter!!.itemCount == 1 && list.childCount == 1 && shown("快手号k2", R.id.tv_default) }
     }
 
-    /** H6–H8: budget → details with an own Kwai account → balance pay; the balance is lowered once, the task paid on the server. */
+    /** H6–H8, H10: budget → details with an own Kwai account → balance pay; the balance is lowered once, the task paid on the server. */
     @Test
     fun releasedTaskIsPaidFromTheBalance() {
         val nav = budgetStep("13900000112", 1)
@@ -117,5 +128,31 @@ class ReleaseTaskTest {
         MineStart.top(nav, TaskPayStatusFragment::class.java)
         assertEquals("390.00", Host.server.balance("13900000112"))
         assertTrue(MineStart.inTop<TextView>(nav, R.id.tv_status).text.isNotEmpty())
+        // H10: the result page's records button opens my released tasks; the play task is under the inner "播放" tab.
+        click(nav, R.id.tv_record)
+        MineStart.top(nav, TaskFragment::class.java)
+        MineStart.inTop<ViewPager2>(nav, R.id.view_pager2).setCurrentItem(1, false) // the page it opened on; here its scroll to it is not animated
+        Host.waitUntil(what = "the released records") { Host.fragment<ReleaseRecordFragment>(nav) != null }
+        Host.fragment<ReleaseRecordFragment>(nav)!!.requireView().findViewById<ViewPager2>(R.id.view_pager2)!!.setCurrentItem(1, false)
+        Host.waitUntil(what = "the new task") {
+            Host.fragment<ReleaseRecordListFragment>(nav)?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+                ?.getChildAt(0)?.findViewById<TextView>(R.id.tv_title)?.text?.toString() == "新品试吃"
+        }
+    }
+
+    /** H8 failure branch: Alipay answers unpaid, the result page shows the failure and the task stays unpaid. */
+    @Test
+    fun unpaidAlipayShowsTheFailure() {
+        val nav = MineStart.loggedIn("13900000113")
+        val me = com.velsatra.easyprompt.group_buy.Client.own("")
+        val task = me.call("/api/task/send", "title" to "未付任务", "task_platform_id" to "1", "task_category_id" to "1", "budget_total" to "100",
+            "task_industry_id" to "1", "starttime" to "2026-01-01", "endtime" to "2099-01-01")["task_id"].asString
+        Host.open(nav, "/home/TaskPayFragment", androidx.core.os.bundleOf("task_id" to task))
+        click(nav, R.id.fl_ali_pay)
+        click(nav, R.id.tv_pay)
+        MineStart.top(nav, TaskPayStatusFragment::class.java)
+        val icon = MineStart.inTop<TextView>(nav, R.id.tv_status).compoundDrawables[1]
+        assertEquals(R.drawable.ic_task_pay_failure, org.robolectric.Shadows.shadowOf(icon).createdFromResId)
+        assertEquals("0", me.call("/api/task/my_sendtasklist").getAsJsonArray("data")[0].asJsonObject["status"].asString)
     }
 }

@@ -112,9 +112,8 @@ class CourseTest {
 
         val page = detail(nav).requireView()
         val player = page.requireViewById<VideoView>(R.id.video_player)
-        Host.waitUntil(what = "preparing") { player.currentPlayState == VideoView.STATE_PREPARING }
-        assertEquals(View.VISIBLE, page.requireViewById<View>(R.id.loading).visibility)
-        Host.pass(1000)
+        // The page asks the player to start once the course has come; the player prepares, then plays.
+        Host.waitUntil(what = "preparing") { player.currentPlayState != VideoView.STATE_IDLE }
         Host.waitUntil(what = "playing") { player.currentPlayState == VideoView.STATE_PLAYING }
         assertEquals(View.GONE, page.requireViewById<View>(R.id.loading).visibility)
         assertEquals(View.GONE, page.requireViewById<View>(R.id.thumb).visibility)

@@ -18,6 +18,7 @@ import com.velsatra.easyprompt.mine.fragment.JoinFansGroupFragment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
+import start.AlbumProvider
 import start.Host
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,4 +1,4 @@
-package com.velsatra.easyprompt.mine
+package start
 
 import android.content.ContentProvider
 import android.content.ContentUris

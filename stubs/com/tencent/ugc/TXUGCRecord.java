@@ -161,7 +161,7 @@ public class TXUGCRecord {
         long elapsed = SystemClock.uptimeMillis() - recordStart;
         TXRecordCommon.TXRecordResult result = new TXRecordCommon.TXRecordResult();
         try {
-            File dir = new File(context.getCacheDir(), "TXUGC");
+            File dir = new File(context.getExternalFilesDir(null), "TXUGC");
             dir.mkdirs();
             String name = "TXUGC_" + System.currentTimeMillis();
             File video = new File(dir, name + ".mp4");

@@ -159,6 +159,13 @@ public final class ApiServer {
         Routes.settle(this, o);
     }
 
+    /** Ends a task now, as its end date passing would. */
+    public synchronized void endTask(String taskId) {
+        JsonObject t = tasks.find(x -> taskId.equals(str(x, "id")));
+        if (t == null) throw new IllegalArgumentException("no task " + taskId);
+        t.addProperty("endtime", "2000-01-01");
+    }
+
     /** Sets one field of a seed object (e.g. "config"/"qd_image", "version"/"code"); returns the old value. */
     public synchronized Object setSeed(String key, String field, Object value) {
         JsonObject o = seed.getAsJsonObject(key);

@@ -410,7 +410,7 @@ final class Routes {
                 JsonObject t = s.tasks.get(num(x, "task_id"));
                 if (t == null || (cat != 0 && num(t, "task_category_id") != cat)) continue;
                 JsonObject o = x.deepCopy();
-                o.addProperty("status_str", statusText(str(x, "status")));
+                o.addProperty("status_str", taskStatusText(t));
                 o.addProperty("dabiao_str", reached(x, t) ? "已达标" : "未达标");
                 o.addProperty("yugu_income", income(x, t).toPlainString());
                 o.add("task", taskOut(t));

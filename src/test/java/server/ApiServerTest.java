@@ -137,6 +137,20 @@ public class ApiServerTest {
         assertEquals(1, data(call("/api/task/list", token, "page", 1, "category", 1)).getAsJsonObject().get("total").getAsInt());
     }
 
+    @Test public void aJoinedTaskReadsRunningUntilItsTaskEnds() throws Exception {
+        String owner = login("13900000007"), joiner = login("13900000008");
+        server.setBalance("13900000007", "200");
+        String taskId = data(call("/api/task/send", owner, "title", "Promo", "task_platform_id", 1, "task_category_id", 1, "budget_total", 100,
+                "endtime", "2999-12-31")).getAsJsonObject().get("task_id").getAsString();
+        data(call("/api/task/task_order", owner, "pay_type", 40, "task_id", taskId));
+        String account = data(call("/api/user/dy_login", joiner, "code", "joiner8")).getAsJsonObject().get("id").getAsString();
+        data(call("/api/task/receive_task", joiner, "task_id", taskId, "user_platform_id", account, "videoid", "v8"));
+        String row = "/api/task/my_receivetasklist";
+        assertEquals("进行中", data(call(row, joiner, "page", 1)).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("status_str").getAsString());
+        server.endTask(taskId);
+        assertEquals("已结束", data(call(row, joiner, "page", 1)).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("status_str").getAsString());
+    }
+
     @Test public void anUploadIsServedBackAtItsAbsoluteUrl() throws Exception {
         String body = "--b1\r\nContent-Disposition: form-data; name=\"file\"; filename=\"a.png\"\r\nContent-Type: image/png\r\n\r\nPNGDATA\r\n--b1--\r\n";
         HttpRequest up = HttpRequest.newBuilder(URI.create(base + "api/common/upload")).header("Content-Type", "multipart/form-data; boundary=b1")

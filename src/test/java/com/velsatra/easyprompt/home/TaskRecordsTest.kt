@@ -8,21 +8,24 @@ import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.group_buy.Client
 import com.velsatra.easyprompt.home.fragment.record.TaskRecordListFragment
 import com.velsatra.easyprompt.mine.MineStart
+import android.widget.TextView
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Host
 
-/** H9: my joined tasks, paged. */
+/** H9: my joined tasks, paged, each row telling whether its task is still running. */
 @RunWith(RobolectricTestRunner::class)
 class TaskRecordsTest {
     companion object {
         @BeforeClass @JvmStatic fun serve() { Host.serve() }
     }
 
-    /** Eleven submissions to another user's play task: ten on the first page, the eleventh on the next, then no more pages. */
+    /** Eleven submissions to another user's play task: ten on the first page, the eleventh on the next, then no more pages;
+     *  a row reads as running until the task ends, then as settled. */
     @Test
     fun joinedTasksShowPaged() {
         val nav = MineStart.loggedIn("13900000140")
@@ -45,5 +48,10 @@ class TaskRecordsTest {
         Host.waitUntil(what = "the second page") { rows().size == 11 }
         Host.pass(1500)
         assertFalse(refresh.autoLoadMore()) // the last page reached: no further load starts
+        fun firstDesc() = list.getChildAt(0).findViewById<TextView>(R.id.tv_desc)!!.text.toString()
+        assertTrue(firstDesc(), firstDesc().startsWith("进行中，待结束"))
+        Host.server.endTask(task)
+        refresh.autoRefresh()
+        Host.waitUntil(what = "the rows as settled") { list.childCount > 0 && firstDesc() == "已完成，已结算" }
     }
 }

@@ -22,6 +22,7 @@ import com.velsatra.easyprompt.bean.FloatModeAttributeBean
 import com.velsatra.easyprompt.databinding.WindowFloatAppIconBinding
 import com.velsatra.easyprompt.databinding.WindowFloatAsrTextViewBinding
 import com.velsatra.easyprompt.frame.popup.PromptSetUpPopup
+import com.velsatra.easyprompt.service.FloatPromptService
 import com.velsatra.easyprompt.util.UserSettings
 import kotlin.math.abs
 
@@ -346,6 +347,7 @@ class FloatPromptWindow(val context: Context) :
 
             R.id.close_float -> {
                 hide()
+                FloatPromptService.stop(context)
                 if (!AppUtils.isAppForeground()) {
                     AppUtils.launchApp(AppUtils.getAppPackageName())
                 }

@@ -1,10 +1,17 @@
 package com.velsatra.easyprompt.frame
 
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.IBinder
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import com.velsatra.easyprompt.R
+import com.velsatra.easyprompt.edition.DeskEditionFragment
 import com.velsatra.easyprompt.edition.fragment.PromptStart
 import com.velsatra.easyprompt.service.FloatPromptService
 import org.junit.Assert.assertEquals
@@ -13,9 +20,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import androidx.test.core.app.ApplicationProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import start.Host
 
-/** R4 and X5: the floating prompt window over other apps, hosted by the bound FloatPromptService. */
+/** R4 and X5: the floating prompt window over other apps, hosted by the bound FloatPromptService; closed, it opens again. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class FloatPromptWindowTest {
@@ -38,7 +48,7 @@ class FloatPromptWindowTest {
 
     @Test
     fun floatingWindowShowsTheScriptMovesResizesScrollsAndCloses() {
-        PromptStart.open("13800000051", "悬浮窗里的提词内容。".repeat(60), 3)
+        val (nav, _) = PromptStart.open("13800000051", "悬浮窗里的提词内容。".repeat(60), 3)
         Host.waitUntil(what = "the floating window") {
             PromptStart.windowViews().any { it.findViewById<View>(R.id.asr_text_view_player) != null && it.isAttachedToWindow }
         }
@@ -68,5 +78,27 @@ class FloatPromptWindowTest {
         window.findViewById<View>(R.id.close_float)!!.performClick()
         Host.pass(200)
         assertTrue(PromptStart.windowViews().none { it.findViewById<View>(R.id.asr_text_view_player) != null })
+
+        // The close asked the service to stop (Robolectric records a started service; the system would deliver it).
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val stop = Shadows.shadowOf(app).allStartedServices.single { it.action == FloatPromptService.ACTION_STOP }
+        app.bindService(Intent(app, FloatPromptService::class.java), object : ServiceConnection {
+            override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+                (binder as FloatPromptService.FloatPromptServiceBinder).service.onStartCommand(stop, 0, 1)
+                app.unbindService(this)
+            }
+            override fun onServiceDisconnected(name: ComponentName?) {}
+        }, Context.BIND_AUTO_CREATE)
+        Host.waitUntil(what = "the service stopped") { !FloatPromptService.RunningState.isRunning() }
+
+        // Floating mode again, on another script: the window shows that one.
+        val other = "另一份悬浮提词。"
+        PromptStart.addScript(other)
+        Host.fragment<DeskEditionFragment>(nav)!!.requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)!!.autoRefresh()
+        PromptStart.choose(nav, other, 3)
+        val textOf = AsrTextView::class.java.getDeclaredField("text").apply { isAccessible = true }
+        Host.waitUntil(what = "the floating window again") {
+            PromptStart.windowViews().any { w -> w.isAttachedToWindow && w.findViewById<AsrTextView>(R.id.asr_text_view)?.let { textOf.get(it).toString() } == other }
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.velsatra.easyprompt.edition.fragment
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.entrance.activity.MobileLoginActivity
@@ -55,10 +56,20 @@ object PromptStart {
         nav.findViewById<View>(R.id.tab_home)!!.performClick()
         Host.pass(800)
         nav.findViewById<View>(R.id.iv_ai_teleprompter)!!.performClick()
+        choose(nav, script, mode)
+        if (mode != 3) Host.waitUntil(what = "the mode's screen") { nav.topFragment !is com.velsatra.easyprompt.entrance.fragment.MainFragment }
+        Host.pass(300)
+        return nav to nav.topFragment
+    }
+
+    /** On the scripts list: the row of [script], its "start prompt", then mode [mode] from the menu. */
+    fun choose(nav: SupportActivity, script: String, mode: Int) {
         var row: View? = null
         Host.waitUntil(what = "the script row") {
             row = nav.window.decorView.findAll<RecyclerView>().firstNotNullOfOrNull { list ->
-                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.start_prompt)?.isShown == true }
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+                    it.findViewById<View>(R.id.start_prompt)?.isShown == true && it.findViewById<TextView>(R.id.desk_edition_content)?.text == script
+                }
             }
             row != null
         }
@@ -67,9 +78,6 @@ object PromptStart {
         val menu = ShadowDialog.getLatestDialog()
         val id = when (mode) { 1 -> R.id.recording_mode; 2 -> R.id.prompt_mode; else -> R.id.float_mode }
         menu.findViewById<View>(id)!!.performClick()
-        if (mode != 3) Host.waitUntil(what = "the mode's screen") { nav.topFragment !is com.velsatra.easyprompt.entrance.fragment.MainFragment }
-        Host.pass(300)
-        return nav to nav.topFragment
     }
 
     /** The windows the app added through the WindowManager (the prompt overlay is one). */

@@ -6,6 +6,7 @@ import com.velsatra.easyprompt.entrance.activity.WxLoginActivity
 import com.velsatra.easyprompt.mine.fragment.SetUpFragment
 import com.velsatra.easyprompt.util.UserSettings
 import com.zalrotro.fragmentation.SupportActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -25,11 +26,15 @@ class SetUpFragmentTest {
         @BeforeClass @JvmStatic fun serve() { Host.serve() }
     }
 
-    /** M4: settings clear the cache, and logging out brings the login gate back on the mine tab. */
+    /** M4: settings copy the contact's WeChat id, clear the cache, and logging out brings the login gate back on the mine tab. */
     @Test
-    fun clearCacheThenLogOutShowsTheLoginGate() {
+    fun contactClearCacheThenLogOutShowsTheLoginGate() {
         val nav = MineStart.loggedIn("13911110003")
         MineStart.open(nav, R.id.menu_set_up, SetUpFragment::class.java)
+        MineStart.click(nav, R.id.contact_way)
+        MineStart.confirm(R.id.message_confirm)
+        val clipboard = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals("tici-service", clipboard.primaryClip!!.getItemAt(0).text.toString())
         val cached = File(ApplicationProvider.getApplicationContext<android.app.Application>().cacheDir, "old.tmp").apply { writeText("x") }
         MineStart.click(nav, R.id.clear_cache)
         assertFalse(cached.exists())

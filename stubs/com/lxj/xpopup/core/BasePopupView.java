@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -32,7 +33,8 @@ import com.lxj.xpopup.enums.PopupPosition;
 /**
  * A popup is a view that shows itself in its own window over the activity (a dimmed, untitled
  * dialog), centred unless a subclass places it otherwise. Its content is the layout named by
- * {@link #getImplLayoutId()}, inflated into it before {@link #onCreate()}.
+ * {@link #getImplLayoutId()}, inflated into it before {@link #onCreate()}, on a plain white card
+ * unless that layout has a background of its own.
  */
 public abstract class BasePopupView extends FrameLayout {
 
@@ -155,8 +157,16 @@ public abstract class BasePopupView extends FrameLayout {
             if (getParent() instanceof ViewGroup) {
                 ((ViewGroup) getParent()).removeView(this);
             }
+            int width = getWindowWidth();
             dialog.setContentView(this, new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    width == ViewGroup.LayoutParams.WRAP_CONTENT ? width : ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            if (implView != null && implView.getBackground() == null) {
+                GradientDrawable card = new GradientDrawable();
+                card.setColor(Color.WHITE);
+                card.setCornerRadius(8 * getResources().getDisplayMetrics().density);
+                setBackground(card);
+            }
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(popupInfo.dismissOnTouchOutside);
             dialog.setOnKeyListener((d, keyCode, event) ->
@@ -166,7 +176,7 @@ public abstract class BasePopupView extends FrameLayout {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setGravity(getGravity());
                 WindowManager.LayoutParams params = window.getAttributes();
-                params.width = getWindowWidth();
+                params.width = width;
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 if (popupInfo.hasShadowBg) {
                     window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

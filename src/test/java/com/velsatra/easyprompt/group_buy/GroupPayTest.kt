@@ -37,6 +37,7 @@ import com.velsatra.easyprompt.group_buy.GroupStart.groups
 import com.velsatra.easyprompt.group_buy.GroupStart.rows
 import com.velsatra.easyprompt.group_buy.GroupStart.tap
 import com.velsatra.easyprompt.group_buy.GroupStart.tapRow
+import com.velsatra.easyprompt.group_buy.GroupStart.tapRowView
 import com.velsatra.easyprompt.group_buy.GroupStart.top
 import java.math.BigDecimal
 
@@ -47,17 +48,27 @@ class GroupPayTest {
         @BeforeClass @JvmStatic fun serve() { Host.serve() }
     }
 
-    /** G3: Alipay and WeChat answer unpaid (page stays, balance kept); one balance payment places one order. */
+    /**
+     * G3: Alipay and WeChat answer unpaid (page stays, balance kept); one balance payment places one order.
+     * G7: a tap on an account's row picks it for the payment. G1 → G4: a tap on the new group's row opens its detail.
+     */
     @Test
     fun balancePaymentStartsOneGroup() {
         val mobile = "13800000203"
         val nav = groupBuy(mobile)
         Host.server.setVip(mobile, true)
         Client.own("g3").account()
+        Client.own("g3b").account()
         Host.server.setBalance(mobile, "100")
         tap(nav, R.id.fl_start_group)
         val pay = top<JoinPayFragment>(nav)
         Host.waitUntil(what = "the default account") { pay.requireView().findViewById<TextView>(R.id.tv_dou_yin_account)!!.text.contains("抖音号g3") }
+        tap(nav, R.id.tv_switch)
+        val accounts = top<AccountListFragment>(nav).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        Host.waitUntil(what = "the accounts") { rows(accounts) == 2 }
+        tapRowView(accounts, data(accounts).indexOfFirst { (it as com.velsatra.easyprompt.bean.DouYinAccountBean).nickname == "抖音号g3b" }, R.id.cl_container)
+        Host.waitUntil(what = "the picked account") { pay.requireView().findViewById<TextView>(R.id.tv_dou_yin_account)!!.text.contains("抖音号g3b") }
+        Thread.sleep(1100)
         ShadowToast.reset()
         tap(nav, R.id.tv_pay) // Alipay is the default
         Host.waitUntil(what = "Alipay's answer") { Host.toastText() != null }
@@ -75,5 +86,8 @@ class GroupPayTest {
         assertEquals(0, BigDecimal(Host.server.balance(mobile)).compareTo(BigDecimal("90.1")))
         val list = groups(nav).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         Host.waitUntil(what = "the new group") { data(list).count { (it as com.velsatra.easyprompt.bean.GroupBean).is_join == true } == 1 }
+        val mine = data(list).indexOfFirst { (it as com.velsatra.easyprompt.bean.GroupBean).is_join == true }
+        tapRowView(list, mine, R.id.cl_container)
+        assertEquals((data(list)[mine] as com.velsatra.easyprompt.bean.GroupBean).id, top<JoinDetailFragment>(nav).requireArguments().getString("send_group_id"))
     }
 }

@@ -78,6 +78,13 @@ object GroupStart {
         Host.pass(600)
     }
 
+    /** A tap on the view [id] of the row at [position] as the list shows it. */
+    fun tapRowView(list: RecyclerView, position: Int, id: Int) {
+        Host.waitUntil(what = "row $position") { list.scrollToPosition(position); Host.pass(20); list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!.performClick()
+        Host.pass(600)
+    }
+
     fun groups(nav: FragmentActivity): GroupBuyFragment {
         Host.waitUntil(seconds = 20, what = "the group-buy tab") { Host.fragment<GroupBuyFragment>(nav)?.view != null }
         return Host.fragment<GroupBuyFragment>(nav)!!

@@ -38,19 +38,24 @@ class ReleaseTaskTest {
     private fun type(nav: FragmentActivity, id: Int, text: String) = MineStart.inTop<EditText>(nav, id).setText(text)
     private fun confirm(id: Int) { Thread.sleep(1100); MineStart.confirm(id) }
 
-    /** The release popup from the main screen's "+", its platform wheel turned to [platform] (0 Douyin, 1 Kwai). */
-    private fun budgetStep(mobile: String, platform: Int): FragmentActivity {
+    /** The release popup from the main screen's "+", its wheel [wheelId] turned to [item] (left: 0 Douyin, 1 Kwai; right: 0 播放, 1 投稿). */
+    private fun releasePage(mobile: String, wheelId: Int, item: Int): FragmentActivity {
         val nav = MineStart.loggedIn(mobile)
         nav.findViewById<View>(R.id.add_desk_edition)!!.performClick()
         Host.waitUntil(what = "the release popup") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.wheel_view_left) != null }
-        val wheel = ShadowDialog.getLatestDialog().findViewById<com.contrarywind.view.WheelView>(R.id.wheel_view_left)!!
-        if (platform != 0) { // the user turns the wheel: its item settles and the wheel reports it
-            wheel.currentItem = platform
+        val wheel = ShadowDialog.getLatestDialog().findViewById<com.contrarywind.view.WheelView>(wheelId)!!
+        if (item != 0) { // the user turns the wheel: its item settles and the wheel reports it
+            wheel.currentItem = item
             wheel.o()
             Host.pass(500)
         }
         confirm(R.id.tv_confirm)
         MineStart.top(nav, ReleaseTaskFragment::class.java)
+        return nav
+    }
+
+    private fun budgetStep(mobile: String, platform: Int): FragmentActivity {
+        val nav = releasePage(mobile, R.id.wheel_view_left, platform)
         Host.waitUntil(what = "the task config") { MineStart.inTop<EditText>(nav, R.id.et_count).text.toString() == "100" }
         click(nav, R.id.tv_industry)
         confirm(R.id.tv_confirm)
@@ -59,6 +64,13 @@ class ReleaseTaskTest {
         click(nav, R.id.tv_date_time_start); confirm(R.id.btnSubmit)
         click(nav, R.id.tv_date_time_end); confirm(R.id.btnSubmit)
         return nav
+    }
+
+    /** H6 for 投稿: the page opens and estimates 100 posts at the 500 plays each must reach when no minimum is typed. */
+    @Test
+    fun submissionTaskEstimatesItsPlays() {
+        val nav = releasePage("13900000114", R.id.wheel_view_right, 1)
+        assertEquals("预计至少 50000 次播放量", MineStart.inTop<TextView>(nav, R.id.tv_play_count).text.toString())
     }
 
     /** The release forms' own checks: budget below task_min_money, empty title, missing agreement tick. */

@@ -1,6 +1,8 @@
 package com.velsatra.easyprompt.home
 
 import android.content.Intent
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.open.douyin.api.DouYinIntents
@@ -53,6 +55,14 @@ class JoinTaskTest {
         list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
     }
 
+    /** A finger drags [v]'s content up by half its height. */
+    private fun drag(v: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0.75f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.25f, MotionEvent.ACTION_UP to 0.25f)
+            .forEachIndexed { i, (action, y) -> MotionEvent.obtain(t, t + i * 50, action, v.width / 2f, v.height * y, 0).apply { v.dispatchTouchEvent(this) }.recycle() }
+        Host.pass(300)
+    }
+
     @Test
     fun joiningATaskNeedsTheTickBindsADouyinAccountAndSubmitsAVideo() {
         val task = Owner.released("13700000002", "Join me", 1)
@@ -61,6 +71,10 @@ class JoinTaskTest {
         Owner.openTask(nav, task)
         Host.waitUntil(what = "the detail tab") { Host.fragment<TaskDetailInfoFragment>(nav) != null }
         val info = Host.fragment<TaskDetailInfoFragment>(nav)!!.requireView()
+        // the header and the tabs scroll as one: dragged up, the detail tab's join button comes on screen
+        val join = info.findViewById<View>(R.id.tv_join)!!
+        val scroller = Host.fragment<TaskDetailFragment>(nav)!!.requireView().findViewById<View>(R.id.consecutive_scroller_layout)!!
+        Host.waitUntil(what = "the join button on screen") { drag(scroller); join.isShown && join.height > 0 && join.getGlobalVisibleRect(Rect()) }
         // without the agreement tick the join is refused with the code's message
         Owner.tap(info.findViewById(R.id.tv_join)!!)
         Host.waitUntil(what = "the tick's message") { Host.toastText() == "请勾选任务协议" }

@@ -1,22 +1,29 @@
 package com.velsatra.easyprompt.entrance.fragment
 
+import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.PathUtils
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.UpdateInfoBean
 import com.velsatra.easyprompt.frame.popup.AppUpdatePopup
 import com.velsatra.easyprompt.util.MediaSaver
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import start.Host
-import java.io.File
 
-/** E4: the server's version against the installed one (code 1) decides the update popup, which downloads the file. */
+/** E4: the server's version against the installed one (code 1) decides the update popup, which downloads the file and hands it to the installer. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
     companion object {
@@ -32,6 +39,19 @@ class AppUpdateTest {
         return null
     }
 
+    /**
+     * A device's external storage is mounted, and MediaSaver's update folder (a static final, kept once per process) is
+     * its own process's: each test here is a new process, so the folder is bound to this test's application.
+     */
+    private fun deviceStorage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val field = MediaSaver::class.java.getDeclaredField("packageFilesDir")
+        @Suppress("DEPRECATION") unsafe.ensureClassInitialized(MediaSaver::class.java)
+        @Suppress("DEPRECATION") unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field),
+            PathUtils.getExternalAppFilesPath() + "/PackageFiles")
+    }
+
     private fun main(): MainFragment {
         val nav = Host.startToMain()
         var main: MainFragment? = null
@@ -43,16 +63,30 @@ class AppUpdateTest {
     }
 
     @Test
-    fun aHigherServerVersionShowsThePopupThatDownloadsTheServersFile() {
+    fun aHigherServerVersionShowsThePopupThatDownloadsAndInstallsTheServersFile() {
         val old = Host.server.setSeed("version", "code", 2)
         try {
+            deviceStorage()
             main()
             Host.waitUntil(what = "the update popup") { updatePopup() != null }
             val popup = updatePopup()!!
-            val apk = File(MediaSaver.getPackageFilesDir(), "easyprompt.apk")
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            var exited = false
+            @Suppress("DEPRECATION") // the app exits after handing the file on: this JVM must not
+            System.setSecurityManager(object : SecurityManager() {
+                override fun checkPermission(perm: java.security.Permission) {}
+                override fun checkPermission(perm: java.security.Permission, context: Any?) {}
+                override fun checkExit(status: Int) { exited = true; throw SecurityException("exit") }
+            })
             popup.findViewById<View>(R.id.mStartUpdate)!!.performClick()
-            Host.waitUntil(what = "the server's file") { apk.isFile && apk.readText() == "placeholder /static/easyprompt.apk" }
+            var install: Intent? = null
+            Host.waitUntil(what = "the installer") { shadowOf(app).nextStartedActivity?.also { install = it }?.action == Intent.ACTION_VIEW }
+            assertEquals("application/vnd.android.package-archive", install!!.type)
+            assertEquals("com.velsatra.easyprompt.utilcode.fileprovider", install!!.data!!.authority)
+            assertEquals("placeholder /static/easyprompt.apk", app.contentResolver.openInputStream(install!!.data!!)!!.reader().readText())
+            assertTrue("the app exits", exited)
         } finally {
+            @Suppress("DEPRECATION") System.setSecurityManager(null)
             Host.server.setSeed("version", "code", old)
         }
     }

@@ -40,8 +40,11 @@ class AlbumProvider : ContentProvider() {
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int =
         if (rows.remove(ContentUris.parseId(uri)) != null) 1 else 0
 
+    /** Every row, with the asked columns that the row holds (an album reader's rows: _id, _data, mime_type, bucket_id…). */
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-        MatrixCursor(arrayOf(MediaStore.MediaColumns._ID)).apply { rows.keys.forEach { addRow(arrayOf(it)) } }
+        (projection ?: arrayOf(MediaStore.MediaColumns._ID)).let { columns ->
+            MatrixCursor(columns).apply { rows.forEach { (id, v) -> addRow(columns.map { if (it == MediaStore.MediaColumns._ID) id else v.get(it) }) } }
+        }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
         ParcelFileDescriptor.open(file(ContentUris.parseId(uri)).apply { createNewFile() }, ParcelFileDescriptor.parseMode(mode))

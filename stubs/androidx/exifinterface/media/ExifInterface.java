@@ -1,5 +1,6 @@
 // STAND-IN for androidx.exifinterface:exifinterface (Glide reads image orientation through it; the AAR is served
-// only by Google's repository, not Maven Central). Only what Glide calls, handing on to the platform's ExifInterface.
+// only by Google's repository, not Maven Central). Only what Glide and uCrop (PictureSelector's crop, which copies the
+// original's tags to the cropped file) call, handing on to the platform's ExifInterface.
 package androidx.exifinterface.media;
 
 import java.io.IOException;
@@ -14,5 +15,13 @@ public class ExifInterface {
 
     public ExifInterface(InputStream in) throws IOException { exif = new android.media.ExifInterface(in); }
 
+    public ExifInterface(String path) throws IOException { exif = new android.media.ExifInterface(path); }
+
     public int getAttributeInt(String tag, int defaultValue) { return exif.getAttributeInt(tag, defaultValue); }
+
+    public String getAttribute(String tag) { return exif.getAttribute(tag); }
+
+    public void setAttribute(String tag, String value) { exif.setAttribute(tag, value); }
+
+    public void saveAttributes() throws IOException { exif.saveAttributes(); }
 }

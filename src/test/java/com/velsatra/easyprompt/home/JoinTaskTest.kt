@@ -1,10 +1,13 @@
 package com.velsatra.easyprompt.home
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sdk.open.douyin.api.DouYinIntents
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.luck.picture.lib.PictureSelectorActivity
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.DouYinAccountBean
 import com.velsatra.easyprompt.bean.DouYinVideoBean
@@ -13,6 +16,7 @@ import com.velsatra.easyprompt.home.fragment.detail.TaskDetailFragment
 import com.velsatra.easyprompt.home.fragment.detail.TaskDetailInfoFragment
 import com.velsatra.easyprompt.home.fragment.record.TaskFragment
 import com.velsatra.easyprompt.home.fragment.record.TaskRecordListFragment
+import com.velsatra.easyprompt.mine.MineStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -23,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.Host
 
-/** H4 (+X2, P1): joining a task needs the agreement tick, binds a Douyin account by its auth code and submits one of its works. */
+/**
+ * H4 (+X2, P1): joining a task needs the agreement tick, binds a Douyin account by its auth code, opens the album's
+ * gallery and submits one of its works.
+ */
 @RunWith(RobolectricTestRunner::class)
 class JoinTaskTest {
     companion object {
@@ -72,7 +79,15 @@ class JoinTaskTest {
         Robolectric.buildActivity(DouYinEntryActivity::class.java,
             Intent().putExtra(DouYinIntents.KEY_TYPE, 2).putExtra(DouYinIntents.KEY_AUTH_CODE, "joiner")).setup()
         Host.pass(1000)
-        // the account comes from the server; its check passes and one of its own works is submitted
+        // the account comes from the server; its check passes: an album video opens the gallery (declared, as a device
+        // needs), left with back; then one of the account's own works is submitted
+        val app = org.robolectric.Shadows.shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        app.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        app.checkActivities(true)
+        Owner.tap(info.findViewById(R.id.tv_join)!!)
+        tapRow(picker(DouYinAccountBean::class.java), 0)
+        Owner.tap(shown(R.id.cl_album).findViewById(R.id.cl_album)!!)
+        MineStart.next(PictureSelectorActivity::class.java).onBackPressed()
         Owner.tap(info.findViewById(R.id.tv_join)!!)
         tapRow(picker(DouYinAccountBean::class.java), 0)
         Owner.tap(shown(R.id.cl_product).findViewById(R.id.cl_product)!!)

@@ -14,9 +14,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Host
 import java.io.File
+import android.content.ContentUris
+import android.content.ContentValues
 import android.graphics.Bitmap
-import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.entity.LocalMedia
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.PictureSelectorActivity
+import com.yalantis.ucrop.UCropActivity
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+import start.AlbumProvider
+import com.luck.picture.lib.R as PictureR
 import com.velsatra.easyprompt.mine.fragment.UploadWxCodeFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,21 +61,39 @@ class SetUpFragmentTest {
         assertTrue(runCatching { Host.server.balance("13911110004") }.isFailure)
     }
 
-    /** M5: a picked image (handed in as PictureSelector returns it) is uploaded and saved as the WeChat QR, which the page shows when opened again. */
-    @Test
+    /**
+     * M5: a QR picked from the album (rows of the test's media store) in the gallery the app opens, cropped 1:1 in uCrop,
+     * comes back through the gallery's result, is uploaded and saved as the WeChat QR, which the page shows when opened again.
+     */
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // uCrop crops the decoded picture
     fun wechatQrUploadsAndShowsOnTheProfile() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        org.robolectric.Shadows.shadowOf(app).checkActivities(true) // as a device: an undeclared activity does not start
+        val album = AlbumProvider.install()
+        val id = ContentUris.parseId(app.contentResolver.insert(MediaStore.Files.getContentUri("external"), ContentValues().apply {
+            put("mime_type", "image/jpeg"); put("_display_name", "qr.jpg"); put("bucket_id", 1L); put("bucket_display_name", "Camera")
+            put("width", 300); put("height", 200); put("_size", 1L); put("duration", 0L); put("date_added", 1L)
+        })!!)
+        album.file(id).outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        album.rows[id]!!.put("_data", album.file(id).path)
         val nav = MineStart.loggedIn("13911110043")
         MineStart.open(nav, R.id.menu_set_up, SetUpFragment::class.java)
         MineStart.open(nav, R.id.upload_wx_code, UploadWxCodeFragment::class.java)
         MineStart.click(nav, R.id.partner_image)
-        Host.waitUntil(what = "the picture selector") { PictureSelectionConfig.listener != null }
-        val picked = File(app.cacheDir, "qr.jpg")
-        picked.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = picked.path; compressPath = picked.path }))
-        Host.pass(300)
+        val picker = MineStart.next(PictureSelectorActivity::class.java)
+        val grid = picker.v<RecyclerView>(PictureR.id.picture_recycler)
+        Host.waitUntil(what = "the album's image") { grid.findViewHolderForAdapterPosition(1) != null } // 0: the camera cell
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val crop = org.robolectric.Shadows.shadowOf(picker).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        Host.waitUntil(what = "the crop's confirm") { cropper.findViewById<View>(PictureR.id.menu_crop)?.isShown == true }
+        cropper.v<View>(PictureR.id.menu_crop).performClick()
+        Host.waitUntil(what = "the cropped image") { cropper.isFinishing }
+        val cropped = org.robolectric.Shadows.shadowOf(cropper)
+        org.robolectric.Shadows.shadowOf(picker).receiveResult(crop.intent, cropped.resultCode, cropped.resultIntent)
+        Host.waitUntil(what = "the picked QR back on the page") { picker.isFinishing }
         MineStart.click(nav, R.id.submit)
         MineStart.top(nav, SetUpFragment::class.java)
         Thread.sleep(1100) // @SingleClick: settings' handler taps again
@@ -74,5 +101,7 @@ class SetUpFragmentTest {
         val page = MineStart.top(nav, UploadWxCodeFragment::class.java)
         val code = UploadWxCodeFragment::class.java.getDeclaredField("wechatCode").apply { isAccessible = true }
         Host.waitUntil(what = "the uploaded QR") { (code.get(page) as String?)?.contains("/uploads/") == true }
+        val qr = java.net.URL(code.get(page) as String).openStream().use { android.graphics.BitmapFactory.decodeStream(it) }
+        assertTrue("cropped 1:1", qr.width == qr.height)
     }
 }

@@ -80,7 +80,7 @@ object MineStart {
 
     /** Taps a button of the popup showing now. */
     fun confirm(id: Int) {
-        Host.waitUntil(what = "a popup") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Host.waitUntil(what = "a popup") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(id) != null } == true }
         ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
         Host.pass(600)
     }

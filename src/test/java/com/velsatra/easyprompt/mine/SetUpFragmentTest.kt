@@ -90,6 +90,7 @@ class SetUpFragmentTest {
         val picker = MineStart.next(PictureSelectorActivity::class.java)
         val grid = picker.v<RecyclerView>(PictureR.id.picture_recycler)
         Host.waitUntil(what = "the album's image") { grid.findViewHolderForAdapterPosition(1) != null } // 0: the camera cell
+        Thread.sleep(800) // the gallery drops a tap within 800 ms (wall clock) of its opening as a double tap
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val crop = org.robolectric.Shadows.shadowOf(picker).nextStartedActivityForResult
         val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()

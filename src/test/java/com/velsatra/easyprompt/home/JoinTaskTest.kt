@@ -92,7 +92,8 @@ class JoinTaskTest {
         Host.pass(500)
         Robolectric.buildActivity(DouYinEntryActivity::class.java,
             Intent().putExtra(DouYinIntents.KEY_TYPE, 2).putExtra(DouYinIntents.KEY_AUTH_CODE, "joiner")).setup()
-        Host.pass(1000)
+        val accounts = TaskDetailInfoFragment::class.java.getDeclaredField("douYinAccounts").apply { isAccessible = true }
+        Host.waitUntil(what = "the bound account on the detail") { Host.pass(50); (accounts.get(Host.fragment<TaskDetailInfoFragment>(nav)) as List<*>).isNotEmpty() }
         // the account comes from the server; its check passes: an album video opens the gallery (declared, as a device
         // needs), left with back; then one of the account's own works is submitted
         val app = org.robolectric.Shadows.shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())

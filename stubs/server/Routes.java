@@ -760,6 +760,7 @@ final class Routes {
             if (missing > 0) throw new ApiError(0, "还有" + missing + "位团员未关注");
             for (JsonObject o : others) follow(me, o).addProperty("status", "2");
             me.addProperty("is_settle_status", "1");
+            me.addProperty("status", "2");
             credit(u, dec(str(me, "price")));
             if (s.members.where(m -> num(m, "sendgroup_id") == num(g, "id") && !"1".equals(str(m, "is_settle_status"))).isEmpty()) g.addProperty("status", "3");
             return "互关完成，参团费已退回余额";
@@ -810,10 +811,10 @@ final class Routes {
             if (g == null || !"1".equals(str(g, "status"))) { credit(u, dec(str(order, "price"))); return; } // filled meanwhile: refund
         }
         s.members.add(obj("sendgroup_id", num(g, "id"), "user_id", num(u, "id"), "user_douyin_id", num(x, "user_douyin_id"), "price", str(order, "price"),
-                "sendgroup_service_price", "0.00", "status", "2", "is_settle_status", "0", "createtime", now()));
+                "sendgroup_service_price", "0.00", "status", "1", "is_settle_status", "0", "createtime", now()));
         if (s.members.where(m -> num(m, "sendgroup_id") == num(g, "id")).size() >= num(g, "user_num")) {
             g.addProperty("status", "2");
-            g.addProperty("check_time", now());
+            g.addProperty("check_time", now() + DAY); // members follow each other within a day
         }
     }
 

@@ -199,7 +199,7 @@ class JoinDetailFragment : Hilt_JoinDetailFragment<FragmentJoinDetailBinding, Jo
             val currentSendUser = bean.curr_sendgroupuser
             val statusCurSend = currentSendUser?.status
             if (statusCurSend == "1") {
-                tvAttention.visibility = View.GONE
+                tvAttention.visibility = View.VISIBLE
                 tvAttention.text = "完成关注${allNum}个用户，点击验证并退款"
             } else if (statusCurSend == "2") {
                 tvAttention.visibility = View.GONE

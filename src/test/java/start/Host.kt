@@ -19,6 +19,9 @@ import org.robolectric.shadows.util.DataSource
 import server.ApiServer
 import java.io.File
 
+/** A finger's tap on this view, through [Host.tap]. */
+fun View.tap() = Host.tap(this)
+
 /**
  * The host's part of a run under Robolectric: the replacement server on a free loopback port (its address
  * reaches the app as the setting NetConfig reads), the launcher activity from the manifest, the activities the
@@ -68,6 +71,19 @@ object Host {
             .set(store, com.tencent.mmkv.MMKV.defaultMMKV())
     }
 
+    /**
+     * A finger's tap on [view]: it must be shown with a width and a height (performClick alone would reach a view
+     * that has no size on screen, which no finger can).
+     */
+    fun tap(view: View): Boolean {
+        val name = if (view.id == View.NO_ID) view.javaClass.simpleName
+            else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("#${view.id}")
+        check(view.isShown && view.width > 0 && view.height > 0) {
+            "$name can't be tapped: ${view.width}x${view.height}, shown=${view.isShown}"
+        }
+        return view.performClick()
+    }
+
     /** Runs main-looper work and background work until [done] holds, or fails after [seconds]. */
     fun waitUntil(seconds: Int = 10, what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
@@ -110,7 +126,7 @@ object Host {
         val splash = launch().get()
         val skip = splash.findViewById<android.view.View>(com.velsatra.easyprompt.R.id.skip_splash)!!
         waitUntil(what = "the splash's skip") { skip.isShown }
-        skip.performClick()
+        skip.tap()
         return nextActivity().get() as androidx.fragment.app.FragmentActivity
     }
 
@@ -137,11 +153,11 @@ object Host {
             .asSubclass(Activity::class.java)).setup().get()
         val id = { name: String -> login.resources.getIdentifier(name, "id", login.packageName) }
         login.findViewById<android.widget.EditText>(id("mobile_input"))!!.setText(mobile)
-        login.findViewById<android.view.View>(id("send_sms_code"))!!.performClick()
+        login.findViewById<android.view.View>(id("send_sms_code"))!!.tap()
         waitUntil(what = "the SMS code") { server.smsCode(mobile, "mobilelogin") != null }
         login.findViewById<android.widget.EditText>(id("sms_code_input"))!!.setText(server.smsCode(mobile, "mobilelogin"))
         Thread.sleep(1100) // @SingleClick drops a second tap on the same handler within a second
-        login.findViewById<android.view.View>(id("login"))!!.performClick()
+        login.findViewById<android.view.View>(id("login"))!!.tap()
         try { return nextActivity().get() as androidx.fragment.app.FragmentActivity }
         catch (e: IllegalStateException) {
             throw IllegalStateException("login failed: " + login.findViewById<android.widget.TextView>(id("login_des"))!!.text +
@@ -167,9 +183,9 @@ object Host {
         waitUntil(20, "the main screen") {
             // The agreement shows on a first run only.
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-                ?.findViewById<View>(com.velsatra.easyprompt.R.id.agree_continue)?.performClick()
+                ?.findViewById<View>(com.velsatra.easyprompt.R.id.agree_continue)?.tap()
             // The ad's skip button, once the ad shows.
-            splash.findViewById<View>(com.velsatra.easyprompt.R.id.skip_splash)?.takeIf { it.isShown }?.performClick()
+            splash.findViewById<View>(com.velsatra.easyprompt.R.id.skip_splash)?.takeIf { it.isShown }?.tap()
             pass(200)
             app.peekNextStartedActivity() != null
         }
@@ -178,15 +194,15 @@ object Host {
 
     /** Logs in from [main] as a user does ("+" opens the login, then mobile login with the code the server sent). */
     fun login(main: FragmentActivity, mobile: String): FragmentActivity {
-        main.findViewById<View>(com.velsatra.easyprompt.R.id.add_desk_edition)!!.performClick()
+        main.findViewById<View>(com.velsatra.easyprompt.R.id.add_desk_edition)!!.tap()
         val wx = nextActivity().get()
-        wx.findViewById<View>(com.velsatra.easyprompt.R.id.mobile_login)!!.performClick()
+        wx.findViewById<View>(com.velsatra.easyprompt.R.id.mobile_login)!!.tap()
         val login = nextActivity().get()
         login.findViewById<EditText>(com.velsatra.easyprompt.R.id.mobile_input)!!.setText(mobile)
-        login.findViewById<View>(com.velsatra.easyprompt.R.id.send_sms_code)!!.performClick()
+        login.findViewById<View>(com.velsatra.easyprompt.R.id.send_sms_code)!!.tap()
         waitUntil(what = "the SMS code") { server.smsCode(mobile, "mobilelogin") != null }
         login.findViewById<EditText>(com.velsatra.easyprompt.R.id.sms_code_input)!!.setText(server.smsCode(mobile, "mobilelogin"))
-        login.findViewById<View>(com.velsatra.easyprompt.R.id.login)!!.performClick()
+        login.findViewById<View>(com.velsatra.easyprompt.R.id.login)!!.tap()
         return nextActivity().get() as FragmentActivity
     }
 
@@ -209,7 +225,7 @@ object Host {
                 .findViewHolderForAdapterPosition(pager.currentItem) != null
         }
         (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView)
-            .findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
+            .findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.tap()
     }
 
     /**

@@ -31,7 +31,7 @@ class StartWalk {
         Host.waitUntil(what = "the agreement") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val agreement = ShadowDialog.getLatestDialog()
         shot(splash, "01-agreement", agreement)
-        agreement.findViewById<View>(R.id.agree_continue)!!.performClick()
+        agreement.findViewById<View>(R.id.agree_continue)!!.tap()
         Host.pass(500)
         shot(splash, "02-splash")
         Host.pass(1500)
@@ -40,17 +40,17 @@ class StartWalk {
             "05-course" to R.id.tab_course, "06-mine" to R.id.tab_mine)
         for ((name, id) in tabs) {
             Host.waitUntil(what = "tab $name") { nav.findViewById<View>(id) != null }
-            nav.findViewById<View>(id)!!.performClick()
+            nav.findViewById<View>(id)!!.tap()
             Host.pass(1200)
             shot(nav, name)
         }
         // The scripts and group-buy tabs open from the home screen's shortcuts.
-        nav.findViewById<View>(R.id.tab_home)!!.performClick()
+        nav.findViewById<View>(R.id.tab_home)!!.tap()
         Host.pass(1200)
         for ((name, id) in listOf("07-scripts" to R.id.iv_ai_teleprompter, "08-group-buy" to R.id.iv_mutual_powder)) {
-            nav.findViewById<View>(R.id.tab_home)!!.performClick()
+            nav.findViewById<View>(R.id.tab_home)!!.tap()
             Host.pass(1200)
-            nav.findViewById<View>(id)!!.performClick()
+            nav.findViewById<View>(id)!!.tap()
             Host.pass(1200)
             shot(nav, name)
         }

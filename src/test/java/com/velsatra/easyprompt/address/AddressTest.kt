@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.Host
+import start.tap
 
 /** A1/A2: the address list adds, edits, makes default, picks and deletes addresses against the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +26,7 @@ class AddressTest {
     private var picked: AddressBean? = null
     @Subscribe fun onAddress(bean: AddressBean) { picked = bean }
 
-    private fun tap(v: View) { Thread.sleep(1100); v.performClick() } // @SingleClick: one tap a second per handler
+    private fun tap(v: View) { Thread.sleep(1100); v.tap() } // @SingleClick: one tap a second per handler
 
     private fun rows(list: AddressFragment) = list.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
 
@@ -44,7 +45,7 @@ class AddressTest {
                 walk(popup.window!!.decorView)
                 val kind = listOf("ProvinceAdapter", "CityAdapter", "DistrictAdapter")[page]
                 val list = lists.firstOrNull { it.adapter?.javaClass?.simpleName == kind }?.findViewHolderForAdapterPosition(0)
-                list?.itemView?.performClick(); if (list == null) Host.pass(50); list != null
+                list?.itemView?.tap(); if (list == null) Host.pass(50); list != null
             }
             Host.pass(500)
         }

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Host
+import start.tap
 import xyz.doikki.videoplayer.player.VideoView
 
 /** The community tab (S1) and the community detail (S2), from the app's start against the replacement server. */
@@ -45,7 +46,7 @@ class CommunityTest {
     @Test
     fun communityTabsFromTheServersCategoriesEachItsOwnCards_aCardOpensItsDetail() {
         val nav = Host.main()
-        nav.requireViewById<View>(R.id.tab_community).performClick()
+        nav.requireViewById<View>(R.id.tab_community).tap()
         Host.waitUntil(what = "the community tab") { Host.fragment<CommunityFragment>(nav) != null }
         val tab = Host.fragment<CommunityFragment>(nav)!!.requireView()
         val tabs = tab.requireViewById<SlidingTabLayout>(R.id.sliding_tab_layout)
@@ -55,7 +56,7 @@ class CommunityTest {
         val first = list(nav, tab, 0)
         assertEquals(1, first.adapter!!.itemCount)
         assertEquals("新手如何用提词器拍第一条视频", card(first, 0))
-        first.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        first.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         val page = detail(nav)
         assertEquals(1L, page.communityId)
         Host.waitUntil(what = "the detail's title") { page.requireView().requireViewById<TextView>(R.id.blogger_user_name).text == "新手如何用提词器拍第一条视频" }
@@ -64,7 +65,7 @@ class CommunityTest {
     @Test
     fun theScriptScreensCommunityBannerPlaysTheVideoAndRendersTheRichContent() {
         val nav = Host.main()
-        nav.requireViewById<View>(R.id.iv_ai_teleprompter).performClick()
+        nav.requireViewById<View>(R.id.iv_ai_teleprompter).tap()
         Host.waitUntil(what = "the script screen") { Host.fragment<DeskEditionFragment>(nav) != null }
         val banner = Host.fragment<DeskEditionFragment>(nav)!!.requireView()
             .requireViewById<com.zhpan.bannerview.BannerViewPager<DeskEditionBannerBean>>(R.id.banner_view_pager)

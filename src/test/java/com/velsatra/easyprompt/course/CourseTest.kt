@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.Host
+import start.tap
 import xyz.doikki.videoplayer.player.VideoView
 
 /** The course tab (C1), the course player (C2) and the VIP gate on courses, from the app's start. */
@@ -31,7 +32,7 @@ class CourseTest {
 
     /** The course tab of [nav], its tabs loaded. */
     private fun courseTab(nav: FragmentActivity): View {
-        nav.requireViewById<View>(R.id.tab_course).performClick()
+        nav.requireViewById<View>(R.id.tab_course).tap()
         Host.waitUntil(what = "the course tabs") { Host.fragment<CourseFragment>(nav) != null }
         val tab = Host.fragment<CourseFragment>(nav)!!.requireView()
         Host.waitUntil(what = "the course tabs") {
@@ -72,7 +73,7 @@ class CourseTest {
         assertEquals("三分钟学会提词器", title(first, 0))
         assertEquals(1, first.adapter!!.itemCount)
         // A free course opens without any VIP question.
-        first.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        first.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         assertEquals(1L, detail(nav).courseId)
     }
 
@@ -81,17 +82,17 @@ class CourseTest {
         val nav = Host.login(Host.main(), "13800000014")
         val tab = courseTab(nav)
         val vipOnly = list(nav, tab, 1)
-        vipOnly.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        vipOnly.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         Host.waitUntil(what = "the VIP gate") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val gate = ShadowDialog.getLatestDialog()
         assertEquals("您还不是会员，无法观看，请购买会员", gate.requireViewById<TextView>(R.id.message_content).text.toString())
         Host.pass(500)
         assertNull(Host.fragment<CourseDetailsFragment>(nav))
-        gate.requireViewById<View>(R.id.message_cancel).performClick()
+        gate.requireViewById<View>(R.id.message_cancel).tap()
         Host.pass(500)
 
         Host.server.setVip("13800000014", true)
-        vipOnly.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        vipOnly.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         val detail = detail(nav)
         assertEquals(2L, detail.courseId)
         Host.waitUntil(what = "the course's title") {
@@ -102,7 +103,7 @@ class CourseTest {
     @Test
     fun theScriptScreensCourseBannerPlaysTheServersVideoThroughTheController() {
         val nav = Host.main()
-        nav.requireViewById<View>(R.id.iv_ai_teleprompter).performClick()
+        nav.requireViewById<View>(R.id.iv_ai_teleprompter).tap()
         Host.waitUntil(what = "the script screen") { Host.fragment<DeskEditionFragment>(nav) != null }
         val banner = Host.fragment<DeskEditionFragment>(nav)!!.requireView()
             .requireViewById<com.zhpan.bannerview.BannerViewPager<com.velsatra.easyprompt.bean.DeskEditionBannerBean>>(R.id.banner_view_pager)
@@ -123,7 +124,7 @@ class CourseTest {
         Host.pass(4000)
         assertTrue(page.requireViewById<SeekBar>(R.id.seekBar).progress > 0)
         // A tap on the course layer pauses; the play mark shows.
-        ancestor<com.velsatra.easyprompt.frame.videocontroller.CourseDetailsView>(page.requireViewById(R.id.video_describe)).performClick()
+        ancestor<com.velsatra.easyprompt.frame.videocontroller.CourseDetailsView>(page.requireViewById(R.id.video_describe)).tap()
         assertEquals(VideoView.STATE_PAUSED, player.currentPlayState)
         assertEquals(View.VISIBLE, page.requireViewById<View>(R.id.start_play).visibility)
         player.start()

@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.Host
+import start.tap
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -61,19 +62,19 @@ class ScriptsTest {
 
     /** The app's SMS login (WxLoginActivity → MobileLoginActivity), then the scripts tab by the home shortcut. */
     private fun login() {
-        Robolectric.buildActivity(WxLoginActivity::class.java).setup().get().findViewById<View>(R.id.mobile_login)!!.performClick()
+        Robolectric.buildActivity(WxLoginActivity::class.java).setup().get().findViewById<View>(R.id.mobile_login)!!.tap()
         val login = Host.nextActivity().get() as MobileLoginActivity
         login.findViewById<EditText>(R.id.mobile_input)!!.setText(mobile)
-        login.findViewById<View>(R.id.send_sms_code)!!.performClick()
+        login.findViewById<View>(R.id.send_sms_code)!!.tap()
         Host.waitUntil(what = "the SMS") { Host.server.smsCode(mobile, "mobilelogin") != null }
         login.findViewById<EditText>(R.id.sms_code_input)!!.setText(Host.server.smsCode(mobile, "mobilelogin"))
-        login.findViewById<View>(R.id.login)!!.performClick()
+        login.findViewById<View>(R.id.login)!!.tap()
         nav = Host.nextActivity().get() as FragmentActivity
     }
 
     private fun library(): DeskEditionFragment {
         Host.waitUntil(what = "the home tab") { nav.findViewById<View>(R.id.iv_ai_teleprompter) != null }
-        nav.findViewById<View>(R.id.iv_ai_teleprompter)!!.performClick()
+        nav.findViewById<View>(R.id.iv_ai_teleprompter)!!.tap()
         Host.pass(500)
         return top()
     }
@@ -113,7 +114,7 @@ class ScriptsTest {
     private fun rowChild(list: RecyclerView, position: Int, id: Int) {
         list.scrollToPosition(position)
         Host.waitUntil(what = "row $position") { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.let { if (id == 0) it.performClick() else it.findViewById<View>(id)!!.performClick() }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.let { if (id == 0) it.tap() else it.findViewById<View>(id)!!.tap() }
     }
 
     private fun toast(text: String) = Host.waitUntil(what = "toast $text") { ShadowToast.getTextOfLatestToast() == text }
@@ -134,16 +135,16 @@ class ScriptsTest {
     fun d2_createFolderFromThePlusButton_anEmptyNameIsRefused() {
         login()
         val lib = library()
-        nav.findViewById<View>(R.id.add_desk_edition)!!.performClick()
-        dialog().findViewById<View>(R.id.create_desk_folder)!!.performClick()
+        nav.findViewById<View>(R.id.add_desk_edition)!!.tap()
+        dialog().findViewById<View>(R.id.create_desk_folder)!!.tap()
         Host.pass(300)
         val create = dialog()
-        create.findViewById<View>(R.id.message_confirm)!!.performClick()
+        create.findViewById<View>(R.id.message_confirm)!!.tap()
         Host.pass(300)
         assertTrue(server().isEmpty())
         create.findViewById<EditText>(R.id.folder_name_input)!!.setText("访谈")
         Thread.sleep(1000) // the same button again, past @SingleClick's window
-        create.findViewById<View>(R.id.message_confirm)!!.performClick()
+        create.findViewById<View>(R.id.message_confirm)!!.tap()
         Host.waitUntil(what = "the new folder in the list") { titles(lib.deskEditionAdapter) == listOf("访谈") }
         assertEquals(listOf("访谈" to 0L), server(2))
     }
@@ -157,16 +158,16 @@ class ScriptsTest {
         Host.waitUntil(what = "the list") { lib.deskEditionAdapter.data.size == 3 }
         // rename a folder: the popup comes prefilled
         rowChild(list, titles(lib.deskEditionAdapter).indexOf("甲"), R.id.desk_edition_more)
-        dialog().findViewById<View>(R.id.edit)!!.performClick()
+        dialog().findViewById<View>(R.id.edit)!!.tap()
         Host.pass(300)
         val rename = dialog()
         assertEquals("甲", rename.findViewById<EditText>(R.id.folder_name_input)!!.text.toString())
         rename.findViewById<EditText>(R.id.folder_name_input)!!.setText("丙")
-        rename.findViewById<View>(R.id.message_confirm)!!.performClick()
+        rename.findViewById<View>(R.id.message_confirm)!!.tap()
         Host.waitUntil(what = "the renamed folder") { titles(lib.deskEditionAdapter).contains("丙") && !titles(lib.deskEditionAdapter).contains("甲") }
         // move the script into 乙: its row goes
         rowChild(list, titles(lib.deskEditionAdapter).indexOf("稿子"), R.id.desk_edition_more)
-        dialog().findViewById<View>(R.id.move_to_folder)!!.performClick()
+        dialog().findViewById<View>(R.id.move_to_folder)!!.tap()
         Host.waitUntil(what = "the folder popup") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.close_dialog) != null }
         val folders = ShadowDialog.getLatestDialog().findViewById<View>(R.id.close_dialog)!!.rootView.let { findRecycler(it)!! }
         rowChild(folders, (folders.adapter as BaseQuickAdapter<DeskEditionBean, *>).data.indexOfFirst { it.title == "乙" }, 0)
@@ -174,11 +175,11 @@ class ScriptsTest {
         assertEquals(listOf("稿子" to folderId("乙")), server(1))
         // delete the folder 乙: it warns that its scripts go too, and the row goes
         rowChild(list, titles(lib.deskEditionAdapter).indexOf("乙"), R.id.desk_edition_more)
-        dialog().findViewById<View>(R.id.del)!!.performClick()
+        dialog().findViewById<View>(R.id.del)!!.tap()
         Host.pass(300)
         val confirm = dialog()
         assertTrue(confirm.findViewById<android.widget.TextView>(R.id.message_content)!!.text.contains("其中所有台本"))
-        confirm.findViewById<View>(R.id.message_confirm)!!.performClick()
+        confirm.findViewById<View>(R.id.message_confirm)!!.tap()
         Host.waitUntil(what = "the deleted row gone") { titles(lib.deskEditionAdapter) == listOf("丙") }
         assertEquals(listOf("丙"), server().map { it.first })
     }
@@ -194,16 +195,16 @@ class ScriptsTest {
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         login()
         val lib = library()
-        nav.findViewById<View>(R.id.add_desk_edition)!!.performClick()
-        dialog().findViewById<View>(R.id.create_desk_edition)!!.performClick()
+        nav.findViewById<View>(R.id.add_desk_edition)!!.tap()
+        dialog().findViewById<View>(R.id.create_desk_edition)!!.tap()
         var edit = top<EditDeskEditionFragment>()
         edit.view!!.findViewById<EditText>(R.id.desk_edition_content_input)!!.setText("大家好，")
-        edit.view!!.findViewById<View>(R.id.voice_input_open)!!.performClick()
+        edit.view!!.findViewById<View>(R.id.voice_input_open)!!.tap()
         Host.waitUntil(what = "listening") { edit.view!!.findViewById<View>(R.id.voice_input_on)!!.visibility == View.VISIBLE }
         AsrEngine.feedPartial("今天")
         AsrEngine.feedFinal("今天讲提词器")
         Host.waitUntil(what = "the spoken text") { edit.view!!.findViewById<EditText>(R.id.desk_edition_content_input)!!.text.toString() == "大家好，今天讲提词器" }
-        edit.view!!.findViewById<View>(R.id.save)!!.performClick()
+        edit.view!!.findViewById<View>(R.id.save)!!.tap()
         Host.waitUntil(what = "the saved script in the list") { titles(lib.deskEditionAdapter) == listOf("大家好，今天讲提词器") }
         assertEquals(listOf("大家好，今天讲提词器" to 0L), server(1))
         // edit it from its row: the saved text comes back, the change goes to the server
@@ -211,7 +212,7 @@ class ScriptsTest {
         edit = top()
         assertEquals("大家好，今天讲提词器", edit.view!!.findViewById<EditText>(R.id.desk_edition_content_input)!!.text.toString())
         edit.view!!.findViewById<EditText>(R.id.desk_edition_title_input)!!.setText("开场")
-        edit.view!!.findViewById<View>(R.id.save)!!.performClick()
+        edit.view!!.findViewById<View>(R.id.save)!!.tap()
         Host.waitUntil(what = "the edited title") { titles(lib.deskEditionAdapter) == listOf("开场") }
         assertEquals("大家好，今天讲提词器", lib.deskEditionAdapter.data[0].content)
     }
@@ -239,7 +240,7 @@ class ScriptsTest {
         repeat(12) { script("口播段落$it") }
         script("别的")
         val lib = library()
-        lib.view!!.findViewById<View>(R.id.search_desk_edition)!!.performClick()
+        lib.view!!.findViewById<View>(R.id.search_desk_edition)!!.tap()
         val search = top<SearchFragment>()
         val input = search.view!!.findViewById<EditText>(R.id.desk_edition_input)!!
         input.setText("段落")
@@ -262,14 +263,14 @@ class ScriptsTest {
         Host.waitUntil(what = "the list") { titles(lib.deskEditionAdapter) == listOf("口播稿") }
         val chooseTheMode = {
             rowChild(list, 0, R.id.start_prompt)
-            dialog().findViewById<View>(R.id.prompt_mode)!!.performClick()
+            dialog().findViewById<View>(R.id.prompt_mode)!!.tap()
         }
         chooseTheMode()
         Host.waitUntil(what = "the VIP gate") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.message_confirm)?.isShown == true }
         val gate = ShadowDialog.getLatestDialog()
         assertEquals("该功能需要会员才可使用，点击前往购买会员", gate.findViewById<android.widget.TextView>(R.id.message_content)!!.text.toString())
         assertTrue(all(nav.supportFragmentManager).none { it is PromptModeFragment })
-        gate.findViewById<View>(R.id.message_confirm)!!.performClick()
+        gate.findViewById<View>(R.id.message_confirm)!!.tap()
         top<VipEquityFragment>()
         nav.onBackPressed()
         Host.waitUntil(what = "the library again") { all(nav.supportFragmentManager).none { it is VipEquityFragment } && lib.isVisible }

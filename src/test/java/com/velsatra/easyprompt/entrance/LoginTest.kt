@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.Host
+import start.tap
 
 /** The login gate (WxLoginActivity) and the screens it leads to, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +46,7 @@ class LoginTest {
 
     private fun gate(): WxLoginActivity = Robolectric.buildActivity(WxLoginActivity::class.java).setup().get()
 
-    private fun click(a: android.app.Activity, id: Int) { a.findViewById<View>(id)!!.performClick() }
+    private fun click(a: android.app.Activity, id: Int) { a.findViewById<View>(id)!!.tap() }
     private fun type(a: android.app.Activity, id: Int, text: String?) { a.findViewById<EditText>(id)!!.setText(text) }
 
     private fun toast(text: String) = Host.waitUntil(what = "toast $text") { Host.toastText() == text }
@@ -188,7 +189,7 @@ class LoginTest {
         settings(nav)
         click(nav, R.id.log_out)
         Host.waitUntil(what = "the logout popup") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.message_confirm)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.message_confirm)!!.tap()
         Host.pass(1200)
         assertFalse(UserSettings.isLogin())
         assertEquals("", MmkvUtil.getString("token", "x"))

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.Host
+import start.tap
 import java.util.concurrent.TimeUnit
 
 /** E2: the first run's agreement, then the server's config decides: an ad with a countdown, or on after 1 s. */
@@ -48,7 +49,7 @@ class SplashStartTest {
         val splash = Host.launch().get()
         Host.waitUntil(what = "the agreement") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(MmkvUtil.getBoolean("first_start_app", true))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.agree_continue)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.agree_continue)!!.tap()
         assertFalse(MmkvUtil.getBoolean("first_start_app", true))
 
         val skip = splash.findViewById<TextView>(R.id.skip_splash)!!

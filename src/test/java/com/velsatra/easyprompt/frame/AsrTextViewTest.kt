@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.Host
+import start.tap
 
 /** R5 follow-along: speech moves the highlight and the view. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,14 +46,14 @@ class AsrTextViewTest {
         Host.waitUntil(what = "layout") { text.height > 0 }
 
         // The AI prompt switch in the settings popup, then the start button and its countdown.
-        nav.findViewById<View>(R.id.asr_text_view_set_up)!!.performClick()
+        nav.findViewById<View>(R.id.asr_text_view_set_up)!!.tap()
         Host.waitUntil(what = "the settings popup") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ai_prompt_title) != null }
         val setUp = ShadowDialog.getLatestDialog()
-        setUp.findViewById<View>(R.id.ai_prompt_title)!!.performClick()
-        setUp.findViewById<View>(R.id.close_dialog)!!.performClick()
+        setUp.findViewById<View>(R.id.ai_prompt_title)!!.tap()
+        setUp.findViewById<View>(R.id.close_dialog)!!.tap()
         Host.pass(500)
         Thread.sleep(1100)
-        start.performClick()
+        start.tap()
         Host.pass(4000)
         assertEquals("no scrolling without speech", 0, text.scrollY)
         assertEquals(View.GONE, start.visibility)

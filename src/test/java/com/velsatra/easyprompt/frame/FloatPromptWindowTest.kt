@@ -24,6 +24,7 @@ import org.robolectric.Shadows
 import androidx.test.core.app.ApplicationProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import start.Host
+import start.tap
 
 /** R4 and X5: the floating prompt window over other apps, hosted by the bound FloatPromptService; closed, it opens again. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,11 +72,11 @@ class FloatPromptWindowTest {
         val text = window.findViewById<AsrTextView>(R.id.asr_text_view)!!
         val scrolled = mutableListOf<Int>()
         text.setOnScrollChangeListener { _, _, y, _, _ -> scrolled += y }
-        window.findViewById<View>(R.id.start_prompt)!!.performClick()
+        window.findViewById<View>(R.id.start_prompt)!!.tap()
         Host.pass(6000)
         assertTrue(scrolled.any { it > 0 })
 
-        window.findViewById<View>(R.id.close_float)!!.performClick()
+        window.findViewById<View>(R.id.close_float)!!.tap()
         Host.pass(200)
         assertTrue(PromptStart.windowViews().none { it.findViewById<View>(R.id.asr_text_view_player) != null })
 

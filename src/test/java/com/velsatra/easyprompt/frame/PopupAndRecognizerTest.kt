@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import start.tap
 
 @RunWith(RobolectricTestRunner::class)
 class PopupAndRecognizerTest {
@@ -41,7 +42,7 @@ class PopupAndRecognizerTest {
         val binding = XpopupMessageBinding.bind(popup.popupImplView)
         assertEquals("确认要删除该地址吗？", binding.messageContent.text.toString())
 
-        binding.messageConfirm.performClick()
+        binding.messageConfirm.tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, confirmed)
         assertFalse(popup.isShow)

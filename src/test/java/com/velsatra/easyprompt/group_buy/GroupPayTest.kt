@@ -37,7 +37,6 @@ import com.velsatra.easyprompt.group_buy.GroupStart.groups
 import com.velsatra.easyprompt.group_buy.GroupStart.rows
 import com.velsatra.easyprompt.group_buy.GroupStart.tap
 import com.velsatra.easyprompt.group_buy.GroupStart.tapRow
-import com.velsatra.easyprompt.group_buy.GroupStart.tapRowView
 import com.velsatra.easyprompt.group_buy.GroupStart.top
 import java.math.BigDecimal
 
@@ -66,7 +65,7 @@ class GroupPayTest {
         tap(nav, R.id.tv_switch)
         val accounts = top<AccountListFragment>(nav).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         Host.waitUntil(what = "the accounts") { rows(accounts) == 2 }
-        tapRowView(accounts, data(accounts).indexOfFirst { (it as com.velsatra.easyprompt.bean.DouYinAccountBean).nickname == "抖音号g3b" }, R.id.cl_container)
+        tapRow(accounts, data(accounts).indexOfFirst { (it as com.velsatra.easyprompt.bean.DouYinAccountBean).nickname == "抖音号g3b" }, R.id.cl_container)
         Host.waitUntil(what = "the picked account") { pay.requireView().findViewById<TextView>(R.id.tv_dou_yin_account)!!.text.contains("抖音号g3b") }
         Thread.sleep(1100)
         ShadowToast.reset()
@@ -87,7 +86,7 @@ class GroupPayTest {
         val list = groups(nav).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         Host.waitUntil(what = "the new group") { data(list).count { (it as com.velsatra.easyprompt.bean.GroupBean).is_join == true } == 1 }
         val mine = data(list).indexOfFirst { (it as com.velsatra.easyprompt.bean.GroupBean).is_join == true }
-        tapRowView(list, mine, R.id.cl_container)
+        tapRow(list, mine, R.id.cl_container)
         assertEquals((data(list)[mine] as com.velsatra.easyprompt.bean.GroupBean).id, top<JoinDetailFragment>(nav).requireArguments().getString("send_group_id"))
     }
 }

@@ -37,7 +37,6 @@ import com.velsatra.easyprompt.group_buy.GroupStart.groups
 import com.velsatra.easyprompt.group_buy.GroupStart.rows
 import com.velsatra.easyprompt.group_buy.GroupStart.tap
 import com.velsatra.easyprompt.group_buy.GroupStart.tapRow
-import com.velsatra.easyprompt.group_buy.GroupStart.tapRowView
 import com.velsatra.easyprompt.group_buy.GroupStart.top
 import java.math.BigDecimal
 
@@ -58,7 +57,7 @@ class GroupRecordTest {
         tap(nav, R.id.fl_join_record)
         val records = top<JoinRecordFragment>(nav).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         Host.waitUntil(what = "the record") { rows(records) == 1 }
-        tapRowView(records, 0, R.id.cl_container)
+        tapRow(records, 0, R.id.cl_container)
         val detail = top<JoinDetailFragment>(nav)
         assertEquals(group, detail.requireArguments().getString("send_group_id"))
     }

@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.Host
+import start.tap
 import java.math.BigDecimal
 
 /** The group-buy screens reached from the program's start, and the taps the group-buy tests share. */
@@ -37,9 +38,9 @@ object GroupStart {
     /** From the launcher, logged in through the mine tab, to the home screen's group-buy shortcut. */
     fun groupBuy(mobile: String): FragmentActivity {
         val nav = MineStart.loggedIn(mobile)
-        nav.findViewById<View>(R.id.tab_home)!!.performClick()
+        nav.findViewById<View>(R.id.tab_home)!!.tap()
         Host.waitUntil(what = "home") { nav.findViewById<View>(R.id.iv_mutual_powder)?.isShown == true }
-        nav.findViewById<View>(R.id.iv_mutual_powder)!!.performClick()
+        nav.findViewById<View>(R.id.iv_mutual_powder)!!.tap()
         Host.waitUntil(what = "group buy") { Host.fragment<GroupBuyFragment>(nav)?.view != null }
         Host.pass(1000)
         return nav
@@ -58,7 +59,7 @@ object GroupStart {
     /** Taps [id] on the screen on top of the stack (ids repeat across stacked screens). */
     fun tap(nav: FragmentActivity, id: Int) {
         Host.waitUntil(what = "view $id") { (nav as SupportActivity).topFragment?.view?.findViewById<View>(id) != null }
-        (nav as SupportActivity).topFragment!!.requireView().findViewById<View>(id)!!.performClick()
+        (nav as SupportActivity).topFragment!!.requireView().findViewById<View>(id)!!.tap()
         Host.pass(600)
     }
 
@@ -69,19 +70,11 @@ object GroupStart {
         return (nav as SupportActivity).topFragment as T
     }
 
-    /** A tap on a row (or on its child view [id]), as the adapter hands it to the screen's listener. */
+    /** A tap on the row at [position] (or on its child view [id]) as the list shows it. */
     fun tapRow(list: RecyclerView, position: Int, id: Int = 0) {
-        val adapter = list.adapter as BaseQuickAdapter<*, *>
-        val view = View(list.context).apply { this.id = id }
-        if (id == 0) adapter.getOnItemClickListener()!!.onItemClick(adapter, view, position)
-        else adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, view, position)
-        Host.pass(600)
-    }
-
-    /** A tap on the view [id] of the row at [position] as the list shows it. */
-    fun tapRowView(list: RecyclerView, position: Int, id: Int) {
         Host.waitUntil(what = "row $position") { list.scrollToPosition(position); Host.pass(20); list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!.performClick()
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (id == 0) row else row.findViewById<View>(id)!!).tap()
         Host.pass(600)
     }
 

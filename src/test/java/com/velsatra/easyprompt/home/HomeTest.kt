@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.Host
+import start.tap
 
 /** H1: the home dashboard, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +26,7 @@ class HomeTest {
         @BeforeClass @JvmStatic fun serve() { Host.serve() }
     }
 
-    private fun tap(v: View) { Thread.sleep(1100); v.performClick() } // @SingleClick: one tap a second per handler
+    private fun tap(v: View) { Thread.sleep(1100); v.tap() } // @SingleClick: one tap a second per handler
 
     @Test
     fun dashboardCarouselShortcutsAndLinks() {
@@ -49,11 +50,11 @@ class HomeTest {
         // 5 → the group-buy tab, 6 → the scripts tab
         tap(nav.findViewById(R.id.iv_mutual_powder)!!)
         Host.waitUntil(what = "the group-buy tab") { Host.fragment<GroupBuyFragment>(nav) != null }
-        nav.findViewById<View>(R.id.tab_home)!!.performClick()
+        nav.findViewById<View>(R.id.tab_home)!!.tap()
         Host.pass(200)
         tap(nav.findViewById(R.id.iv_ai_teleprompter)!!)
         Host.waitUntil(what = "the scripts tab") { Host.fragment<DeskEditionFragment>(nav) != null }
-        nav.findViewById<View>(R.id.tab_home)!!.performClick()
+        nav.findViewById<View>(R.id.tab_home)!!.tap()
         Host.pass(200)
         // A carousel banner of id_type_int 2 opens its course.
         Host.tapBanner(banner, banner.data.indexOfFirst { it.id_type_int == 2 })

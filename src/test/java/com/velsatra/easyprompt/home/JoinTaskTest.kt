@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.Host
+import start.tap
 
 /**
  * H4 (+X2, P1): joining a task needs the agreement tick, binds a Douyin account by its auth code, opens the album's
@@ -59,7 +60,7 @@ class JoinTaskTest {
     private fun tapRow(dialog: android.app.Dialog, at: Int) {
         val list = dialog.findViewById<RecyclerView>(R.id.recycler_view)!!
         Host.waitUntil(what = "a popup row") { Host.pass(20); list.findViewHolderForAdapterPosition(at) != null }
-        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(at)!!.itemView.tap()
     }
 
     /** A finger drags [v]'s content up by half its height. */
@@ -74,7 +75,7 @@ class JoinTaskTest {
     fun joiningATaskNeedsTheTickBindsADouyinAccountAndSubmitsAVideo() {
         val task = Owner.released("13700000002", "Join me", 1)
         val nav = Host.login(Host.main(), "13700000003")
-        nav.findViewById<View>(R.id.tab_home)!!.performClick()
+        nav.findViewById<View>(R.id.tab_home)!!.tap()
         Owner.openTask(nav, task)
         Host.waitUntil(what = "the detail tab") { Host.fragment<TaskDetailInfoFragment>(nav) != null }
         val info = Host.fragment<TaskDetailInfoFragment>(nav)!!.requireView()
@@ -113,7 +114,7 @@ class JoinTaskTest {
         Host.waitUntil(what = "the join's answer") { Host.toastText() == "参与成功" }
         Host.waitUntil(what = "the detail closed") { Host.fragment<TaskDetailFragment>(nav) == null }
         // the submission shows in my joined tasks (play tasks tab) and on the task's detail
-        nav.findViewById<View>(R.id.tab_mine)!!.performClick()
+        nav.findViewById<View>(R.id.tab_mine)!!.tap()
         Host.pass(500)
         Owner.tap(nav.findViewById(R.id.recruit_partner_layout)!!)
         Host.waitUntil(what = "the task in my joined tasks") {
@@ -122,7 +123,7 @@ class JoinTaskTest {
         }
         Host.fragment<TaskFragment>(nav)!!.pop()
         Host.pass(500)
-        nav.findViewById<View>(R.id.tab_home)!!.performClick()
+        nav.findViewById<View>(R.id.tab_home)!!.tap()
         assertEquals(1, Owner.openTask(nav, task).getTaskDetailBean()!!.video_list!!.size)
     }
 }

@@ -9,6 +9,7 @@ import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.home.fragment.HomeListFragment
 import com.velsatra.easyprompt.home.fragment.detail.TaskDetailFragment
 import start.Host
+import start.tap
 import java.net.URI
 import java.net.URLEncoder
 import java.net.http.HttpClient
@@ -39,7 +40,7 @@ object Owner {
         return id
     }
 
-    fun tap(v: View) { Thread.sleep(1100); v.performClick() } // @SingleClick: one tap a second per handler
+    fun tap(v: View) { Thread.sleep(1100); v.tap() } // @SingleClick: one tap a second per handler
 
     /** The feed tab [index] (a HomeListFragment) once it lists task [id]. */
     fun tab(nav: FragmentActivity, id: Long, index: Int): HomeListFragment {
@@ -58,7 +59,7 @@ object Owner {
         val at = tab.mAdapter.data.indexOfFirst { it.id.toLong() == id }
         val list = tab.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         Host.waitUntil(what = "the task's row") { list.scrollToPosition(at); Host.pass(20); list.findViewHolderForAdapterPosition(at) != null }
-        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(at)!!.itemView.tap()
         Host.waitUntil(what = "the task detail") { Host.fragment<TaskDetailFragment>(nav)?.getTaskDetailBean() != null }
         return Host.fragment<TaskDetailFragment>(nav)!!
     }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.Host
+import start.tap
 
 /** H6–H8, H12 with the P2 pickers and X3: a task released from the main screen's "+" through budget, details and pay. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,7 @@ class ReleaseTaskTest {
     /** The release popup from the main screen's "+", its wheel [wheelId] turned to [item] (left: 0 Douyin, 1 Kwai; right: 0 播放, 1 投稿). */
     private fun releasePage(mobile: String, wheelId: Int, item: Int): FragmentActivity {
         val nav = MineStart.loggedIn(mobile)
-        nav.findViewById<View>(R.id.add_desk_edition)!!.performClick()
+        nav.findViewById<View>(R.id.add_desk_edition)!!.tap()
         Host.waitUntil(what = "the release popup") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.wheel_view_left) != null }
         val wheel = ShadowDialog.getLatestDialog().findViewById<com.contrarywind.view.WheelView>(wheelId)!!
         if (item != 0) { // the user turns the wheel: its item settles and the wheel reports it
@@ -104,9 +105,9 @@ class ReleaseTaskTest {
         fun row(name: String) = (0 until list.childCount).first { list.getChildAt(it).findViewById<TextView>(R.id.tv_title)!!.text.toString() == name }
         fun shown(name: String, id: Int) = list.getChildAt(row(name))!!.findViewById<View>(id)!!.visibility == View.VISIBLE
         assertTrue(shown("快手号k1", R.id.tv_default) && shown("快手号k2", R.id.tv_set_default)) // the first one added is the default
-        Thread.sleep(1100); list.getChildAt(row("快手号k2"))!!.findViewById<View>(R.id.tv_set_default)!!.performClick()
+        Thread.sleep(1100); list.getChildAt(row("快手号k2"))!!.findViewById<View>(R.id.tv_set_default)!!.tap()
         Host.waitUntil(what = "k2 the default") { shown("快手号k2", R.id.tv_default) && shown("快手号k1", R.id.tv_set_default) }
-        Thread.sleep(1100); list.getChildAt(row("快手号k1"))!!.findViewById<View>(R.id.tv_unbind)!!.performClick()
+        Thread.sleep(1100); list.getChildAt(row("快手号k1"))!!.findViewById<View>(R.id.tv_unbind)!!.tap()
         Host.waitUntil(what = "k2 left") { list.adapter!!.itemCount == 1 && list.childCount == 1 && shown("快手号k2", R.id.tv_default) }
     }
 
@@ -123,7 +124,7 @@ class ReleaseTaskTest {
         KwaiAuthAPI.answerNextWith("k3"); click(nav, R.id.tv_bind_account)
         val list = MineStart.inTop<RecyclerView>(nav, R.id.recycler_view)
         Host.waitUntil(what = "the account") { list.adapter!!.itemCount == 1 && list.getChildAt(0)?.findViewById<View>(R.id.tv_title) != null }
-        Thread.sleep(1100); list.getChildAt(0).performClick()
+        Thread.sleep(1100); list.getChildAt(0).tap()
         MineStart.top(nav, TaskInfoFragment::class.java)
         assertEquals("快手号k3", MineStart.inTop<TextView>(nav, R.id.tv_account).text.toString())
         type(nav, R.id.et_profile_center, "https://example.com/u/k3")

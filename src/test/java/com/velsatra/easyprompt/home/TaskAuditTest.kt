@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Host
+import start.tap
 
 /** H11: the owner reviews other users' submissions to a released task. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,15 +42,15 @@ class TaskAuditTest {
         val records = Host.fragment<ReleaseRecordListFragment>(nav) // the first inner tab: 投稿
         Host.waitUntil(what = "the released task") { records?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.getChildAt(0)?.findViewById<View>(R.id.tv_audit) != null }
         Thread.sleep(1100)
-        records!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0)!!.findViewById<View>(R.id.tv_audit)!!.performClick()
+        records!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0)!!.findViewById<View>(R.id.tv_audit)!!.tap()
         MineStart.top(nav, TaskAuditFragment::class.java)
         val list = MineStart.inTop<RecyclerView>(nav, R.id.recycler_view)
         fun rows() = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
         Host.waitUntil(what = "two submissions") { rows().size == 2 && list.childCount > 0 }
-        list.getChildAt(0)!!.findViewById<View>(R.id.tv_audit)!!.performClick()
+        list.getChildAt(0)!!.findViewById<View>(R.id.tv_audit)!!.tap()
         MineStart.confirm(R.id.message_confirm)
         Host.waitUntil(what = "one left") { rows().size == 1 && list.childCount == 1 }
-        Thread.sleep(1100); list.getChildAt(0)!!.findViewById<View>(R.id.tv_refuse)!!.performClick()
+        Thread.sleep(1100); list.getChildAt(0)!!.findViewById<View>(R.id.tv_refuse)!!.tap()
         Thread.sleep(1100); MineStart.confirm(R.id.message_confirm)
         Host.waitUntil(what = "none left") { rows().isEmpty() }
         val subs = owner.call("/api/task/task_review_list", "task_id" to task).getAsJsonObject("task_user").getAsJsonArray("data")

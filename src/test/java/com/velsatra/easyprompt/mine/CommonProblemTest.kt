@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Host
+import start.tap
 
 @RunWith(RobolectricTestRunner::class)
 class CommonProblemTest {
@@ -25,7 +26,7 @@ class CommonProblemTest {
         MineStart.open(nav, R.id.menu_common_problem, CommonProblemListFragment::class.java)
         val list = MineStart.inTop<RecyclerView>(nav, R.id.recyclerView)
         Host.waitUntil(what = "the questions") { list.childCount > 0 }
-        list.getChildAt(0).performClick()
+        list.getChildAt(0).tap()
         val rich = MineStart.next(RichTextActivity::class.java)
         assertTrue(rich is RichTextActivity)
         Host.waitUntil(what = "the answer") { rich.v<RichTextView>(R.id.rich_text_view).text.isNotEmpty() }

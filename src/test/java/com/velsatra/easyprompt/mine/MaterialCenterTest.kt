@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.AlbumProvider
 import start.Host
+import start.tap
 
 @RunWith(RobolectricTestRunner::class)
 class MaterialCenterTest {
@@ -58,7 +59,7 @@ class MaterialCenterTest {
         val album = AlbumProvider.install()
         val posters = page("13911110031", PosterMaterialFragment::class.java)
         Host.waitUntil(what = "the posters") { posters.v<View>(R.id.save_share_group).visibility == View.VISIBLE }
-        posters.v<View>(R.id.save_poster).performClick()
+        posters.v<View>(R.id.save_poster).tap()
         Host.waitUntil(what = "the saved poster") { album.saved("image/").isNotEmpty() }
         assertEquals("已保存到相册", Host.toastText())
     }
@@ -69,9 +70,9 @@ class MaterialCenterTest {
         val album = AlbumProvider.install()
         val circle = page("13911110032", SendCircleFragment::class.java)
         val row = firstRow(circle)
-        row.findViewById<View>(R.id.copy_content_layout)!!.performClick()
+        row.findViewById<View>(R.id.copy_content_layout)!!.tap()
         assertEquals("新的一天从提词开始", clipboard())
-        row.findViewById<View>(R.id.save_material)!!.performClick()
+        row.findViewById<View>(R.id.save_material)!!.tap()
         Host.waitUntil(what = "the saved images") { album.saved("image/").size == 2 && Host.toastText() == "已保存到相册" }
     }
 
@@ -81,9 +82,9 @@ class MaterialCenterTest {
         val album = AlbumProvider.install()
         val videos = page("13911110033", VideoMaterialFragment::class.java)
         val row = firstRow(videos)
-        row.findViewById<View>(R.id.copy_content_layout)!!.performClick()
+        row.findViewById<View>(R.id.copy_content_layout)!!.tap()
         assertEquals("三句话说清卖点", clipboard())
-        row.findViewById<View>(R.id.save_material)!!.performClick()
+        row.findViewById<View>(R.id.save_material)!!.tap()
         Host.waitUntil(what = "the saved video") { album.saved("video/").size == 1 }
         assertEquals("已保存到相册", Host.toastText())
     }

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import start.AlbumProvider
 import start.Host
+import start.tap
 
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
@@ -76,7 +77,7 @@ class MineFragmentTest {
         val page = MineStart.open(nav, R.id.join_fans_group_layout, JoinFansGroupFragment::class.java)
         Host.waitUntil(what = "the config") { page.v<TextView>(R.id.fans_group_tip).text.toString() == "朋友圈素材" }
         Host.waitUntil(what = "the QR image") { page.v<android.widget.ImageView>(R.id.group_qr_code).drawable != null }
-        page.v<View>(R.id.join_fans_group).performClick()
+        page.v<View>(R.id.join_fans_group).tap()
         Host.waitUntil(what = "the saved QR") { album.saved("image/").size == 1 }
         assertEquals("已保存到相册", Host.toastText())
     }

@@ -8,6 +8,7 @@ import com.zalrotro.fragmentation.SupportActivity
 import com.zalrotro.fragmentation.SupportFragment
 import org.robolectric.shadows.ShadowDialog
 import start.Host
+import start.tap
 
 /** The app from its launcher to the mine tab, logged in through the app's own mobile login. */
 object MineStart {
@@ -23,22 +24,22 @@ object MineStart {
             Host.pass(100)
             Thread.sleep(10)
         }
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.agree_continue)?.performClick()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.agree_continue)?.tap()
         Host.pass(2000)
         val nav = next(com.velsatra.easyprompt.entrance.activity.NavHostActivity::class.java)
         mineTab(nav)
-        nav.v<View>(R.id.user_name).performClick()
+        nav.v<View>(R.id.user_name).tap()
         Host.pass(500)
         val wx = next(com.velsatra.easyprompt.entrance.activity.WxLoginActivity::class.java)
-        wx.v<View>(R.id.mobile_login).performClick()
+        wx.v<View>(R.id.mobile_login).tap()
         Host.pass(500)
         val login = next(com.velsatra.easyprompt.entrance.activity.MobileLoginActivity::class.java)
         login.v<EditText>(R.id.mobile_input).setText(mobile)
-        login.v<View>(R.id.send_sms_code).performClick()
+        login.v<View>(R.id.send_sms_code).tap()
         Host.waitUntil(what = "the SMS code") { Host.server.smsCode(mobile, "mobilelogin") != null }
         login.v<EditText>(R.id.sms_code_input).setText(Host.server.smsCode(mobile, "mobilelogin"))
         Host.pass(1000)
-        login.v<View>(R.id.login).performClick()
+        login.v<View>(R.id.login).tap()
         val main = next(com.velsatra.easyprompt.entrance.activity.NavHostActivity::class.java)
         mineTab(main)
         return main
@@ -60,7 +61,7 @@ object MineStart {
 
     fun mineTab(nav: FragmentActivity) {
         Host.waitUntil(what = "the tabs") { nav.v<View>(R.id.tab_mine) != null }
-        nav.v<View>(R.id.tab_mine).performClick()
+        nav.v<View>(R.id.tab_mine).tap()
         Host.pass(1000)
     }
 
@@ -72,7 +73,7 @@ object MineStart {
 
     /** Taps the view [id] of the fragment on top of the stack (ids repeat across the stacked screens). */
     fun click(nav: FragmentActivity, id: Int) {
-        inTop<View>(nav, id).performClick()
+        inTop<View>(nav, id).tap()
         Host.pass(600)
     }
 
@@ -81,7 +82,7 @@ object MineStart {
     /** Taps a button of the popup showing now. */
     fun confirm(id: Int) {
         Host.waitUntil(what = "a popup") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(id) != null } == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.tap()
         Host.pass(600)
     }
 

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Host
+import start.tap
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -102,7 +103,7 @@ class PromotionTest {
             mine.v<TextView>(R.id.team_member_num).text.toString() == "1人" && list.childCount == 1 &&
                 list.getChildAt(0).findViewById<TextView>(R.id.user_mobile)?.text?.contains("139****0026") == true
         }
-        mine.v<android.view.View>(R.id.invite_team_member).performClick()
+        mine.v<android.view.View>(R.id.invite_team_member).tap()
         Host.waitUntil(what = "the share sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 }

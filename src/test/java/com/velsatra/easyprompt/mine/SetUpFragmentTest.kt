@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Host
+import start.tap
 import java.io.File
 import android.content.ContentUris
 import android.content.ContentValues
@@ -91,11 +92,11 @@ class SetUpFragmentTest {
         val grid = picker.v<RecyclerView>(PictureR.id.picture_recycler)
         Host.waitUntil(what = "the album's image") { grid.findViewHolderForAdapterPosition(1) != null } // 0: the camera cell
         Thread.sleep(800) // the gallery drops a tap within 800 ms (wall clock) of its opening as a double tap
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         val crop = org.robolectric.Shadows.shadowOf(picker).nextStartedActivityForResult
         val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
         Host.waitUntil(what = "the crop's confirm") { cropper.findViewById<View>(PictureR.id.menu_crop)?.isShown == true }
-        cropper.v<View>(PictureR.id.menu_crop).performClick()
+        cropper.v<View>(PictureR.id.menu_crop).tap()
         Host.waitUntil(what = "the cropped image") { cropper.isFinishing }
         val cropped = org.robolectric.Shadows.shadowOf(cropper)
         org.robolectric.Shadows.shadowOf(picker).receiveResult(crop.intent, cropped.resultCode, cropped.resultIntent)

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Host
+import start.tap
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalTest {
@@ -29,7 +30,8 @@ class WithdrawalTest {
         if ((nav as com.zalrotro.fragmentation.SupportActivity).topFragment !is PromotionCenterFragment)
             MineStart.open(nav, R.id.menu_extension_center, PromotionCenterFragment::class.java)
         MineStart.open(nav, R.id.withdrawal, ApplyWithdrawalFragment::class.java)
-        Host.waitUntil(what = "the balance") { MineStart.inTop<TextView>(nav, R.id.with_drawable_cash).text.contains(balance) }
+        // Until the balance comes, the skeleton's plain views stand under the same ids.
+        Host.waitUntil(what = "the balance") { (MineStart.inTop<View>(nav, R.id.with_drawable_cash) as? TextView)?.text?.contains(balance) == true }
         return MineStart.top(nav, ApplyWithdrawalFragment::class.java)
     }
 
@@ -55,7 +57,7 @@ class WithdrawalTest {
         Host.waitUntil(what = "the refusal") { MineStart.toast() == "余额不足" }
         assertEquals("70.00", Host.server.balance("13911110005"))
         val right = ArrayList<View>().also { MineStart.top(nav, ApplyWithdrawalFragment::class.java).requireView().findViewsWithText(it, "提现记录", View.FIND_VIEWS_WITH_TEXT) }
-        right.first().performClick()
+        right.first().tap()
         MineStart.top(nav, WithdrawalRecordFragment::class.java)
         val list = MineStart.inTop<RecyclerView>(nav, R.id.recyclerView)
         Host.waitUntil(what = "the record") { list.adapter!!.itemCount == 1 && list.childCount == 1 }

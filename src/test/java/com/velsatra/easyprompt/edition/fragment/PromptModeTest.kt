@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import start.Host
+import start.tap
 
 /** R1: the prompt mode from the scripts tab: countdown, scrolling at the set speed, mirror and reset. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +40,7 @@ class PromptModeTest {
         // still measures the scrolling speed.
         val samples = mutableListOf<Pair<Long, Int>>()
         text.setOnScrollChangeListener { _, _, y, _, _ -> samples += android.os.SystemClock.uptimeMillis() to y }
-        player.findViewById<View>(R.id.start_prompt)!!.performClick()
+        player.findViewById<View>(R.id.start_prompt)!!.tap()
         val countdown = ShadowDialog.getLatestDialog()
         assertTrue(countdown.isShowing)
         Host.pass(2000)
@@ -55,13 +56,13 @@ class PromptModeTest {
         assertEquals(0, text.scrollY)
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.start_prompt)!!.visibility)
 
-        nav.findViewById<View>(R.id.asr_text_view_mirror)!!.performClick()
+        nav.findViewById<View>(R.id.asr_text_view_mirror)!!.tap()
         assertFalse(player.getMirrorStatus())
 
         Host.pass(600)
         player.setScrolledDistanceY(500)
         assertEquals(500, text.scrollY)
-        nav.findViewById<View>(R.id.asr_text_view_reset)!!.performClick()
+        nav.findViewById<View>(R.id.asr_text_view_reset)!!.tap()
         assertEquals(0, text.scrollY)
         assertEquals(AsrTextView.STATE_IDLE, text.scrollState)
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.start_prompt)!!.visibility)

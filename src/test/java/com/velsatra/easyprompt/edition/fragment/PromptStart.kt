@@ -11,6 +11,7 @@ import me.charity.core.util.MmkvUtil
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import start.Host
+import start.tap
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -24,11 +25,11 @@ object PromptStart {
     fun login(mobile: String): SupportActivity {
         val login = Robolectric.buildActivity(MobileLoginActivity::class.java).setup().get()
         login.findViewById<android.widget.EditText>(R.id.mobile_input)!!.setText(mobile)
-        login.findViewById<View>(R.id.send_sms_code)!!.performClick()
+        login.findViewById<View>(R.id.send_sms_code)!!.tap()
         Host.waitUntil(what = "the SMS code") { Host.server.smsCode(mobile, "mobilelogin") != null }
         login.findViewById<android.widget.EditText>(R.id.sms_code_input)!!.setText(Host.server.smsCode(mobile, "mobilelogin"))
         Host.pass(600) // the click guard of @SingleClick
-        login.findViewById<View>(R.id.login)!!.performClick()
+        login.findViewById<View>(R.id.login)!!.tap()
         return Host.nextActivity().get() as SupportActivity
     }
 
@@ -53,9 +54,9 @@ object PromptStart {
         Host.server.setVip(mobile, true)
         addScript(script)
         Host.waitUntil(what = "the home tab") { nav.findViewById<View>(R.id.tab_home)!! != null }
-        nav.findViewById<View>(R.id.tab_home)!!.performClick()
+        nav.findViewById<View>(R.id.tab_home)!!.tap()
         Host.pass(800)
-        nav.findViewById<View>(R.id.iv_ai_teleprompter)!!.performClick()
+        nav.findViewById<View>(R.id.iv_ai_teleprompter)!!.tap()
         choose(nav, script, mode)
         if (mode != 3) Host.waitUntil(what = "the mode's screen") { nav.topFragment !is com.velsatra.easyprompt.entrance.fragment.MainFragment }
         Host.pass(300)
@@ -73,11 +74,11 @@ object PromptStart {
             }
             row != null
         }
-        row!!.findViewById<View>(R.id.start_prompt)!!.performClick()
+        row!!.findViewById<View>(R.id.start_prompt)!!.tap()
         Host.waitUntil(what = "the mode menu") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val menu = ShadowDialog.getLatestDialog()
         val id = when (mode) { 1 -> R.id.recording_mode; 2 -> R.id.prompt_mode; else -> R.id.float_mode }
-        menu.findViewById<View>(id)!!.performClick()
+        menu.findViewById<View>(id)!!.tap()
     }
 
     /** The windows the app added through the WindowManager (the prompt overlay is one). */
@@ -93,7 +94,7 @@ object PromptStart {
         val overlay = windowViews().mapNotNull { it.findViewById<com.velsatra.easyprompt.frame.AsrTextView>(R.id.asr_text_view) }.single()
         val scrolled = mutableListOf<Int>()
         overlay.setOnScrollChangeListener { _, _, y, _, _ -> scrolled += y }
-        nav.findViewById<View>(R.id.start_recording)!!.performClick()
+        nav.findViewById<View>(R.id.start_recording)!!.tap()
         Host.pass(3500)
         Host.waitUntil(what = "recording") { nav.findViewById<View>(R.id.recording_finish_layout)!!.isShown }
         Host.pass(2000)
@@ -102,7 +103,7 @@ object PromptStart {
         // The device's player (Robolectric's has no media of its own) knows the clip: 3 s, ready at once.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0) }
         Thread.sleep(1100)
-        nav.findViewById<View>(R.id.recording_finish_layout)!!.performClick()
+        nav.findViewById<View>(R.id.recording_finish_layout)!!.tap()
         Host.waitUntil(what = "the preview") { nav.topFragment is RecordingPreviewFragment && nav.topFragment!!.view != null }
         return overlay to nav.topFragment as RecordingPreviewFragment
     }

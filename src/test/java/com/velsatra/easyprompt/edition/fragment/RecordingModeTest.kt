@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.Host
+import start.tap
 import java.io.File
 
 /** R2: recording mode with the prompt overlay; size and beauty choices kept; the clip handed to the preview. */
@@ -39,17 +40,17 @@ class RecordingModeTest {
         val size = nav.findViewById<TextView>(R.id.recording_size)!!
         assertEquals("9:16", size.text.toString())
 
-        size.performClick()
+        size.tap()
         Host.waitUntil(what = "the size popup") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.recording_3_to_4)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.recording_3_to_4)!!.tap()
         Host.pass(500)
         assertEquals("3:4", size.text.toString())
 
-        nav.findViewById<View>(R.id.recording_beauty)!!.performClick()
+        nav.findViewById<View>(R.id.recording_beauty)!!.tap()
         Host.waitUntil(what = "the beauty popup") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.beauty_level_seek_bar) != null }
         val beauty = ShadowDialog.getLatestDialog()
         beauty.findViewById<SeekBar>(R.id.beauty_level_seek_bar)!!.progress = 6
-        beauty.findViewById<View>(R.id.close_dialog)!!.performClick()
+        beauty.findViewById<View>(R.id.close_dialog)!!.tap()
         Host.pass(500)
 
         val (_, preview) = PromptStart.record(nav)

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AlbumProvider
 import start.Host
+import start.tap
 import java.io.File
 
 /** R3: the recording's preview saves the clip into the recording folder and the media store. */
@@ -30,7 +31,7 @@ class RecordingPreviewFragmentTest {
         val (_, preview) = PromptStart.record(nav)
         val clip = File(preview.videoPath!!)
         val before = File(MediaSaver.getRecordingDir()).listFiles()!!.toSet()
-        nav.findViewById<View>(R.id.save_video)!!.performClick()
+        nav.findViewById<View>(R.id.save_video)!!.tap()
         Host.waitUntil(seconds = 20, what = "the save") { Host.toastText() in setOf("已保存到相册", "保存失败") }
         assertEquals("已保存到相册", Host.toastText())
         Host.waitUntil(what = "back to recording") { nav.topFragment is RecordingModeFragment }

@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import start.Host
+import start.tap
 
 /** E4: the server's version against the installed one (code 1) decides the update popup, which downloads the file and hands it to the installer. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +79,7 @@ class AppUpdateTest {
                 override fun checkPermission(perm: java.security.Permission, context: Any?) {}
                 override fun checkExit(status: Int) { exited = true; throw SecurityException("exit") }
             })
-            popup.findViewById<View>(R.id.mStartUpdate)!!.performClick()
+            popup.findViewById<View>(R.id.mStartUpdate)!!.tap()
             var install: Intent? = null
             Host.waitUntil(what = "the installer") { shadowOf(app).nextStartedActivity?.also { install = it }?.action == Intent.ACTION_VIEW }
             assertEquals("application/vnd.android.package-archive", install!!.type)

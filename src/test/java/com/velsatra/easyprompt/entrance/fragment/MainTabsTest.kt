@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.Host
+import start.tap
 
 /** E3: the main screen's tabs switch its pages, and "+" opens what the current tab calls for. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +36,7 @@ class MainTabsTest {
         val nav = Host.startToMain()
         Host.waitUntil(what = "the main screen") { nav.findViewById<View>(R.id.view_pager2) != null }
         val pager = nav.findViewById<ViewPager2>(R.id.view_pager2)!!
-        fun tap(id: Int) { Host.pass(1100); nav.findViewById<View>(id)!!.performClick(); Host.pass(300) }
+        fun tap(id: Int) { Host.pass(1100); nav.findViewById<View>(id)!!.tap(); Host.pass(300) }
 
         for ((id, page) in listOf(R.id.tab_community to 1, R.id.tab_course to 2, R.id.tab_mine to 3, R.id.tab_home to 0)) {
             tap(id)

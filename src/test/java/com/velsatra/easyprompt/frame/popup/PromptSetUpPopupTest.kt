@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.Host
+import start.tap
 
 /** R6: the prompt settings popup saves what the user sets for its mode and shows it again next time. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,7 @@ class PromptSetUpPopupTest {
     }
 
     private fun openSetUp(nav: android.app.Activity): android.app.Dialog {
-        nav.findViewById<View>(R.id.asr_text_view_set_up)!!.performClick()
+        nav.findViewById<View>(R.id.asr_text_view_set_up)!!.tap()
         Host.waitUntil(what = "the settings popup") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.font_size_seek_bar)?.width ?: 0 > 0 }
         return ShadowDialog.getLatestDialog()
     }
@@ -58,8 +59,8 @@ class PromptSetUpPopupTest {
         assertTrue(size in 28..32 && percent in 38..42 && speed in 68..72)
         val colours = popup.findViewById<RecyclerView>(R.id.font_color_recycler_view)!!
         Host.waitUntil(what = "the colours") { colours.findViewHolderForAdapterPosition(1) != null }
-        colours.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        popup.findViewById<View>(R.id.close_dialog)!!.performClick()
+        colours.findViewHolderForAdapterPosition(1)!!.itemView.tap()
+        popup.findViewById<View>(R.id.close_dialog)!!.tap()
         Host.pass(500)
 
         val saved = UserSettings.getPromptModeAttribute()
@@ -76,9 +77,9 @@ class PromptSetUpPopupTest {
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.start_prompt)?.isShown == true }
         }
         Thread.sleep(1100)
-        row.findViewById<View>(R.id.start_prompt)!!.performClick()
+        row.findViewById<View>(R.id.start_prompt)!!.tap()
         Host.waitUntil(what = "the mode menu") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.prompt_mode)?.isShown == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.prompt_mode)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.prompt_mode)!!.tap()
         Host.waitUntil(what = "prompt mode") { nav.topFragment is PromptModeFragment && nav.topFragment !== top }
         Host.pass(300)
         val again = openSetUp(nav)

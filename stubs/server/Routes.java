@@ -837,7 +837,6 @@ final class Routes {
     private JsonObject memberOut(JsonObject m, JsonObject viewer) {
         JsonObject o = m.deepCopy(), a = s.douyin.get(num(m, "user_douyin_id"));
         for (String k : new String[]{"id", "sendgroup_id", "user_id", "user_douyin_id", "createtime"}) o.addProperty(k, str(m, k));
-        o.remove("is_settle_status"); // an object in the group detail's member bean; only the record list reads it (as text)
         o.add("userdouyin", a == null ? obj("nickname", "已解绑", "avatar", "", "sec_uid", "") : douyinOut(a));
         if (viewer != null) {
             JsonObject f = follow(viewer, m);

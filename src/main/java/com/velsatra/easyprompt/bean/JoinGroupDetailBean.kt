@@ -78,7 +78,7 @@ data class JoinGroupDetailBean(
         var user_douyin_id: String? = null,
         var user_id: String? = null, //用户id
         var userdouyin: Userdouyin? = null, //Object
-        var is_settle_status: Userdouyin? = null,
+        var is_settle_status: String? = null,
         var sendgroupgzrecord: SendGroupGzrecord? = null, //陪跑记录
         var gz_status_des: String? = null,
     ) {

@@ -13,7 +13,7 @@ data class TaskPagerBean(
 ) {
     data class TaskDataBean(
         var id: Int = 0,
-        var user_id: Int = 132,
+        var user_id: Int = 0,
         var createtime: Long = 0L,
         var task_id: Int = 0,
         var user_douyin_id: Int = 0,

@@ -65,9 +65,9 @@ class CommunityFragment : Hilt_CommunityFragment<FragmentCommunityBinding, TabCo
 
             mBinding.viewPager2.apply {
                 adapter = mAdapter
-                // The limit equals the page count, so every tab's fragment stays alive while
-                // swiping (five tabs keep five pages).
-                offscreenPageLimit = mAdapter.itemCount
+                // The limit equals the page count (at least one, as the pager requires), so every
+                // tab's fragment stays alive while swiping (five tabs keep five pages).
+                offscreenPageLimit = mAdapter.itemCount.coerceAtLeast(1)
             }
 
             // Titles and fragments are filled in the same loop, so title i labels page i.

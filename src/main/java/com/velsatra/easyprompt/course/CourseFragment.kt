@@ -67,7 +67,7 @@ class CourseFragment :
             mBinding.viewPager2.apply {
                 adapter = mAdapter
                 // Every tab's list stays alive while swiping.
-                offscreenPageLimit = mAdapter.itemCount
+                offscreenPageLimit = mAdapter.itemCount.coerceAtLeast(1)
             }
 
             // Titles and fragments are filled in the same loop, so title i labels page i.

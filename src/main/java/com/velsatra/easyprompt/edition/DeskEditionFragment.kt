@@ -500,10 +500,13 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
     @SingleClick
     private fun showPromptFloatingView(deskEditionBean: DeskEditionBean) {
         // The chosen item is kept even when no bind happens, so onServiceConnected can hand it to
-        // the window later. If the service is already running, no new bind is made here.
+        // the window later. If the service is already running, no new bind is made here and the
+        // running window shows the chosen item.
         selectedDesk = deskEditionBean
         if (!FloatPromptService.RunningState.isRunning()) {
             ServiceUtils.bindService(Intent(requireContext(), FloatPromptService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+        } else {
+            floatPopup?.setDeskEdition(deskEditionBean)
         }
     }
 
@@ -570,12 +573,12 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
     }
 
     /**
-     * Unbinds only when both bound and running; in any other state this does nothing, and
-     * serviceBound keeps its value.
+     * Unbinds whenever bound and clears serviceBound; when not bound this does nothing.
      */
     private fun stopPromptService() {
-        if (serviceBound && FloatPromptService.RunningState.isRunning()) {
+        if (serviceBound) {
             ServiceUtils.unbindService(serviceConnection)
+            serviceBound = false
             promptService = null
         }
     }

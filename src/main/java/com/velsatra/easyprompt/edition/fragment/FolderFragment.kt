@@ -248,9 +248,10 @@ class FolderFragment : Hilt_FolderFragment<FragmentFolderBinding, DeskEditionLis
     }
 
     private fun unbindPromptService() {
-        // Unbinding happens only when a connection was made and the service is still running.
-        if (bound && FloatPromptService.RunningState.isRunning()) {
+        // Unbinding happens only when a connection was made.
+        if (bound) {
             ServiceUtils.unbindService(serviceConnection)
+            bound = false
             floatPromptService = null
         }
     }
@@ -367,6 +368,8 @@ class FolderFragment : Hilt_FolderFragment<FragmentFolderBinding, DeskEditionLis
                     requireContext(), FloatPromptService::class.java
                 ), serviceConnection, Context.BIND_AUTO_CREATE
             )
+        } else {
+            floatingPromptView?.setDeskEdition(bean)
         }
     }
 

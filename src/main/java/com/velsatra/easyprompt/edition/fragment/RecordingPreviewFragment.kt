@@ -93,6 +93,9 @@ class RecordingPreviewFragment : BaseViewFragment<FragmentRecordingPreviewBindin
     override fun onDestroyView() {
         super.onDestroyView()
         mBinding.videoPlayer.release()
+        videoEditer?.setVideoGenerateListener(null)
+        videoEditer?.release()
+        videoEditer = null
     }
 
     override fun onGenerateProgress(progress: Float) {
@@ -137,6 +140,7 @@ class RecordingPreviewFragment : BaseViewFragment<FragmentRecordingPreviewBindin
         // fragment.
         videoEditer?.setVideoGenerateListener(null)
         videoEditer?.release()
+        videoEditer = null
         // Recorded parts and the TXUGC cache are removed only after the album copy succeeded. A
         // failed save leaves them in place for another try.
         TXUGCRecord.getInstance(requireContext()).partsManager.deleteAllParts()
@@ -145,6 +149,7 @@ class RecordingPreviewFragment : BaseViewFragment<FragmentRecordingPreviewBindin
     }
 
     private fun onSaveFailed() {
+        dismissLoading()
         mBinding.saveVideo.isEnabled = true
         ToastUtils.showShort("保存失败")
     }

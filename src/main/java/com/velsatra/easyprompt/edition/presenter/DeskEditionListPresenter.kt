@@ -29,6 +29,7 @@ class DeskEditionListPresenter @Inject constructor() :
             view.hideLoading()
             view.showDeskEditions(data)
         }, { e ->
+            view.hideLoading()
             view.showDeskEditions(null)
         })
     }

@@ -91,6 +91,8 @@ class DeskEditionManagePresenter @Inject constructor() :
             view.hideLoading()
             view.showDeskEditionList(data)
         }, { e ->
+            view.hideLoading()
+            view.showError(ApiErrors.getErrorMessage(e))
             view.showDeskEditionList(null)
         })
     }

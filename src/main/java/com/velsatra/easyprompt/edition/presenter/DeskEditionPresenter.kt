@@ -116,6 +116,8 @@ class DeskEditionPresenter @Inject constructor() :
      * 获取默认桌卡  失败
      */
     private fun onDeskListFailed(throwable: Throwable) {
+        mView.hideLoading()
+        mView.showMessage(ApiErrors.getErrorMessage(throwable))
         mView.showDeskEditionList(null)
     }
 

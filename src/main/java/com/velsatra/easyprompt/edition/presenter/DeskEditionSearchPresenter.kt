@@ -75,6 +75,7 @@ class DeskEditionSearchPresenter @Inject constructor() :
             view.hideLoading()
             view.showDeskEditionList(data)
         }, { e ->
+            view.hideLoading()
             view.showDeskEditionList(null)
         })
     }

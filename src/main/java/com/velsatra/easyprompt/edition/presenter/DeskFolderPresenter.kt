@@ -42,6 +42,7 @@ class DeskFolderPresenter @Inject constructor() :
      * 获取默认底稿列表 失败
      */
     private fun onAllDeskListFailed(throwable: Throwable) {
+        mView.hideLoading()
         // No error message is shown on this path. The view only receives null.
         mView.showDeskEditions(null)
     }

@@ -279,6 +279,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainContract.MainVie
 
     private fun showReleaseTaskPopup() {
         // Built anew on each call so it gets the current platform and category lists.
+        pendingRelease = true
         val releaseTaskPopup = ReleaseTaskPopup(requireActivity()).apply {
             setPlatformList(this@MainFragment.platformList)
             setCategoryList(this@MainFragment.categoryList)

@@ -20,7 +20,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.LoginVi
         RxHttp.postForm("/api/index/getConfigItem")
             .asParser(ConfigResponseCallback())
             .life(view.lifecycleOwner)
-            .subscribe { t: ConfigItemBean -> onConfigLoaded(t) }
+            .subscribe({ t: ConfigItemBean -> onConfigLoaded(t) }, { })
     }
 
 

@@ -194,7 +194,7 @@ class AsrTextView @JvmOverloads constructor(
             val currentEnd = if (currentIndex == 0) {
                 text.length
             } else if (currentIndex - 3 <= 0) {
-                currentIndex + text.length - 3
+                similarityList.indexOf(maxValue) + text.length
             } else if (currentIndex + text.length + 3 >= meSureText.length) {
                 this.text.length
             } else {
@@ -211,9 +211,9 @@ class AsrTextView @JvmOverloads constructor(
                 resultStatement.replace(PUNCTUATION_PATTERN.toRegex(), "") // 去除特殊字符
             // The incoming result had its punctuation stripped, but the script did not. Every
             // punctuation character in the matched slice therefore moves the end one position
-            // forward (2 marks give +2).
+            // forward (2 marks give +2), but never past the end of the script.
             val adjustCurrentEnd =
-                currentEnd + (resultStatement.length - removePunctuationResult.length)
+                minOf(currentEnd + (resultStatement.length - removePunctuationResult.length), meSureText.length)
             mTextBuilder?.setSpan(
                 ForegroundColorSpan(ColorUtils.setAlphaComponent(mTextColor, 0.5f)), 0, adjustCurrentEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -330,6 +330,8 @@ class AsrTextView @JvmOverloads constructor(
         if (promptMode) {
             recognizedText = ""
             currentIndex = 0
+            highlightEnd = 0
+            currentLine = 0
             stopRecognizer()
             mTextBuilder?.setSpan(
                 ForegroundColorSpan(mTextColor), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -653,6 +655,6 @@ class AsrTextView @JvmOverloads constructor(
          * well.
          */
         const val PUNCTUATION_PATTERN =
-            "[`~!@#$\r\n%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& amp;*（）——+|{}【】‘；：”“’。，、？|-]" // 排除所有特殊字符
+            "[`~!@#$\r\n%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]" // 排除所有特殊字符
     }
 }

@@ -27,39 +27,14 @@ class AsrTextViewTest {
         @BeforeClass @JvmStatic fun serve() { Host.serve() }
     }
 
-    /** [ms] of time with the screen drawn every 16 ms, as the display does. */
-    private fun frames(activity: android.app.Activity, ms: Long) {
-        val root = activity.window.decorView
-        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888))
-        repeat((ms / 16).toInt()) { Host.pass(16); root.draw(canvas) }
-    }
-
     @Test
     fun followAlongMovesToTheSpokenLineAndIgnoresWhatDoesNotMatch() {
         val line = "今天我们来聊一聊提词器的用法"
         val script = (1..30).joinToString("") { "第${it}段：$line。" }
-        val (nav, top) = PromptStart.open("13800000031", script, 2)
-        assertTrue(top is PromptModeFragment)
-        val player = nav.findViewById<AsrTextViewPlayer>(R.id.asr_text_view_player)!!
-        val text = player.findViewById<AsrTextView>(R.id.asr_text_view)!!
-        val start = player.findViewById<View>(R.id.start_prompt)!! // the library's rows below have their own
-        Host.waitUntil(what = "layout") { text.height > 0 }
-
-        // The AI prompt switch in the settings popup, then the start button and its countdown.
-        nav.findViewById<View>(R.id.asr_text_view_set_up)!!.tap()
-        Host.waitUntil(what = "the settings popup") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ai_prompt_title) != null }
-        val setUp = ShadowDialog.getLatestDialog()
-        setUp.findViewById<View>(R.id.ai_prompt_title)!!.tap()
-        setUp.findViewById<View>(R.id.close_dialog)!!.tap()
-        Host.pass(500)
-        Thread.sleep(1100)
-        start.tap()
-        Host.pass(4000)
-        assertEquals("no scrolling without speech", 0, text.scrollY)
-        assertEquals(View.GONE, start.visibility)
+        val (nav, text) = PromptStart.startAiPrompt("13800000031", script)
 
         AsrEngine.feedFinal("一二三四五六七八九十")
-        frames(nav, 800)
+        PromptStart.frames(nav, 800)
         assertEquals(0, text.scrollY)
 
         // Reading on line by line: each result past the end of a line moves the view down by a line.
@@ -69,7 +44,7 @@ class AsrTextViewTest {
             val part = script.substring(spoken, spoken + 9)
             spoken += 9
             AsrEngine.feedFinal(part.replace("：", "，"))
-            frames(nav, 800)
+            PromptStart.frames(nav, 800)
             positions += text.scrollY
         }
         assertTrue("moved down: $positions", positions.last() > 0)

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velsatra.easyprompt.R
+import com.velsatra.easyprompt.frame.AsrTextView
+import com.velsatra.easyprompt.frame.AsrTextViewPlayer
 import com.velsatra.easyprompt.entrance.activity.MobileLoginActivity
 import com.zalrotro.fragmentation.SupportActivity
 import com.zalrotro.fragmentation.SupportFragment
@@ -112,4 +114,35 @@ object PromptStart {
 
     fun all(v: View): List<View> =
         listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    /** [script] open in prompt mode with AI prompting on, started and past its countdown. */
+    fun startAiPrompt(mobile: String, script: String): Pair<SupportActivity, AsrTextView> {
+        val (nav, top) = open(mobile, script, 2)
+        check(top is PromptModeFragment)
+        val player = nav.findViewById<AsrTextViewPlayer>(R.id.asr_text_view_player)!!
+        val text = player.findViewById<AsrTextView>(R.id.asr_text_view)!!
+        val start = player.findViewById<View>(R.id.start_prompt)!! // the library's rows below have their own
+        Host.waitUntil(what = "layout") { text.height > 0 }
+
+        // The AI prompt switch in the settings popup, then the start button and its countdown.
+        nav.findViewById<View>(R.id.asr_text_view_set_up)!!.tap()
+        Host.waitUntil(what = "the settings popup") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ai_prompt_title) != null }
+        val setUp = ShadowDialog.getLatestDialog()
+        setUp.findViewById<View>(R.id.ai_prompt_title)!!.tap()
+        setUp.findViewById<View>(R.id.close_dialog)!!.tap()
+        Host.pass(500)
+        Thread.sleep(1100)
+        start.tap()
+        Host.pass(4000)
+        org.junit.Assert.assertEquals("no scrolling without speech", 0, text.scrollY)
+        org.junit.Assert.assertEquals(View.GONE, start.visibility)
+        return nav to text
+    }
+
+    /** [ms] of time with the screen drawn every 16 ms, as the display does. */
+    fun frames(activity: android.app.Activity, ms: Long) {
+        val root = activity.window.decorView
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat((ms / 16).toInt()) { Host.pass(16); root.draw(canvas) }
+    }
 }

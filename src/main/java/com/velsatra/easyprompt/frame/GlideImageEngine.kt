@@ -125,6 +125,8 @@ class GlideImageEngine : ImageEngine {
      * @param imageView 要显示图片的组件
      */
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
+        // 检查上下文是否存活
+        if (!isContextAlive(context)) return
         Glide.with(context).load(url).override(200, 200).centerCrop()
             .apply(RequestOptions().placeholder(R.drawable.picture_image_placeholder)).into(imageView)
     }
@@ -193,7 +195,7 @@ class GlideImageEngine : ImageEngine {
                         // enabled so a long image can be read in full.
                         longImageView.setDoubleTapZoomDuration(100)
                         longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
-                        longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER)
+                        longImageView.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER)
                         // Every load passes the same fixed state of zero scale, centre at the
                         // origin and orientation 0, instead of a state kept from an earlier image.
                         longImageView.setImage(
@@ -239,7 +241,7 @@ class GlideImageEngine : ImageEngine {
                         longImageView.setPanEnabled(true)
                         longImageView.setDoubleTapZoomDuration(100)
                         longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
-                        longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER)
+                        longImageView.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER)
                         longImageView.setImage(
                             ImageSource.bitmap(resource),
                             ImageViewState(0F, PointF(0F, 0F), 0)

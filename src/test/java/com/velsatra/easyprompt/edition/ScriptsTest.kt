@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.charity.core.util.MmkvUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -158,7 +159,9 @@ class ScriptsTest {
         Host.waitUntil(what = "the list") { lib.deskEditionAdapter.data.size == 3 }
         // rename a folder: the popup comes prefilled
         rowChild(list, titles(lib.deskEditionAdapter).indexOf("甲"), R.id.desk_edition_more)
-        dialog().findViewById<View>(R.id.edit)!!.tap()
+        val folderMenu = dialog()
+        assertFalse("a folder's menu has no move row", folderMenu.findViewById<View>(R.id.move_to_folder)!!.isShown)
+        folderMenu.findViewById<View>(R.id.edit)!!.tap()
         Host.pass(300)
         val rename = dialog()
         assertEquals("甲", rename.findViewById<EditText>(R.id.folder_name_input)!!.text.toString())

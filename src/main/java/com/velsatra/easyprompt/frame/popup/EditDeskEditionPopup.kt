@@ -20,6 +20,7 @@ class EditDeskEditionPopup(context: Context) : BottomPopupView(context), View.On
             delete.setOnClickListener(this@EditDeskEditionPopup)
             closeDialog.setOnClickListener(this@EditDeskEditionPopup)
         }
+        setDeskEditionType(deskEditionType)
     }
 
     @SingleClick
@@ -50,7 +51,7 @@ class EditDeskEditionPopup(context: Context) : BottomPopupView(context), View.On
 
     /**
      * True hides the move-to-folder row and its divider. The views change only once onCreate has
-     * bound them; before that, only the field is set.
+     * bound them; before that, only the field is set, and onCreate applies it.
      */
     fun setDeskEditionType(deskEditionType: Boolean) {
         this.deskEditionType = deskEditionType

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.View
 import android.widget.SeekBar
+import kotlin.math.roundToInt
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -88,7 +89,7 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
                         fontColor.setBackgroundColor(ColorUtils.string2Int(recordingModeAttribute.fontColor))
                         // Reverses the seek-bar mapping: stored 153 gives (255 - 153) / 2.55 = 40,
                         // shown as "40%".
-                        val alpha = ((255 - recordingModeAttribute.transparency) / 2.55).toInt()
+                        val alpha = ((255 - recordingModeAttribute.transparency) / 2.55).roundToInt()
                         LogUtils.e(alpha.toString())
                         transparencySeekBar.progress = alpha
                         transparency.text = "$alpha%"
@@ -108,7 +109,7 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
                             else -> promptModeAttribute.fontSize.toString()
                         }
                         fontColor.setBackgroundColor(ColorUtils.string2Int(promptModeAttribute.fontColor))
-                        val alpha = ((255 - promptModeAttribute.transparency) / 2.55).toInt()
+                        val alpha = ((255 - promptModeAttribute.transparency) / 2.55).roundToInt()
                         LogUtils.e(alpha.toString())
                         transparencySeekBar.progress = alpha
                         transparency.text = "$alpha%"
@@ -131,7 +132,7 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
                             else -> floatModeAttribute.fontSize.toString()
                         }
                         fontColor.setBackgroundColor(ColorUtils.string2Int(floatModeAttribute.fontColor))
-                        val alpha = ((255 - floatModeAttribute.transparency) / 2.55).toInt()
+                        val alpha = ((255 - floatModeAttribute.transparency) / 2.55).roundToInt()
                         transparencySeekBar.progress = alpha
                         transparency.text = "$alpha%"
                         scrollSpeedSeekBar.progress = floatModeAttribute.scrollSpeed
@@ -353,8 +354,8 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
             R.id.transparency_seek_bar -> {
                 binding?.attributeLayout?.transparency?.text = "$value%"
                 // Percent to stored alpha, inverted so a higher percent means more see-through:
-                // 40% gives 255 - 102 = 153. Both this and the reverse in initViews truncate
-                // toward zero.
+                // 40% gives 255 - 102 = 153. This truncates toward zero, and the reverse in
+                // initViews rounds to the nearest percent.
                 val alpha = 255 - (value * 2.55).toInt()
                 attributeListener?.onTransparencyChanged(alpha)
                 when (promptMode) {

@@ -54,9 +54,9 @@ class PromptSetUpPopupTest {
         val recordingBefore = UserSettings.getRecordingModeAttribute()
         val popup = openSetUp(nav)
         val bars = listOf(R.id.font_size_seek_bar, R.id.transparency_seek_bar, R.id.scroll_speed_seek_bar).map { popup.findViewById<SeekBar>(it)!! }
-        bars.zip(listOf(30, 40, 70)).forEach { (bar, to) -> drag(bar, to) }
+        bars.zip(listOf(30, 50, 70)).forEach { (bar, to) -> drag(bar, to) }
         val (size, percent, speed) = bars.map { it.progress }
-        assertTrue(size in 28..32 && percent in 38..42 && speed in 68..72)
+        assertTrue(size in 28..32 && percent in 48..52 && speed in 68..72)
         val colours = popup.findViewById<RecyclerView>(R.id.font_color_recycler_view)!!
         Host.waitUntil(what = "the colours") { colours.findViewHolderForAdapterPosition(1) != null }
         colours.findViewHolderForAdapterPosition(1)!!.itemView.tap()
@@ -87,7 +87,7 @@ class PromptSetUpPopupTest {
         assertEquals("$size", again.findViewById<TextView>(R.id.prompt_font_size)!!.text.toString())
         assertEquals(speed, again.findViewById<SeekBar>(R.id.scroll_speed_seek_bar)!!.progress)
         assertEquals("$speed", again.findViewById<TextView>(R.id.scroll_speed)!!.text.toString())
-        // The percentage is kept as an alpha out of 255, so it reads back within one percent.
-        assertEquals(percent.toDouble(), again.findViewById<SeekBar>(R.id.transparency_seek_bar)!!.progress.toDouble(), 1.0)
+        // The percentage is kept as an alpha out of 255 and reads back as the same percentage.
+        assertEquals(percent, again.findViewById<SeekBar>(R.id.transparency_seek_bar)!!.progress)
     }
 }

@@ -254,8 +254,8 @@ class GroupBuyFragment : Hilt_GroupBuyFragment<FragmentGroupBuyBinding, GroupDet
             "dou_yin" -> {
                 ClipboardUtils.copyText(bean.share_url)
                 showToast("已复制到剪切板")
-                // The launch runs 2000 ms later on the main looper, after the toast. The fragment
-                // must still be attached then, since launchAppByPackage calls requireContext.
+                // The launch runs 2000 ms later on the main looper, after the toast. If the fragment
+                // is no longer attached then, launchAppByPackage returns without launching.
                 handler.postDelayed({ launchAppByPackage("com.ss.android.ugc.aweme") }, 2000)
             }
             else ->shareAppInfo=bean
@@ -386,10 +386,10 @@ class GroupBuyFragment : Hilt_GroupBuyFragment<FragmentGroupBuyBinding, GroupDet
 
     private fun shareToWeChat(shareInfo: ShareAppInfoBean, isFriendGroup: Boolean) {
         // The bitmap load runs on a new worker thread, and the share call is made from that same
-        // thread. requireContext and requireActivity run there too, so the fragment must still be
-        // attached.
+        // thread. The context and activity are taken before the thread starts.
+        val context = requireContext()
+        val activity = requireActivity()
         Thread {
-            val context = requireContext()
             // The thumbnail is loaded at 50 x 50 before being turned into thumbData.
             val bitmap = ImageLoader.loadBitmapSized(context, shareInfo.share_image, 50, 50)
             val share = ShareInfo().apply {
@@ -404,7 +404,7 @@ class GroupBuyFragment : Hilt_GroupBuyFragment<FragmentGroupBuyBinding, GroupDet
             }
             ShareHelper.share(WxShare
                 ,
-                requireActivity(),
+                activity,
                 share,
                 shareListener
             )
@@ -414,7 +414,7 @@ class GroupBuyFragment : Hilt_GroupBuyFragment<FragmentGroupBuyBinding, GroupDet
     private fun launchAppByPackage(packageName: String) {
         // If the package is not installed this returns silently. Any link copied just before stays
         // on the clipboard.
-        if (!AppUtils.isAppInstalled(packageName))
+        if (!isAdded || !AppUtils.isAppInstalled(packageName))
             return
         val resolveIntent = Intent(Intent.ACTION_MAIN, null)
         resolveIntent.addCategory(Intent.CATEGORY_LAUNCHER)

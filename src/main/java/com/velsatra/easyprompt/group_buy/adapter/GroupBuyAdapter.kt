@@ -105,6 +105,7 @@ class GroupBuyAdapter @Inject constructor() :
                 val millisInFuture = item.check_time * 1000 - System.currentTimeMillis()
                 holder.countDownTimer = GroupBuyCountDownTimer(millisInFuture, holder)
                 holder.countDownTimer?.start()
+                countDownTimers.get(holder.layoutPosition)?.cancel()
                 countDownTimers.put(holder.layoutPosition, holder.countDownTimer)
             } else {
                 holder.setGone(R.id.tv_wait_complete_date_time, true)
@@ -113,7 +114,7 @@ class GroupBuyAdapter @Inject constructor() :
             if (item.status == "3") {
                 holder.setGone(R.id.tv_wait_complete_date_time, true)
                     .setGone(R.id.tv_count_down_timer, true)
-            } else {
+            } else if (item.check_time != 0L) {
                 holder.setVisible(R.id.tv_wait_complete_date_time, true)
                     .setVisible(R.id.tv_count_down_timer, true)
             }

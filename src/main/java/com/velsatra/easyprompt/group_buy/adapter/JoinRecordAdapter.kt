@@ -73,6 +73,7 @@ class JoinRecordAdapter @Inject constructor() : BaseQuickAdapter<JoinRecordBean,
         // Holders are recycled, so the timer from a row bound earlier must be stopped, or it keeps
         // writing its countdown into this reused row.
         helper.countDownTimer?.cancel()
+        helper.setVisible(R.id.tv_wait_complete_date_time, true)
         if (item.sendgroup?.status == "1") {
             // The join action appears only while the user has not yet joined.
             helper.setVisible(R.id.tv_join, !item.is_join)

@@ -175,6 +175,7 @@ class JoinDetailFragment : Hilt_JoinDetailFragment<FragmentJoinDetailBinding, Jo
                         // gives 90 × 1000 = 90000 ms. A time already past gives a negative span. A
                         // non-numeric value throws from toLong.
                         val diff = bean.check_time!!.toLong() * 1000 - System.currentTimeMillis()
+                        this@JoinDetailFragment.countDownTimer?.cancel()
                         // The started timer is kept in the field so that onDestroy can cancel it.
                         this@JoinDetailFragment.countDownTimer = CountdownTimerTask(diff, mBinding).start()
                     }

@@ -48,6 +48,7 @@ class JoinRecordFragment : Hilt_JoinRecordFragment<FragmentJoinRecordBinding, Jo
   private var shareAppInfo: ShareAppInfoBean? = null
 
   override fun onDestroy() {
+    handler.removeCallbacksAndMessages(null)
     mAdapter.clear()
     super.onDestroy()
   }

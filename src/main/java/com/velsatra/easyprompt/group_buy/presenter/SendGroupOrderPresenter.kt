@@ -51,9 +51,11 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
         val observable = g0_2.u0("/api/user/index")
             .H(UserInfoType())
         f_2.V(observable, mView.lifecycleOwner)
-            .d {
+            .e({
                 mView.showUserInfo(it)
-            }
+            }, {
+                mView.showError(ApiErrors.getErrorMessage(it))
+            })
     }
 
     override fun refreshPayState() {

@@ -59,9 +59,11 @@ class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(
             .z1("advertise_position_id", 2)
             .f0(DeskEditionBannerBean::class.java)
         f_2.V(observable, mView.lifecycleOwner)
-            .d {
+            .e({
                 mView.showBannerList(it)
-            }
+            }, {
+                mView.showError(ApiErrors.getErrorMessage(it))
+            })
     }
 
     override fun searchGroup(keyword: String?) {

@@ -206,7 +206,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, TaskBannerContract.T
     override fun showPopupBanners(list: List<DeskEditionBannerBean>) {
         if(list.isNotEmpty()){
             toolboxUrl=list[0].url
-            ImageLoader.loadCenterCrop(list[2].image_text, R.drawable.ic_toolbox, mBinding.ivToolbox)
+            ImageLoader.loadCenterCrop(list[0].image_text, R.drawable.ic_toolbox, mBinding.ivToolbox)
         }
     }
 

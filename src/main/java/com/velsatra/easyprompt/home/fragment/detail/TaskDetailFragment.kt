@@ -131,6 +131,11 @@ class TaskDetailFragment : Hilt_TaskDetailFragment<FragmentTaskDetailBinding, Ta
         loadTaskPage()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun loadTaskPage() {
         // Fetches the detail for the id read in onCreate. The result arrives in showTaskDetail.
         mPresenter.loadTaskPage(taskId)
@@ -173,7 +178,7 @@ class TaskDetailFragment : Hilt_TaskDetailFragment<FragmentTaskDetailBinding, Ta
                     }
                     // An empty video id gives no message and opens nothing.
                     if (!userPlatformVideoId.isNullOrEmpty()) {
-                        val uri = "kwai://work/$userPlatformVideoId?userId=$userPlatformId"
+                        val uri = "kwai://work/$userPlatformVideoId?userId=${userPlatformId.orEmpty()}"
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
                     }
                 }
@@ -215,9 +220,8 @@ class TaskDetailFragment : Hilt_TaskDetailFragment<FragmentTaskDetailBinding, Ta
         taskDetail = bean
         // The detail page fills its fields from this detail once it has arrived.
         (adapterLazy.createFragment(0) as TaskDetailInfoFragment).takeIf { it.view != null }?.initData()
-        // Calling toString() on a null id gives the text "null", not a null value, so
-        // userPlatformId is never null after this line.
-        userPlatformId = bean.user_platform?.id.toString()
+        // A missing platform or id leaves userPlatformId null.
+        userPlatformId = bean.user_platform?.id?.toString()
         mBinding.apply {
             consecutiveScrollerLayout.visibility = View.VISIBLE
             viewLoading.visibility = View.GONE

@@ -346,7 +346,6 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment<FragmentTaskDetailInf
             }
             R.id.tv_release_task -> {
                 //发布任务
-                releaseRequested = false
                 if (!UserSettings.isLogin()) {
                     //跳转登陆页面
                     this.navigate("/entrance/WxLoginActivity")
@@ -356,6 +355,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment<FragmentTaskDetailInf
                 // whichever callback completes the pair.
                 if (platformList.isEmpty() || categoryList.isEmpty()) {
                     //获取任务分类及平台
+                    releaseRequested = false
                     mPresenter.cancelTask()
                     mPresenter.loadTaskCommonData()
                 } else {
@@ -589,7 +589,8 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment<FragmentTaskDetailInf
             path.mkdirs()
         }
         //文件后缀名,获取文件的后缀名
-        val type = materialFile!!.substring(materialFile!!.lastIndexOf("."))
+        val segment = Uri.parse(materialFile).lastPathSegment ?: ""
+        val type = if (segment.contains(".")) segment.substring(segment.lastIndexOf(".")) else ""
         //创建文件
         val file = File(path, "${System.currentTimeMillis()}$type")
         //下载视频并设置本地路径
@@ -686,6 +687,7 @@ class TaskDetailInfoFragment : Hilt_TaskDetailInfoFragment<FragmentTaskDetailInf
     }
 
     private fun showReleaseTaskPopup() {
+        releaseRequested = true
         val picker = ReleaseTaskPopup(requireActivity())
         picker.setPlatformList(platformList)
         picker.setCategoryList(categoryList)

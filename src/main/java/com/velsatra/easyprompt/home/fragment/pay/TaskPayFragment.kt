@@ -68,7 +68,7 @@ class TaskPayFragment : Hilt_TaskPayFragment<FragmentTaskPayBinding, OrderContra
         updatePayTypeSelection(payType)
 
         val servicePriceStr = "300"
-        mBinding.tvServiceFee.text = SpanUtils()
+        mBinding.tvPrice.text = SpanUtils()
             .append("¥").setFontSize(resources.getDimensionPixelSize(R.dimen.sp_25))
             .append(servicePriceStr)
             .create()
@@ -151,6 +151,7 @@ class TaskPayFragment : Hilt_TaskPayFragment<FragmentTaskPayBinding, OrderContra
         }
 
         override fun onSuccess() {
+            EventBus.getDefault().post("tag_task_pay_success")
             navigateToWithBundle(
                 "/home/TaskPayStatusFragment",
                 bundleOf("status" to "success")
@@ -221,8 +222,8 @@ class TaskPayFragment : Hilt_TaskPayFragment<FragmentTaskPayBinding, OrderContra
             .append(bean.pay_price ?: "0.00")
             .create()
 
-        // Hidden only when charge is exactly 0.
-        if (bean.charge == null || bean.charge != 0) {
+        // Hidden when charge is missing or exactly 0.
+        if (bean.charge != null && bean.charge != 0) {
             mBinding.tvServiceFee.visibility = View.VISIBLE
             mBinding.tvServiceFee.text = SpanUtils()
                 .append("包含").append(bean.charge.toString() + "%").setForegroundColor(Color.parseColor("#2B64EF")).append("服务费，任务完成未结算退还到余").create()

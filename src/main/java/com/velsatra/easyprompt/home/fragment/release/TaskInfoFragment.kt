@@ -403,10 +403,15 @@ class TaskInfoFragment : Hilt_TaskInfoFragment<FragmentTaskInfoBinding, ReleaseT
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             val account = data?.getSerializable("bean") as DouYinAccountBean?
             if (account != null) {
-                // Picking an account here does not clear the previous product link, unlike the
-                // popup path.
+                // Picking an account here clears the previous product link and video, as the
+                // popup path does.
                 mBinding.tvAccount.text = account.nickname
                 mUserPlatformId = account.id
+                mProductLink = null
+                mUserPlatformVideoId = null
+                mCoverUrl = null
+                mItemId = null
+                mBinding.tvProductLink.text = mProductLink
                 mPresenter.loadReleaseCategories(account.id)
             }
         } else if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
@@ -415,6 +420,11 @@ class TaskInfoFragment : Hilt_TaskInfoFragment<FragmentTaskInfoBinding, ReleaseT
             if (account != null) {
                 mBinding.tvAccount.text = account.name
                 mUserPlatformId = account.id
+                mProductLink = null
+                mUserPlatformVideoId = null
+                mCoverUrl = null
+                mItemId = null
+                mBinding.tvProductLink.text = mProductLink
                 mPresenter.uploadReleaseFile(account.id)
             }
         }
@@ -588,9 +598,12 @@ class TaskInfoFragment : Hilt_TaskInfoFragment<FragmentTaskInfoBinding, ReleaseT
                 if (item is DouYinAccountBean) {
                     mBinding.tvAccount.text = item.nickname
                     mUserPlatformId = item.id
-                    // This clears the link, but mUserPlatformVideoId, mCoverUrl and mItemId keep
-                    // their old values until a new video is picked.
+                    // This clears the link together with mUserPlatformVideoId, mCoverUrl and
+                    // mItemId until a new video is picked.
                     mProductLink = null
+                    mUserPlatformVideoId = null
+                    mCoverUrl = null
+                    mItemId = null
                     mBinding.tvProductLink.text = mProductLink
                     mBinding.etProfileCenter.setText("")
                     mPresenter.loadReleaseCategories(item.id)
@@ -620,6 +633,9 @@ class TaskInfoFragment : Hilt_TaskInfoFragment<FragmentTaskInfoBinding, ReleaseT
                     mBinding.tvAccount.text = item.name
                     mUserPlatformId = item.id
                     mProductLink = null
+                    mUserPlatformVideoId = null
+                    mCoverUrl = null
+                    mItemId = null
                     mBinding.tvProductLink.text = mProductLink
                     mBinding.etProfileCenter.setText("")
                     mPresenter.uploadReleaseFile(item.id)

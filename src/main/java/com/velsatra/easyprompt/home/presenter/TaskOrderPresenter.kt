@@ -18,12 +18,17 @@ import rxhttp.wrapper.param.asResponse
  */
 class TaskOrderPresenter @Inject constructor() : BasePresenter<OrderContract.OrderView>(), OrderContract.OrderPresenter {
     override fun init() {
-        // Only a success handler is subscribed here
+        // Success and error handlers are subscribed here
         f_2.V(RxHttp.get("/api/user/index")
             .asResponse<UserInfoBean>(), view.lifecycleOwner)
-            .d {
-                view.showUserInfo(it)
-            }
+            .e(
+                {
+                    view.showUserInfo(it)
+                },
+                {
+                    view.showError(ApiErrors.getErrorMessage(it))
+                }
+            )
 
     }
 

@@ -302,10 +302,11 @@ class TaskPresenter @Inject constructor() :
     }
 
     override fun searchTask(url: String,filePath:String) {
-        // Unlike every other request here, this download has no life() binding to the view's
-        // lifecycle owner.
+        // Like every other request here, this download is bound to the view's lifecycle owner
+        // through life().
         RxHttp.get(url)
             .asDownload(filePath)
+            .life(view.lifecycleOwner)
             .subscribe(
                 { onVideoDownloaded(filePath,it) },
                 { onVideoDownloadError(it) }

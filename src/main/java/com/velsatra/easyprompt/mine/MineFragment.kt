@@ -144,13 +144,13 @@ class MineFragment :
     }
 
     private fun shareInBackground(bean: ShareAppInfoBean, timeline: Boolean) {
-        // The thumbnail bitmap is loaded off the main thread. requireContext and requireActivity
-        // run on this worker thread, so they throw if the fragment is detached before they are
-        // reached.
+        // The thumbnail bitmap is loaded off the main thread. The activity is taken on the main
+        // thread before the worker starts, so a later detach does not make the worker throw.
+        val activity = requireActivity()
         Thread {
             val url = bean.share_image
             // A 50x50 size keeps the thumbnail data small.
-            val bitmap = ImageLoader.loadBitmapSized(requireContext(), url, 50, 50)
+            val bitmap = ImageLoader.loadBitmapSized(activity, url, 50, 50)
             val info = ShareInfo().apply {
                 type = 1
                 title = bean.share_title
@@ -162,7 +162,7 @@ class MineFragment :
                 // dialog callbacks.
                 this.timeline = timeline
             }
-            ShareHelper.share(WxShare, requireActivity(), info, shareCallback)
+            ShareHelper.share(WxShare, activity, info, shareCallback)
         }.start()
     }
 

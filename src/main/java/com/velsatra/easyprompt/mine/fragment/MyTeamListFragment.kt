@@ -185,9 +185,10 @@ class MyTeamListFragment :
 
     private fun shareToWeChat(bean: ShareAppInfoBean, timeline: Boolean) {
         // The thumbnail load and the share call run on a new thread, not the caller's.
+        val activity = requireActivity()
         Thread {
             // A 50x50 bitmap keeps the thumbData payload small.
-            val bitmap = ImageLoader.loadBitmapSized(requireContext(), bean.share_image, 50, 50)
+            val bitmap = ImageLoader.loadBitmapSized(activity, bean.share_image, 50, 50)
             val shareInfo = ShareInfo().apply {
                 type = 1
                 title = bean.share_title
@@ -197,7 +198,7 @@ class MyTeamListFragment :
                 appId = "your_wechat_app_id"
                 this.timeline = timeline
             }
-            ShareHelper.share(WxShare, requireActivity(), shareInfo, shareCallback)
+            ShareHelper.share(WxShare, activity, shareInfo, shareCallback)
         }.start()
     }
 

@@ -152,8 +152,10 @@ class PosterMaterialFragment :
         }
         // Loading the bitmap and sending the share run on a new thread, so the click handler
         // returns at once.
+        val context = requireContext()
+        val activity = requireActivity()
         Thread {
-            val logo: Bitmap? = ImageLoader.loadBitmap(requireContext(), imageText)
+            val logo: Bitmap? = ImageLoader.loadBitmap(context, imageText)
             val shareInfo = ShareInfo()
             shareInfo.type = 2
             shareInfo.thumbData = ConvertUtils.bitmap2Bytes(logo)
@@ -162,7 +164,7 @@ class PosterMaterialFragment :
             shareInfo.timeline = isTimeline
             ShareHelper.share(
                 WxShare,
-                requireActivity(),
+                activity,
                 shareInfo,
                 shareListener
             )

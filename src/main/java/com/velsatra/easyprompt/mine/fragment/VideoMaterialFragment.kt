@@ -62,7 +62,9 @@ class VideoMaterialFragment :
 
     override fun onSupportVisible() {
         super.onSupportVisible()
-        if (pendingPosition != -1) {
+        if (pendingPosition != -1 &&
+            videoMaterialAdapter.getViewByPosition(pendingPosition, R.id.player_container) != null
+        ) {
             playItem(pendingPosition)
         }
     }
@@ -136,7 +138,9 @@ class VideoMaterialFragment :
                     if (recyclerView == null) return
                     val count = recyclerView.childCount
                     for (i in 0 until count) {
-                        val playerView = videoMaterialAdapter.getViewByPosition(i, R.id.player_container)
+                        val position = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(i))
+                        if (position == RecyclerView.NO_POSITION) continue
+                        val playerView = videoMaterialAdapter.getViewByPosition(position, R.id.player_container)
                         if (playerView != null) {
                             val rect = Rect()
                             playerView.getLocalVisibleRect(rect)
@@ -145,7 +149,7 @@ class VideoMaterialFragment :
                             // e.g. height 600 gives top 0 and bottom 600; a partly clipped row
                             // fails.
                             if (rect.top == 0 && rect.bottom == height) {
-                                playItem(i)
+                                playItem(position)
                                 return
                             }
                         }

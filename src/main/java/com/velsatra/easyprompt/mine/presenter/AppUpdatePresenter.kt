@@ -24,9 +24,11 @@ class AppUpdatePresenter @javax.inject.Inject constructor() : BasePresenter<Upda
     override fun checkUpdate() {
         g0_2.K0("/api/index/getazver")
             .H(UpdateInfoResponse())
-            .let { f_2.V(it, view.lifecycleOwner) }.d {
+            .let { f_2.V(it, view.lifecycleOwner) }.e({
                 view.showUpdateInfo(it)
-            }
+            }, {
+                // On failure, no update info is shown.
+            })
     }
 
     /**

@@ -30,9 +30,12 @@ class BindAliPayPresenter @Inject constructor() : BasePresenter<EditProfileContr
         RxHttp.get("/api/user/index")
             .H(AliPayUserInfoResponse())
             .V(getView().getLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 onUserInfoLoaded(it)
-            }
+            }, {
+                getView().hideLoading()
+                getView().showMessage(ApiErrors.getErrorMessage(it))
+            })
     }
 
     /**

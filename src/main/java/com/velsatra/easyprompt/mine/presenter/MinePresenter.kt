@@ -14,15 +14,17 @@ class MinePresenter @javax.inject.Inject constructor() :
     BasePresenter<UploadContract.UploadView>(), UploadContract.UploadPresenter {
 
     /**
-     * Fetches /api/user/index and hands the parsed user info to showUserInfo; only a success
-     * consumer is passed to d.
+     * Fetches /api/user/index and hands the parsed user info to showUserInfo; errors are shown
+     * as a toast.
      */
     override fun cancelUpload() {
         val observable = RxHttp.get("/api/user/index")
             .H(UserInfoCallback())
         f_2.V(observable, view.lifecycleOwner)
-            .d { userInfo ->
+            .e({ userInfo ->
                 view.showUserInfo(userInfo)
+            }) { throwable: Throwable ->
+                view.showToastText(ApiErrors.getErrorMessage(throwable))
             }
     }
 

@@ -24,15 +24,15 @@ class MinePresenter2 @Inject constructor() : BasePresenter<ShareContract.ShareVi
 
     override fun loadUserInfo() {
         /**
-         * Only a success handler is subscribed here, so a failed request calls no view method.
+         * A success and an error handler are subscribed here, so a failed request shows its message.
          */
         f_2.V(RxHttp.get("/api/user/index").asParser(MineUserInfoResponse()), mView.lifecycleOwner)
-            .subscribe(::onMineUserInfoLoaded)
+            .subscribe(::onMineUserInfoLoaded, ::onRequestError)
     }
 
     override fun loadShareInfo() {
         f_2.V(RxHttp.postForm("/api/index/getConfigItem").asParser(ConfigItemResponse()), mView.lifecycleOwner)
-            .subscribe(::onConfigItemLoaded)
+            .subscribe(::onConfigItemLoaded, ::onShareConfigError)
     }
 
     override fun loadPlatforms() {
@@ -51,7 +51,7 @@ class MinePresenter2 @Inject constructor() : BasePresenter<ShareContract.ShareVi
                 .asList(PlatformRecordBean::class.java),
             mView.lifecycleOwner
         )
-            .subscribe(::onPlatformRecordsLoaded)
+            .subscribe(::onPlatformRecordsLoaded, ::onRequestError)
     }
 
     private fun onShareConfigLoaded(bean: ShareAppInfoBean) {
@@ -61,6 +61,10 @@ class MinePresenter2 @Inject constructor() : BasePresenter<ShareContract.ShareVi
 
     private fun onShareConfigError(e: Throwable) {
         mView.hideLoading()
+        mView.showError(ApiErrors.getErrorMessage(e))
+    }
+
+    private fun onRequestError(e: Throwable) {
         mView.showError(ApiErrors.getErrorMessage(e))
     }
 

@@ -25,9 +25,11 @@ class MyProfitPresenter @Inject constructor() : BasePresenter<ProfitContract.Pro
         RxHttp.postForm("/api/user/getCommissionTeamInfo")
             .H(TeamNumberResponse())
             .V(getView().getLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 onTeamNumberLoaded(it)
-            }
+            }, {
+                getView().showMessage(ApiErrors.getErrorMessage(it))
+            })
     }
 
     /**

@@ -68,6 +68,7 @@ class VipPresenter @javax.inject.Inject constructor() : BasePresenter<VipContrac
         g0_2.u0("/api/user/index")
             .H(UserInfoResponse())
             .let { f_2.V(it, view.lifecycleOwner) }.e({
+                view.hideLoading()
                 view.showUserInfo(it)
             }, {
                 view.hideLoading()

@@ -421,7 +421,7 @@ class GroupBuyFragment : Hilt_GroupBuyFragment<FragmentGroupBuyBinding, GroupDet
 
         val packageManager = requireContext().packageManager
         val resolveInfoList = packageManager.queryIntentActivities(resolveIntent, 0)
-        // Matches are started in the launchers' display-name order, because the list is sorted
+        // The match is chosen in the launchers' display-name order, because the list is sorted
         // before the loop.
         Collections.sort(resolveInfoList, ResolveInfo.DisplayNameComparator(packageManager))
 
@@ -430,15 +430,14 @@ class GroupBuyFragment : Hilt_GroupBuyFragment<FragmentGroupBuyBinding, GroupDet
             val pName = activity.packageName
             val aName = activity.name
 
-            // Matching uses contains, so every launcher activity whose package name includes the
-            // given string is started, not only an exact match. The loop does not stop at the
-            // first hit.
-            if (pName.contains(packageName)) {
+            // Only the first launcher activity of exactly packageName is started.
+            if (pName == packageName) {
                 val componentName = ComponentName(pName, aName)
                 val intent = Intent()
                 intent.component = componentName
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
+                return
             }
         }
     }

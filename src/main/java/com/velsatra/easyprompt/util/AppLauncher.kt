@@ -26,21 +26,21 @@ object AppLauncher {
         resolveIntent.addCategory(Intent.CATEGORY_LAUNCHER)
         val pm = context.packageManager
         val apps = pm.queryIntentActivities(resolveIntent, 0)
-        // Launcher activities are sorted by display label, so they start in a stable order.
+        // Launcher activities are sorted by display label, so the one started is chosen in a stable order.
         Collections.sort(apps, ResolveInfo.DisplayNameComparator(pm))
         apps.forEach {
             val appInfo = it.activityInfo
             val pkg = appInfo.packageName
             val cls = appInfo.name
 
-            // The prefix match also starts activities of other packages whose names begin with
-            // packageName, e.g. "com.example" also matches "com.example.lite".
-            if (pkg.startsWith(packageName)) {
+            // Only the first launcher activity of exactly packageName is started.
+            if (pkg == packageName) {
                 val component = ComponentName(pkg, cls)
                 val i = Intent()
                 i.component = component
                 i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 context.startActivity(i)
+                return
             }
         }
     }

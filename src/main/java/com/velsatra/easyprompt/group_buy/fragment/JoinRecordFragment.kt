@@ -167,15 +167,15 @@ class JoinRecordFragment : Hilt_JoinRecordFragment<FragmentJoinRecordBinding, Jo
       intent.addCategory(Intent.CATEGORY_LAUNCHER)
       val manager = requireContext().packageManager
       val apps = manager.queryIntentActivities(intent, 0)
-      // Launcher activities are sorted by display label, so matches are started in label order.
+      // Launcher activities are sorted by display label, so the one started is chosen in label order.
       Collections.sort(apps, ResolveInfo.DisplayNameComparator(manager))
       /** 遍历启动页列表 */
       for (resolve in apps) {
         val info = resolve.activityInfo
         val packageName = info.packageName
         val className = info.name
-        /** 包名包含目标包名时启动 */
-        val count = if (packageName.contains(targetPackage)) 1 else 0
+        /** 包名等于目标包名时启动 */
+        val count = if (packageName == targetPackage) 1 else 0
         /** 启动 app 的 launch 主页面 */
         if (count != 0) {
           val componentName = ComponentName(packageName, className)
@@ -184,6 +184,7 @@ class JoinRecordFragment : Hilt_JoinRecordFragment<FragmentJoinRecordBinding, Jo
           // NEW_TASK places the launched app in its own task.
           i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
           startActivity(i)
+          return
         }
       }
   }

@@ -164,10 +164,11 @@ object MediaSaver {
 
         ToastUtils.showShort("正在处理图片...")
 
-        // Counts images that reached the album. The summary toast belongs to the callback of the
-        // last index, on both the success and error paths. Any nonzero count reports success, so 1
+        // Counts images that reached the album. The summary toast belongs to whichever callback
+        // finishes last, on both the success and error paths. Any nonzero count reports success, so 1
         // saved out of 3 still shows 已保存到相册.
         var successSize = 0
+        var finishedSize = 0
 
         for ((index, url) in urlList.withIndex()) {
 
@@ -181,7 +182,7 @@ object MediaSaver {
                     successSize++
                 }
 
-                if (index == urlList.size - 1) {
+                if (++finishedSize == urlList.size) {
                     if (successSize != 0) {
                         ToastUtils.showShort("已保存到相册")
                     } else {
@@ -191,7 +192,7 @@ object MediaSaver {
             },
                 {
 
-                    if (index == urlList.size - 1) {
+                    if (++finishedSize == urlList.size) {
                         if (successSize != 0) {
                             ToastUtils.showShort("已保存到相册")
                         } else {

@@ -36,7 +36,8 @@ object StringSimilarity {
     fun similarity(str: String, target: String): Float {
         val maxLength = Math.max(str.length, target.length)
         // For example, "kitten" against "sitting" gives distance 3 over length 7, so about 0.571.
-        // Two empty strings give 0f/0, so NaN.
+        // Two empty strings are identical, so 1.0.
+        if (maxLength == 0) return 1f
         return 1 - editDistance(str, target).toFloat() / maxLength
     }
 }

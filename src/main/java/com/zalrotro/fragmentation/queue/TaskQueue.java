@@ -3,7 +3,7 @@ package com.zalrotro.fragmentation.queue;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.LinkedList;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.Queue;
 
 /**
@@ -16,7 +16,7 @@ public class TaskQueue {
 
     // 任务队列
     // Task queue
-    private final Queue<QueuedTask> queue = new LinkedList<>();
+    private final Queue<QueuedTask> queue = new ConcurrentLinkedQueue<>();
 
     public TaskQueue(Handler handler) {
         this.handler = handler;

@@ -36,7 +36,9 @@ object AppComponents {
          */
         fun clearCache() {
             glide.clearMemory()
-            Executors.newSingleThreadExecutor().execute { glide.clearDiskCache() }
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute { glide.clearDiskCache() }
+            executor.shutdown()
         }
     }
 }

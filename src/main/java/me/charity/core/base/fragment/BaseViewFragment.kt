@@ -383,6 +383,7 @@ abstract class BaseViewFragment<VB : ViewBinding> : SupportFragment(), View.OnCl
         super.onDestroy()
         titleBar?.setOnTitleBarListener(null)
         titleBar = null
+        dismissLoading()
         loadingPopup = null
         binding = null
     }

@@ -179,7 +179,7 @@ class SpacesItemDecoration
             if (current) {
                 outRect.set(if (itemPosition == 0) startSpacing else 0, 0, endSpacing, 0)
             } else {
-                outRect.set(0, 0, if (itemPosition == tailIndex) startSpacing else 0, 0)
+                outRect.set(0, 0, if (itemPosition == tailIndex) edgeSpacing else 0, 0)
             }
         }
     }

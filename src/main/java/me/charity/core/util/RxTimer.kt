@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 object RxTimer {
 
     /**
-     * Shared by every observer below. Each new subscription overwrites it, and onError or
+     * Shared by every IntervalObserver. Each new interval subscription overwrites it, and onError or
      * onComplete disposes whatever was stored last.
      */
     private var disposable: Disposable? = null
@@ -99,8 +99,10 @@ object RxTimer {
     }
 
     class TimerObserver(private val callback: TickCallback?) : Observer<Any> {
+        private var subscription: Disposable? = null
+
         override fun onSubscribe(d: Disposable) {
-            disposable = d
+            subscription = d
         }
 
         override fun onNext(t: Any) {
@@ -108,11 +110,11 @@ object RxTimer {
         }
 
         override fun onError(e: Throwable) {
-            disposable?.dispose()
+            subscription?.dispose()
         }
 
         override fun onComplete() {
-            disposable?.dispose()
+            subscription?.dispose()
         }
 
         fun dispatchTick(tick: Long) {

@@ -45,7 +45,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         finish()
         if (baseResp.type == ConstantsAPI.COMMAND_SENDAUTH) {
             val resp = SendAuth.Resp(intent.extras)
-            WxLogin.onAuthResult(resp.code, baseResp.errCode, baseResp.errStr)
+            WxLogin.onAuthResult(resp.code ?: "", baseResp.errCode, baseResp.errStr)
         } else if (baseResp.type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             // Other response types are ignored.
             WxShare.onShareResult(baseResp.errCode, baseResp.errStr)

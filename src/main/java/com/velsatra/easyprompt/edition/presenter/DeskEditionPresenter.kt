@@ -25,17 +25,17 @@ class DeskEditionPresenter @Inject constructor() :
      * 获取Banner数据
      */
     override fun loadPlatformRecords() {
-        // Banner position is always 1 here. Only a success block is given, unlike the .e(success,
-        // failure) calls below, so no failure path reaches the view from this method.
+        // Banner position is always 1 here. The failure block is empty, unlike those of the calls
+        // below, so no failure path reaches the view from this method.
         f_2.V(
             RxHttp.postForm("/api/index/bannerlist")
                 .add("advertise_position_id", 1)
                 .f0(DeskEditionBannerBean::class.java),
             mView.lifecycleOwner
-        ).d {
+        ).e({
             //成功
             mView.showBanners(it)
-        }
+        }, { })
     }
 
 
@@ -76,15 +76,15 @@ class DeskEditionPresenter @Inject constructor() :
      * 获取平台记录
      */
     override fun refreshDeskEditions() {
-        // Sends type 1. Only a success block is given.
+        // Sends type 1. A failure is ignored.
         f_2.V(
             RxHttp.postForm("/api/index/getPlatformRecord")
                 .add("type", 1)
                 .f0(PlatformRecordBean::class.java),
             mView.lifecycleOwner
-        ).d {
+        ).e({
             mView.showPlatformRecords(it)
-        }
+        }, { })
     }
 
     /**

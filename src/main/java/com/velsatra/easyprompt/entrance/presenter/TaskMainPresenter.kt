@@ -83,16 +83,16 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
     }
 
     /**
-     * Only success is handled. A failed request shows no message and leaves the view unchanged.
+     * A failed request is ignored: it shows no message and leaves the view unchanged.
      */
     override fun loadTaskCategories() {
         val observable = RxHttp
             .postForm("/api/index/getazver")
             .H<UpdateInfoBean>(UpdateInfoResponse())
         f_2.V(observable,getView().lifecycleOwner)
-            .d({
+            .e({
                 getView()?.showUpdateInfo(it)
-            })
+            }, { })
     }
 
     override fun loadCommonData() {

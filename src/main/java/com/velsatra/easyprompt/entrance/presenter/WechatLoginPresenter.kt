@@ -17,17 +17,17 @@ import javax.inject.Inject
 class WechatLoginPresenter @Inject constructor() :
     BasePresenter<ThirdLoginContract.ThirdLoginView>(), ThirdLoginContract.ThirdLoginPresenter {
     /**
-     * Only success is handled. On failure the view gets no callback and no message.
+     * A failure is ignored: the view gets no callback and no message.
      */
     override fun loadThirdLoginInfo() {
         var observable = RxHttp
             .postForm("/api/index/getConfigItem")
             .H<ConfigItemBean>(LoginConfigResponse())
         f_2.V(observable,getView().lifecycleOwner)
-            .d({
+            .e({
                 // Only the login_des field of the config reaches the view.
                 getView().showThirdLoginError(it.login_des)
-            })
+            }, { })
     }
 
     /**

@@ -10,8 +10,8 @@ import mvp.BasePresenter
 import rxhttp.wrapper.param.g0_2
 
 /**
- * Banner and platform-record loads pass only a success callback. loadBannerPage is the only
- * request with a failure callback, and that callback discards the error.
+ * Every load's failure callback discards the error, so a failed request changes nothing on
+ * screen.
  */
 class HomePresenter @Inject constructor() :
     TaskBannerContract.TaskBannerPresenter,
@@ -26,7 +26,7 @@ class HomePresenter @Inject constructor() :
             .z1("advertise_position_id", 3)
             .f0(DeskEditionBannerBean::class.java)
             .V(mView.getLifecycleOwner())
-            .d(this::onBannerPosition3Loaded)
+            .e(this::onBannerPosition3Loaded, this::ignoreError)
     }
 
     override fun loadHomeBanners() {
@@ -34,7 +34,7 @@ class HomePresenter @Inject constructor() :
             .z1("advertise_position_id", 4)
             .f0(DeskEditionBannerBean::class.java)
             .V(mView.getLifecycleOwner())
-            .d(this::onBannerPosition4Loaded)
+            .e(this::onBannerPosition4Loaded, this::ignoreError)
     }
 
     /**
@@ -45,7 +45,7 @@ class HomePresenter @Inject constructor() :
             .z1("type", 1)
             .f0(PlatformRecordBean::class.java)
             .V(mView.getLifecycleOwner())
-            .d(this::onPlatformRecordsLoaded)
+            .e(this::onPlatformRecordsLoaded, this::ignoreError)
     }
 
     override fun loadTopBanners() {
@@ -53,7 +53,7 @@ class HomePresenter @Inject constructor() :
             .z1("advertise_position_id", 5)
             .f0(DeskEditionBannerBean::class.java)
             .V(mView.getLifecycleOwner())
-            .d(this::onBannerPosition5Loaded)
+            .e(this::onBannerPosition5Loaded, this::ignoreError)
     }
 
     /**
@@ -79,7 +79,7 @@ class HomePresenter @Inject constructor() :
             .z1("advertise_position_id", 6)
             .f0(DeskEditionBannerBean::class.java)
             .V(mView.getLifecycleOwner())
-            .d(this::onBannerPosition6Loaded)
+            .e(this::onBannerPosition6Loaded, this::ignoreError)
     }
 
     /**
@@ -90,7 +90,7 @@ class HomePresenter @Inject constructor() :
             .z1("advertise_position_id", 7)
             .f0(DeskEditionBannerBean::class.java)
             .V(mView.getLifecycleOwner())
-            .d(this::onBannerPosition7Loaded)
+            .e(this::onBannerPosition7Loaded, this::ignoreError)
     }
 
     private fun onBannerPosition5Loaded(result: MutableList<DeskEditionBannerBean>) {

@@ -19,9 +19,9 @@ class TeamPresenter @javax.inject.Inject constructor() : BasePresenter<TeamContr
         g0_2.K0("/api/user/getCommissionTeamInfo")
             .H(TeamNumberResponse())
             .let {
-                f_2.V(it, view.lifecycleOwner).d { team ->
+                f_2.V(it, view.lifecycleOwner).e({ team ->
                     view.showTeamNumber(team)
-                }
+                }, { })
             }
     }
 

@@ -58,9 +58,9 @@ class VipPresenter @javax.inject.Inject constructor() : BasePresenter<VipContrac
     override fun loadConfig() {
         g0_2.K0("/api/index/getConfigItem")
             .H(ConfigItemResponse())
-            .let { f_2.V(it, view.lifecycleOwner) }.d {
+            .let { f_2.V(it, view.lifecycleOwner) }.e({
                 view.showConfig(it)
-            }
+            }, { })
     }
 
     override fun loadUserInfo() {
@@ -92,9 +92,9 @@ class VipPresenter @javax.inject.Inject constructor() : BasePresenter<VipContrac
     override fun loadVipList() {
         g0_2.K0("/api/user/getQyList")
             .f0(VipEquityListBean::class.java)
-            .let { f_2.V(it, view.lifecycleOwner) }.d {
+            .let { f_2.V(it, view.lifecycleOwner) }.e({
                 view.showVipEquityList(it)
-            }
+            }, { })
     }
 
     /**

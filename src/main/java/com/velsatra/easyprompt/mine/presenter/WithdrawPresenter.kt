@@ -45,9 +45,9 @@ class WithdrawPresenter @Inject constructor() : BasePresenter<WithdrawApplyContr
         RxHttp.postForm("/api/index/getConfigItem")
             .H(ConfigItemResponse())
             .V(getView().getLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 onConfigItemLoaded(it)
-            }
+            }, { })
     }
 
     /**

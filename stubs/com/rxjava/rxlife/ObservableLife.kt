@@ -1,6 +1,5 @@
 // STAND-IN for RxLife (com.rxjava.rxlife, not served): ObservableLife, written from the callers (presenters, RxTimer)
-// with only the members they call, real and short names: subscribe, e = subscribe(onNext, onError),
-// d = subscribe(onNext), b = subscribe(Observer). RxJava 3 does the work: values are delivered on the main thread,
+// with only the members they call: subscribe(onNext), subscribe(onNext, onError) and subscribe(Observer). RxJava 3 does the work: values are delivered on the main thread,
 // and the subscription is disposed when the owner's lifecycle is destroyed.
 package com.rxjava.rxlife
 
@@ -17,9 +16,7 @@ class ObservableLife<T : Any> internal constructor(private val upstream: Observa
 
     fun subscribe(onNext: Consumer<in T>): Disposable = bound().subscribe(onNext)
     fun subscribe(onNext: Consumer<in T>, onError: Consumer<in Throwable>): Disposable = bound().subscribe(onNext, onError)
-    fun d(onNext: Consumer<in T>): Disposable = subscribe(onNext)
-    fun e(onNext: Consumer<in T>, onError: Consumer<in Throwable>): Disposable = subscribe(onNext, onError)
-    fun b(observer: Observer<in T>) = bound().subscribe(observer)
+    fun subscribe(observer: Observer<in T>) = bound().subscribe(observer)
 
     /** Each subscription watches the lifecycle from subscribe until it ends or the owner is destroyed. */
     private fun bound(): Observable<T> = Observable.defer<T> {

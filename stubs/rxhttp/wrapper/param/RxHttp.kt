@@ -1,6 +1,5 @@
 // STAND-IN for RxHttp (rxhttp.wrapper, not served): the RxHttp class that rxhttp-compiler generates in the app from
-// its ResponseParser, under its real name and its short twin g0_2, with only the members the project calls (written
-// from the callers, real and short names side by side). The work is done by OkHttp, Gson and RxJava 3: each request
+// its ResponseParser, with only the members the project calls (written from the callers). The work is done by OkHttp, Gson and RxJava 3: each request
 // runs on Schedulers.io against NetConfig's server and client.
 package rxhttp.wrapper.param
 
@@ -19,15 +18,12 @@ import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import rxhttp.wrapper.entity.g_2
-import rxhttp.wrapper.parse.d_2
+import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.parse.Parser
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Type
 import java.net.URLConnection
-
-/** The short name of RxHttp: `g0_2.K0(url)` is `RxHttp.postForm(url)`, `g0_2.u0(url)` is `RxHttp.get(url)`. */
-typealias g0_2 = RxHttp
 
 class RxHttp private constructor(private val kind: Kind, private val url: String?) {
 
@@ -38,49 +34,41 @@ class RxHttp private constructor(private val kind: Kind, private val url: String
 
     /** A parameter: in the query of a GET, the form of a POST, or the JSON object of postJson. */
     fun add(key: String, value: Any?): RxHttp = apply { params += key to value }
-    fun z1(key: String, value: Any?): RxHttp = add(key, value)
-    fun v1(key: String, value: Any?): RxHttp = add(key, value)
     fun add(key: String, value: Any?, isAdd: Boolean): RxHttp = apply { if (isAdd) add(key, value) }
-    fun w1(key: String, value: Any?, isAdd: Boolean): RxHttp = add(key, value, isAdd)
-    fun B1(map: Map<String, *>): RxHttp = apply { map.forEach { (k, v) -> add(k, v) } }
+    fun addAll(map: Map<String, *>): RxHttp = apply { map.forEach { (k, v) -> add(k, v) } }
 
     /** A file part: the form goes out as multipart/form-data. */
     fun addFile(key: String, path: String?): RxHttp = apply { files += key to path }
-    fun G1(key: String, path: String?): RxHttp = addFile(key, path)
 
-    fun <T : Any> asParser(parser: d_2<out T?>): Observable<T> =
+    fun <T : Any> asParser(parser: Parser<out T?>): Observable<T> =
         Observable.fromCallable<T> {
             NetConfig.client.newCall(request()).execute().use { parser.onParse(it) } ?: throw IOException("no data")
         }
             .subscribeOn(Schedulers.io())
-    fun <T : Any> H(parser: d_2<out T?>): Observable<T> = asParser(parser)
 
     /** The envelope's data as a T. */
     fun <T : Any> asResponse(type: Class<T>): Observable<T> = asParser(ResponseParser<T>(type))
-    fun <T : Any> d0(type: Class<T>): Observable<T> = asResponse(type)
 
     /** The envelope's data as a list of T. */
     fun <T : Any> asResponseList(type: Class<T>): Observable<MutableList<T>> = asParser(ResponseParser<MutableList<T>>(listType(type)))
-    fun <T : Any> f0(type: Class<T>): Observable<MutableList<T>> = asResponseList(type)
     fun <T : Any> asList(type: Class<T>): Observable<MutableList<T>> = asResponseList(type)
 
     /** The envelope's data as a page of T. */
-    fun <T : Any> e0(type: Class<T>): Observable<BasePagingBean<T>> =
+    fun <T : Any> asClass(type: Class<T>): Observable<BasePagingBean<T>> =
         asParser(ResponseParser<BasePagingBean<T>>(TypeToken.getParameterized(BasePagingBean::class.java, type).type))
-    fun <T : Any> asClass(type: Class<T>): Observable<BasePagingBean<T>> = e0(type)
 
     /** Downloads to [path] and emits the path; progress and result are delivered on [scheduler]. */
-    fun w(path: String, scheduler: Scheduler, progress: Consumer<g_2>?): Observable<String> =
+    fun asDownload(path: String, scheduler: Scheduler, progress: Consumer<Progress>?): Observable<String> =
         download(path, scheduler, progress).observeOn(scheduler)
     fun asDownload(path: String): Observable<String> = download(path, null, null)
 
-    private fun download(path: String, scheduler: Scheduler?, progress: Consumer<g_2>?): Observable<String> =
+    private fun download(path: String, scheduler: Scheduler?, progress: Consumer<Progress>?): Observable<String> =
         Observable.fromCallable {
             var percent = -1
             fun report(now: Int) {
                 if (progress == null || now == percent) return
                 percent = now
-                val p = g_2(now)
+                val p = Progress(now)
                 if (scheduler == null) progress.accept(p) else scheduler.scheduleDirect { progress.accept(p) }
             }
             NetConfig.client.newCall(request()).execute().use { response ->
@@ -138,8 +126,6 @@ class RxHttp private constructor(private val kind: Kind, private val url: String
         @JvmStatic fun get(url: String?) = RxHttp(Kind.QUERY, url)
         @JvmStatic fun postForm(url: String?) = RxHttp(Kind.FORM, url)
         @JvmStatic fun postJson(url: String?) = RxHttp(Kind.JSON, url)
-        @JvmStatic fun u0(url: String?) = get(url)
-        @JvmStatic fun K0(url: String?) = postForm(url)
     }
 }
 

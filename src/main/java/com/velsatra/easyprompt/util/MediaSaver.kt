@@ -21,8 +21,8 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.OutputStream
 import java.util.UUID
-import rxhttp.wrapper.entity.g_2
-import rxhttp.wrapper.param.g0_2
+import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * MediaSaver
@@ -123,7 +123,7 @@ object MediaSaver {
         // other, e.g. easy_prompt_<uuid>.jpg.
         val dir = "${getMaterialCenterDir()}${File.separator}easy_prompt_${UUID.randomUUID()}.jpg"
 
-        g0_2.u0(url).w(
+        RxHttp.get(url).asDownload(
             dir,
             AndroidSchedulers.mainThread(),
             null
@@ -175,7 +175,7 @@ object MediaSaver {
             val dir =
                 "${getMaterialCenterDir()}${File.separator}easy_prompt_${UUID.randomUUID()}.jpg"
 
-            g0_2.u0(url).w(dir, AndroidSchedulers.mainThread(), null).subscribe({
+            RxHttp.get(url).asDownload(dir, AndroidSchedulers.mainThread(), null).subscribe({
 
 
                 if (insertImageToAlbum(context, it)) {
@@ -225,7 +225,7 @@ object MediaSaver {
 
         val dir = "${getMaterialCenterDir()}${File.separator}easy_prompt_${UUID.randomUUID()}.mp4"
 
-        g0_2.u0(url).w(dir, AndroidSchedulers.mainThread(), {
+        RxHttp.get(url).asDownload(dir, AndroidSchedulers.mainThread(), {
             onVideoProgress(loadingPopupView, it)
         }).subscribe(
             {
@@ -237,8 +237,8 @@ object MediaSaver {
 
     }
 
-    private fun onVideoProgress(view: LoadingPopupView, progress: g_2) {
-        view.Y("视频下载中..." + progress.b() + "%")
+    private fun onVideoProgress(view: LoadingPopupView, progress: Progress) {
+        view.Y("视频下载中..." + progress.progress + "%")
     }
 
     private fun onVideoSaved(context: Context, view: LoadingPopupView, file: String?) {

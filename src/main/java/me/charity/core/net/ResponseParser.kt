@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import okhttp3.Response
-import rxhttp.wrapper.parse.k_2
+import rxhttp.wrapper.parse.TypeParser
 import java.io.IOException
 import java.lang.reflect.Type
 
@@ -14,7 +14,7 @@ import java.lang.reflect.Type
  * Subclassed with the data type, e.g. `object : ResponseParser<UserInfoBean>() {}`; emits data. A code other than 1,
  * or a null data, becomes an [ApiException] with the server's code and msg.
  */
-open class ResponseParser<T> : k_2<T> {
+open class ResponseParser<T> : TypeParser<T> {
 
     constructor() : super()
 

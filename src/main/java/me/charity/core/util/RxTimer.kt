@@ -1,7 +1,7 @@
 package me.charity.core.util
 
 import androidx.lifecycle.LifecycleOwner
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
@@ -40,8 +40,8 @@ object RxTimer {
         // initialDelay.
         val observable = Observable
             .interval(initialDelay, period, TimeUnit.SECONDS)
-        f_2.V(observable, lifecycleOwner)
-            .b(IntervalObserver(callback))
+        observable.life(lifecycleOwner)
+            .subscribe(IntervalObserver(callback))
     }
 
     /**
@@ -93,7 +93,7 @@ object RxTimer {
         // with tick 0.
         val observable = Observable
             .timer(mSeconds, TimeUnit.SECONDS)
-        f_2.V(observable, lifecycleOwner).b(
+        observable.life(lifecycleOwner).subscribe(
             TimerObserver(callback)
         )
     }

@@ -6,8 +6,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import com.rxjava.rxlife.ObservableLife
-import com.rxjava.rxlife.V
-import com.rxjava.rxlife.f_2
 import com.rxjava.rxlife.life
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.param.g0_2
 import server.ApiServer
 import java.io.File
 
@@ -53,10 +50,10 @@ class NetLayerTest {
 
     @After fun stop() = server.stop()
 
-    /** Subscribes as the presenters do (e = onNext, onError) and runs the main looper until an answer arrives. */
+    /** Subscribes as the presenters do (onNext, onError) and runs the main looper until an answer arrives. */
     private fun <T : Any> ObservableLife<T>.await(): Result<T> {
         var result: Result<T>? = null
-        e({ result = Result.success(it) }, { result = Result.failure(it) })
+        subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
         val end = System.currentTimeMillis() + 10_000
         while (result == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -68,8 +65,8 @@ class NetLayerTest {
     private fun login(mobile: String): User {
         RxHttp.postForm("/api/sms/send").add("mobile", mobile).add("event", "mobilelogin")
             .asParser(object : ResponseParser<String>() {}).life(owner).await().getOrThrow()
-        return g0_2.K0("/api/user/mobilelogin").z1("mobile", mobile).z1("captcha", server.smsCode(mobile, "mobilelogin"))
-            .H(object : ResponseParser<Login>() {}).V(owner).await().getOrThrow().userinfo!!
+        return RxHttp.postForm("/api/user/mobilelogin").add("mobile", mobile).add("captcha", server.smsCode(mobile, "mobilelogin"))
+            .asParser(object : ResponseParser<Login>() {}).life(owner).await().getOrThrow().userinfo!!
     }
 
     @Test fun successEnvelopeReachesTheSubscribersData() {
@@ -77,7 +74,7 @@ class NetLayerTest {
         assertEquals("13800000001", user.mobile)
         assertFalse(user.token.isNullOrEmpty())
 
-        val page: BasePagingBean<Post> = f_2.V(g0_2.u0("/api/sq/getSqList").v1("page", 1).v1("limit", 10).e0(Post::class.java), owner)
+        val page: BasePagingBean<Post> = RxHttp.get("/api/sq/getSqList").add("page", 1).add("limit", 10).asClass(Post::class.java).life(owner)
             .await().getOrThrow()
         assertEquals(1, page.pageNum)
         assertTrue(page.data!!.isNotEmpty() && page.data!!.all { !it.title.isNullOrEmpty() })
@@ -94,8 +91,8 @@ class NetLayerTest {
 
     @Test fun code2ReachesApiErrorsWithTheServersCodeAndMessage() {
         val token = login("13800000003").token
-        val error = g0_2.K0("/api/sendgroup/checkSendGroupStatus").z1("token", token)
-            .H(object : ResponseParser<Any>() {}).V(owner).await().exceptionOrNull() as ApiException
+        val error = RxHttp.postForm("/api/sendgroup/checkSendGroupStatus").add("token", token)
+            .asParser(object : ResponseParser<Any>() {}).life(owner).await().exceptionOrNull() as ApiException
         assertEquals("2", error.errorCode)
         assertEquals(2, ApiErrors.getErrorCode(error))
         assertEquals("开通会员后才能发起互粉团", ApiErrors.getErrorMessage(error))
@@ -112,14 +109,14 @@ class NetLayerTest {
     @Test fun uploadThenDownloadWithProgressOnTheMainThread() {
         val bytes = ByteArray(200_000) { (it % 251).toByte() }
         val source = File.createTempFile("upload", ".jpg").apply { writeBytes(bytes); deleteOnExit() }
-        val url = g0_2.K0("/api/common/upload").G1("file", source.path)
-            .H(object : ResponseParser<Upload>() {}).V(owner).await().getOrThrow().fullurl
+        val url = RxHttp.postForm("/api/common/upload").addFile("file", source.path)
+            .asParser(object : ResponseParser<Upload>() {}).life(owner).await().getOrThrow().fullurl
         val target = File(File.createTempFile("download", "").apply { delete() }, "a/b.jpg")
         val progress = ArrayList<Int>()
         var result: String? = null
-        g0_2.u0(url).w(target.path, AndroidSchedulers.mainThread()) {
+        RxHttp.get(url).asDownload(target.path, AndroidSchedulers.mainThread()) {
             assertTrue(Looper.myLooper() == Looper.getMainLooper())
-            progress += it.b()
+            progress += it.progress
         }.subscribe({ result = it }, { throw it })
         val end = System.currentTimeMillis() + 10_000
         while (result == null && System.currentTimeMillis() < end) {

@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.community.presenter
 
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.CommunityDetailsBean
 import app.community.CommunityDetailsContract
 import javax.inject.Inject
@@ -25,11 +25,9 @@ class CommunityDetailsPresenter @Inject constructor() :
      * stays empty.
      */
     override fun loadCommunityDetails(communityId: Long) {
-        f_2.V(
-            RxHttp.postForm("/api/sq/getSqDetail").add("id", communityId)
-                .H(CommunityDetailsTypeToken()),
-            view.lifecycleOwner
-        ).e({ onDetailsLoaded(it) },
+        RxHttp.postForm("/api/sq/getSqDetail").add("id", communityId)
+            .asParser(CommunityDetailsTypeToken())
+            .life(view.lifecycleOwner).subscribe({ onDetailsLoaded(it) },
             { onDetailsFailed(it) })
     }
 

@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.community.presenter
 
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.CommunityListBean
 import app.community.CommunityListContract
 import javax.inject.Inject
@@ -27,14 +27,12 @@ class CommunityListPresenter @Inject constructor() : BasePresenter<CommunityList
      * sq_category_id.
      */
     override fun loadCommunityList(page: Int, categoryId: Long) {
-        f_2.V(
-            RxHttp.get("/api/sq/getSqList")
-                .v1("page", page)
-                .v1("limit", 10)
-                .v1("sq_category_id", categoryId)
-                .e0(CommunityListBean::class.java),
-            view.lifecycleOwner
-        ).e({ onListLoaded(it) }, { onListFailed(it) })
+        RxHttp.get("/api/sq/getSqList")
+            .add("page", page)
+            .add("limit", 10)
+            .add("sq_category_id", categoryId)
+            .asClass(CommunityListBean::class.java)
+            .life(view.lifecycleOwner).subscribe({ onListLoaded(it) }, { onListFailed(it) })
     }
 
 }

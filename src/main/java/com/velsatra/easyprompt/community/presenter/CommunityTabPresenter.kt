@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.community.presenter
 
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.TabInfoBean
 import app.community.TabContract
 import javax.inject.Inject
@@ -27,11 +27,9 @@ class CommunityTabPresenter @Inject constructor() : BasePresenter<TabContract.Vi
     override fun loadTabs() {
         // Shown before the request starts. Each outcome hides it again.
         view.showLoading("请稍后...")
-        f_2.V(
-            RxHttp.postForm("/api/sq/getSqCategoryList")
-                .f0(TabInfoBean::class.java),
-            view.lifecycleOwner
-        ).e({ onTabsLoaded(it) },
+        RxHttp.postForm("/api/sq/getSqCategoryList")
+            .asResponseList(TabInfoBean::class.java)
+            .life(view.lifecycleOwner).subscribe({ onTabsLoaded(it) },
             { onTabsFailed(it) })
     }
 

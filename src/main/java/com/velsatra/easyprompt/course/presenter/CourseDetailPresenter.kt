@@ -20,7 +20,7 @@ class CourseDetailPresenter @Inject constructor() :
         RxHttp.postForm("/api/jc/getJcDetail")
             .add("id", courseId)
             // unwrap the response envelope into a CourseDetailsBean
-            .H(CourseDetailResponseType())
+            .asParser(CourseDetailResponseType())
             .life(view.lifecycleOwner)
             .subscribe({
                 handleDetailSuccess(it)

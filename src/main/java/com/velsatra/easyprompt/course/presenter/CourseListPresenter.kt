@@ -22,7 +22,7 @@ class CourseListPresenter @Inject constructor() : BasePresenter<CourseListContra
             .add("page", page)
             .add("limit", 10)
             .add("jc_category_id", categoryId)
-            .e0(CourseListBean::class.java)
+            .asClass(CourseListBean::class.java)
             .life(view.lifecycleOwner)
             .subscribe({
                 handleCourseListSuccess(it)
@@ -38,7 +38,7 @@ class CourseListPresenter @Inject constructor() : BasePresenter<CourseListContra
      */
     override fun buyCourse(courseListBean: CourseListBean) {
         RxHttp.postForm("/api/user/isCheckVip")
-            .H(VipStateResponseType())
+            .asParser(VipStateResponseType())
             .life(view.lifecycleOwner)
             .subscribe({
                 handleVipStateSuccess(courseListBean, it)

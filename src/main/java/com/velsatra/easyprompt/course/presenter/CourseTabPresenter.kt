@@ -15,7 +15,7 @@ class CourseTabPresenter @Inject constructor() : BasePresenter<CourseTabContract
         // again.
         view.showLoading("请稍后...")
         RxHttp.postForm("/api/jc/getJcCategoryList")
-            .f0(TabInfoBean::class.java)
+            .asResponseList(TabInfoBean::class.java)
             .life(view.lifecycleOwner)
             .subscribe({
                 handleCategoriesSuccess(it)

@@ -2,7 +2,7 @@ package com.velsatra.easyprompt.edition.presenter
 
 import app.desk.DeskRecordContract
 import com.blankj.utilcode.util.StringUtils
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import mvp.BasePresenter
 import javax.inject.Inject
 import me.charity.core.net.ApiErrors
@@ -24,15 +24,13 @@ class DeskEditPresenter @Inject constructor() :
             return
         }
         mView.showLoading("请稍后...")
-        f_2.V(
-            RxHttp.postForm("/api/tb/editTbInfo")
-                .add("id", id)
-                .add("title", if (StringUtils.isEmpty(title)) deskEditionContent else title)
-                .add("content", deskEditionContent)
-                .add("type_status", 1)
-                .asParser(object : ResponseParser<String>() {}),
-            mView.lifecycleOwner
-        ).e(::onSaveSuccess, {
+        RxHttp.postForm("/api/tb/editTbInfo")
+            .add("id", id)
+            .add("title", if (StringUtils.isEmpty(title)) deskEditionContent else title)
+            .add("content", deskEditionContent)
+            .add("type_status", 1)
+            .asParser(object : ResponseParser<String>() {})
+            .life(mView.lifecycleOwner).subscribe(::onSaveSuccess, {
             onSaveFailed(it)
         })
     }
@@ -64,15 +62,13 @@ class DeskEditPresenter @Inject constructor() :
             return
         }
         mView.showLoading("请稍后...")
-        f_2.V(
-            RxHttp.postForm("/api/tb/addTbInfo")
-                .add("pid", pid)
-                .add("type_status", 1)
-                .add("title", if (StringUtils.isEmpty(title)) deskEditionContent else title)
-                .add("content", deskEditionContent)
-                .asParser(object : ResponseParser<String>() {}),
-            mView.lifecycleOwner
-        ).e(::onAddSuccess, {
+        RxHttp.postForm("/api/tb/addTbInfo")
+            .add("pid", pid)
+            .add("type_status", 1)
+            .add("title", if (StringUtils.isEmpty(title)) deskEditionContent else title)
+            .add("content", deskEditionContent)
+            .asParser(object : ResponseParser<String>() {})
+            .life(mView.lifecycleOwner).subscribe(::onAddSuccess, {
             onAddFailed(it)
         })
     }

@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.edition.presenter
 
 import app.desk.DeskSortContract
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.DeskEditionBean
 import mvp.BasePresenter
 import javax.inject.Inject
@@ -18,14 +18,12 @@ class DeskEditionListPresenter @Inject constructor() :
      */
     override fun loadDeskEditionList() {
         view.showLoading("请稍后...")
-        f_2.V(
-            RxHttp.get("/api/tb/getTbList")
-                .add("type_status", 0)
-                .add("pid", 0)
-                .add("is_page", 2)
-                .asList(DeskEditionBean::class.java),
-            view.lifecycleOwner
-        ).subscribe({ data ->
+        RxHttp.get("/api/tb/getTbList")
+            .add("type_status", 0)
+            .add("pid", 0)
+            .add("is_page", 2)
+            .asList(DeskEditionBean::class.java)
+            .life(view.lifecycleOwner).subscribe({ data ->
             view.hideLoading()
             view.showDeskEditions(data)
         }, { e ->
@@ -39,14 +37,12 @@ class DeskEditionListPresenter @Inject constructor() :
      */
     override fun loadDeskEdition(id: Long) {
         view.showLoading("请稍后...")
-        f_2.V(
-            RxHttp.get("/api/tb/getTbList")
-                .add("type_status", 1)
-                .add("pid", id)
-                .add("is_page", 2)
-                .asList(DeskEditionBean::class.java),
-            view.lifecycleOwner
-        ).subscribe({ data ->
+        RxHttp.get("/api/tb/getTbList")
+            .add("type_status", 1)
+            .add("pid", id)
+            .add("is_page", 2)
+            .asList(DeskEditionBean::class.java)
+            .life(view.lifecycleOwner).subscribe({ data ->
             view.hideLoading()
             view.showDeskEditionList(data)
         }, { e ->

@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.edition.presenter
 
 import app.desk.DeskEditionListContract
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.CheckVipStateBean
 import com.velsatra.easyprompt.bean.DeskEditionBean
 import mvp.BasePresenter
@@ -31,15 +31,13 @@ class DeskEditionManagePresenter @Inject constructor() :
      * message and then null.
      */
     override fun loadRecordsByPlatform(id: Long, keyword: String?) {
-        f_2.V(
-            RxHttp.get("/api/tb/getTbList")
-                .add("keyword",keyword)
-                .add("type_status", 1)
-                .add("pid", id)
-                .add("is_page", 2)
-                .asList(DeskEditionBean::class.java),
-            view.lifecycleOwner
-        ).subscribe(    { data: List<DeskEditionBean> ->
+        RxHttp.get("/api/tb/getTbList")
+            .add("keyword",keyword)
+            .add("type_status", 1)
+            .add("pid", id)
+            .add("is_page", 2)
+            .asList(DeskEditionBean::class.java)
+            .life(view.lifecycleOwner).subscribe(    { data: List<DeskEditionBean> ->
                 view.showDeskEditions(data)
             }, { e ->
                 view.showError(ApiErrors.getErrorMessage(e))
@@ -52,12 +50,10 @@ class DeskEditionManagePresenter @Inject constructor() :
         // Only the id is posted. On success, position goes back through showCount so the view can
         // update that row.
         view.showLoading("请稍后...")
-        f_2.V(
-            RxHttp.postForm("/api/tb/deleteTbInfo")
-                .add("id", folderDeskEditionId)
-                .asParser(DeleteResultType()),
-            view.lifecycleOwner
-        ).subscribe({ data ->
+        RxHttp.postForm("/api/tb/deleteTbInfo")
+            .add("id", folderDeskEditionId)
+            .asParser(DeleteResultType())
+            .life(view.lifecycleOwner).subscribe({ data ->
             view.hideLoading()
             view.showCount(position)
         }, { error ->
@@ -67,11 +63,9 @@ class DeskEditionManagePresenter @Inject constructor() :
     }
 
     override fun chooseDeskEdition(position: Int, deskEditionBean: DeskEditionBean) {
-        f_2.V(
-            RxHttp.postForm("/api/user/isCheckVip")
-                .asParser(CheckVipStateType()),
-            view.lifecycleOwner
-        ).subscribe({ data ->
+        RxHttp.postForm("/api/user/isCheckVip")
+            .asParser(CheckVipStateType())
+            .life(view.lifecycleOwner).subscribe({ data ->
             view.showVipCheck(data, position, deskEditionBean)
         }, { e ->
             view.showError(ApiErrors.getErrorMessage(e))
@@ -80,14 +74,12 @@ class DeskEditionManagePresenter @Inject constructor() :
 
     override fun loadBanners() {
         view.showLoading("请稍后...")
-        f_2.V(
-            RxHttp.get("/api/tb/getTbList")
-                .add("type_status", 0)
-                .add("pid", 0)
-                .add("is_page", 2)
-                .asList(DeskEditionBean::class.java),
-            view.lifecycleOwner
-        ).subscribe({ data ->
+        RxHttp.get("/api/tb/getTbList")
+            .add("type_status", 0)
+            .add("pid", 0)
+            .add("is_page", 2)
+            .asList(DeskEditionBean::class.java)
+            .life(view.lifecycleOwner).subscribe({ data ->
             view.hideLoading()
             view.showDeskEditionList(data)
         }, { e ->
@@ -102,14 +94,12 @@ class DeskEditionManagePresenter @Inject constructor() :
      */
     override fun loadDeskEdition(id: Long) {
         view.showLoading("请稍后...")
-        f_2.V(
-            RxHttp.get("/api/tb/getTbList")
-                .add("type_status", 1)
-                .add("pid", id)
-                .add("is_page", 2)
-                .asList(DeskEditionBean::class.java),
-            view.lifecycleOwner
-        ).subscribe({ data ->
+        RxHttp.get("/api/tb/getTbList")
+            .add("type_status", 1)
+            .add("pid", id)
+            .add("is_page", 2)
+            .asList(DeskEditionBean::class.java)
+            .life(view.lifecycleOwner).subscribe({ data ->
             view.hideLoading()
             view.showDeskEditionPage(data)
         }, { e ->
@@ -125,13 +115,11 @@ class DeskEditionManagePresenter @Inject constructor() :
      */
     override fun loadDeskEditionsPage(position: Int, folderId: Long, pid: Long) {
         view.showLoading("请稍后...")
-        f_2.V(
-            RxHttp.postForm("/api/tb/editTbInfo")
-                .add("id", pid)
-                .add("pid", folderId)
-                .asParser(EditResultType()),
-            view.lifecycleOwner
-        ).subscribe({ data ->
+        RxHttp.postForm("/api/tb/editTbInfo")
+            .add("id", pid)
+            .add("pid", folderId)
+            .asParser(EditResultType())
+            .life(view.lifecycleOwner).subscribe({ data ->
             view.hideLoading()
             view.showSelected(position)
         }, { error ->
@@ -146,11 +134,9 @@ class DeskEditionManagePresenter @Inject constructor() :
      */
     override fun loadDeskEditionsByPage(position: Int, pid: Long) {
         view.showLoading("请稍后...")
-        f_2.V(
-            RxHttp.postForm("/api/tb/getTbJlist")
-                .asList(DeskEditionBean::class.java),
-            view.lifecycleOwner
-        ).subscribe({ data ->
+        RxHttp.postForm("/api/tb/getTbJlist")
+            .asList(DeskEditionBean::class.java)
+            .life(view.lifecycleOwner).subscribe({ data ->
             view.hideLoading()
             view.showDeskEditionsWithPage(data, position, pid)
         }, { error ->

@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.edition.presenter
 
 import app.desk.DeskEditionContract
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.CheckVipStateBean
 import com.velsatra.easyprompt.bean.DeskEditionBannerBean
 import com.velsatra.easyprompt.bean.DeskEditionBean
@@ -27,12 +27,10 @@ class DeskEditionPresenter @Inject constructor() :
     override fun loadPlatformRecords() {
         // Banner position is always 1 here. The failure block is empty, unlike those of the calls
         // below, so no failure path reaches the view from this method.
-        f_2.V(
-            RxHttp.postForm("/api/index/bannerlist")
-                .add("advertise_position_id", 1)
-                .f0(DeskEditionBannerBean::class.java),
-            mView.lifecycleOwner
-        ).e({
+        RxHttp.postForm("/api/index/bannerlist")
+            .add("advertise_position_id", 1)
+            .asResponseList(DeskEditionBannerBean::class.java)
+            .life(mView.lifecycleOwner).subscribe({
             //成功
             mView.showBanners(it)
         }, { })
@@ -45,14 +43,12 @@ class DeskEditionPresenter @Inject constructor() :
     override fun loadDeskEditionList() {
         // Uses the same query as loadBanners (type_status 0, pid 0, is_page 2), but delivers the
         // result to showDefaultDeskEditions instead of showDeskCards.
-        f_2.V(
-            RxHttp.get("/api/tb/getTbList")
-                .add("type_status", 0)
-                .add("pid", 0)
-                .add("is_page", 2)
-                .f0(DeskEditionBean::class.java),
-            mView.lifecycleOwner
-        ).e(::onAllDeskListLoaded, ::onAllDeskListFailed)
+        RxHttp.get("/api/tb/getTbList")
+            .add("type_status", 0)
+            .add("pid", 0)
+            .add("is_page", 2)
+            .asResponseList(DeskEditionBean::class.java)
+            .life(mView.lifecycleOwner).subscribe(::onAllDeskListLoaded, ::onAllDeskListFailed)
     }
 
     /**
@@ -77,12 +73,10 @@ class DeskEditionPresenter @Inject constructor() :
      */
     override fun refreshDeskEditions() {
         // Sends type 1. A failure is ignored.
-        f_2.V(
-            RxHttp.postForm("/api/index/getPlatformRecord")
-                .add("type", 1)
-                .f0(PlatformRecordBean::class.java),
-            mView.lifecycleOwner
-        ).e({
+        RxHttp.postForm("/api/index/getPlatformRecord")
+            .add("type", 1)
+            .asResponseList(PlatformRecordBean::class.java)
+            .life(mView.lifecycleOwner).subscribe({
             mView.showPlatformRecords(it)
         }, { })
     }
@@ -94,14 +88,12 @@ class DeskEditionPresenter @Inject constructor() :
         mView.showLoading("请稍后...")
         // Same query as loadDeskEditionList, with a loading indicator and a different view
         // callback.
-        f_2.V(
-            RxHttp.get("/api/tb/getTbList")
-                .add("type_status", 0)
-                .add("pid", 0)
-                .add("is_page", 2)
-                .f0(DeskEditionBean::class.java),
-            mView.lifecycleOwner
-        ).e(::onDeskListLoaded, ::onDeskListFailed)
+        RxHttp.get("/api/tb/getTbList")
+            .add("type_status", 0)
+            .add("pid", 0)
+            .add("is_page", 2)
+            .asResponseList(DeskEditionBean::class.java)
+            .life(mView.lifecycleOwner).subscribe(::onDeskListLoaded, ::onDeskListFailed)
     }
 
     /**
@@ -128,14 +120,12 @@ class DeskEditionPresenter @Inject constructor() :
         mView.showLoading("请稍后...")
         // type_status 1 with pid set to the folder id lists that folder's contents. The default
         // lists use type_status 0 and pid 0.
-        f_2.V(
-            RxHttp.get("/api/tb/getTbList")
-                .add("type_status", 1)
-                .add("pid", folderDeskEditionId)
-                .add("is_page", 2)
-                .f0(DeskEditionBean::class.java),
-            mView.lifecycleOwner
-        ).e(::onFolderDeskListLoaded, ::onFolderDeskListFailed)
+        RxHttp.get("/api/tb/getTbList")
+            .add("type_status", 1)
+            .add("pid", folderDeskEditionId)
+            .add("is_page", 2)
+            .asResponseList(DeskEditionBean::class.java)
+            .life(mView.lifecycleOwner).subscribe(::onFolderDeskListLoaded, ::onFolderDeskListFailed)
     }
 
     /**
@@ -161,13 +151,11 @@ class DeskEditionPresenter @Inject constructor() :
         mView.showLoading("请稍后...")
         // Rename sends only id and title. The same endpoint moves an item when given pid, and
         // saves content in DeskEditPresenter.
-        f_2.V(
-            RxHttp.postForm("/api/tb/editTbInfo")
-                .add("id", id)
-                .add("title", folderName)
-                .asParser(object : ResponseParser<String>() {}),
-            mView.lifecycleOwner
-        ).e(::onEditSuccess, ::onEditFailed)
+        RxHttp.postForm("/api/tb/editTbInfo")
+            .add("id", id)
+            .add("title", folderName)
+            .asParser(object : ResponseParser<String>() {})
+            .life(mView.lifecycleOwner).subscribe(::onEditSuccess, ::onEditFailed)
     }
 
     /**
@@ -194,13 +182,11 @@ class DeskEditionPresenter @Inject constructor() :
         mView.showLoading("请稍后...")
         // Argument order differs from the form: deskEditionId is sent as "id", and folderId as the
         // new "pid".
-        f_2.V(
-            RxHttp.postForm("/api/tb/editTbInfo")
-                .add("id", deskEditionId)
-                .add("pid", folderId)
-                .asParser(object : ResponseParser<String>() {}),
-            mView.lifecycleOwner
-        ).e({
+        RxHttp.postForm("/api/tb/editTbInfo")
+            .add("id", deskEditionId)
+            .add("pid", folderId)
+            .asParser(object : ResponseParser<String>() {})
+            .life(mView.lifecycleOwner).subscribe({
             onMoveSuccess(position, it)
         }, {
             onMoveFailed(it)
@@ -230,12 +216,10 @@ class DeskEditionPresenter @Inject constructor() :
         mView.showLoading("请稍后...")
         // The id sent for deletion is the folderDeskEditionId argument. position is only used by
         // onDeskEditionDeleted.
-        f_2.V(
-            RxHttp.postForm("/api/tb/deleteTbInfo")
-                .add("id", folderDeskEditionId)
-                .asParser(object : ResponseParser<String>() {}),
-            mView.lifecycleOwner
-        ).e({
+        RxHttp.postForm("/api/tb/deleteTbInfo")
+            .add("id", folderDeskEditionId)
+            .asParser(object : ResponseParser<String>() {})
+            .life(mView.lifecycleOwner).subscribe({
             onDeleteSuccess(position, it)
         }, ::onDeleteFailed)
     }
@@ -263,11 +247,9 @@ class DeskEditionPresenter @Inject constructor() :
         mView.showLoading("请稍后...")
         // No parameters are sent. position and folderDeskEditionId are only forwarded to
         // showJournalDeskEditions.
-        f_2.V(
-            RxHttp.postForm("/api/tb/getTbJlist")
-                .f0(DeskEditionBean::class.java),
-            mView.lifecycleOwner
-        ).e({
+        RxHttp.postForm("/api/tb/getTbJlist")
+            .asResponseList(DeskEditionBean::class.java)
+            .life(mView.lifecycleOwner).subscribe({
             onJournalLoaded(position, folderDeskEditionId, it)
         }, ::onJournalFailed)
     }
@@ -299,11 +281,9 @@ class DeskEditionPresenter @Inject constructor() :
     override fun chooseDeskEdition(position: Int, deskEditionBean: DeskEditionBean) {
         // No loading indicator is shown for this check. The view receives the VIP state together
         // with the unchanged position and bean and decides what follows.
-        f_2.V(
-            RxHttp.postForm("/api/user/isCheckVip")
-                .asParser(object : ResponseParser<CheckVipStateBean>() {}),
-            mView.lifecycleOwner
-        ).e({
+        RxHttp.postForm("/api/user/isCheckVip")
+            .asParser(object : ResponseParser<CheckVipStateBean>() {})
+            .life(mView.lifecycleOwner).subscribe({
             onVipChecked(position, deskEditionBean, it)
         }, {
             onVipCheckFailed(it)

@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.edition.presenter
 
 import app.desk.DeskPagingContract
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.CheckVipStateBean
 import com.velsatra.easyprompt.bean.DeskEditionBean
 import mvp.BasePresenter
@@ -18,15 +18,13 @@ class DeskEditionSearchPresenter @Inject constructor() :
      * keyword may be null.
      */
     override fun loadDeskEditionsByPlatform(page: Int, keyword: String?) {
-        f_2.V(
-            RxHttp.get("/api/tb/getTbList")
-                .add("page", page)
-                .add("limit", 10)
-                .add("keyword", keyword)
-                .add("type_status", 1)
-                .e0(DeskEditionBean::class.java),
-            view.lifecycleOwner
-        ).subscribe({ data ->
+        RxHttp.get("/api/tb/getTbList")
+            .add("page", page)
+            .add("limit", 10)
+            .add("keyword", keyword)
+            .add("type_status", 1)
+            .asClass(DeskEditionBean::class.java)
+            .life(view.lifecycleOwner).subscribe({ data ->
             view.showDeskEditionPage(data)
         }, { e ->
             view.showError(ApiErrors.getErrorMessage(e))
@@ -41,11 +39,9 @@ class DeskEditionSearchPresenter @Inject constructor() :
      * result so the view can act on that item.
      */
     override fun chooseDeskEdition(position: Int, deskEditionBean: DeskEditionBean) {
-        f_2.V(
-            RxHttp.postForm("/api/user/isCheckVip")
-                .asParser(CheckVipStateType()),
-            view.lifecycleOwner
-        ).subscribe({ data ->
+        RxHttp.postForm("/api/user/isCheckVip")
+            .asParser(CheckVipStateType())
+            .life(view.lifecycleOwner).subscribe({ data ->
             view.showVipCheck(data, position, deskEditionBean)
         }, { e ->
             view.showError(ApiErrors.getErrorMessage(e))
@@ -64,14 +60,12 @@ class DeskEditionSearchPresenter @Inject constructor() :
      */
     override fun loadBanners() {
         view.showLoading("请稍后...")
-        f_2.V(
-            RxHttp.get("/api/tb/getTbList")
-                .add("type_status", 0)
-                .add("pid", 0)
-                .add("is_page", 2)
-                .asList(DeskEditionBean::class.java),
-            view.lifecycleOwner
-        ).subscribe({ data ->
+        RxHttp.get("/api/tb/getTbList")
+            .add("type_status", 0)
+            .add("pid", 0)
+            .add("is_page", 2)
+            .asList(DeskEditionBean::class.java)
+            .life(view.lifecycleOwner).subscribe({ data ->
             view.hideLoading()
             view.showDeskEditionList(data)
         }, { e ->
@@ -86,14 +80,12 @@ class DeskEditionSearchPresenter @Inject constructor() :
      */
     override fun loadDeskEdition(id: Long) {
         view.showLoading("请稍后...")
-        f_2.V(
-            RxHttp.get("/api/tb/getTbList")
-                .add("type_status", 1)
-                .add("pid", id)
-                .add("is_page", 2)
-                .asList(DeskEditionBean::class.java),
-            view.lifecycleOwner
-        ).subscribe({ data ->
+        RxHttp.get("/api/tb/getTbList")
+            .add("type_status", 1)
+            .add("pid", id)
+            .add("is_page", 2)
+            .asList(DeskEditionBean::class.java)
+            .life(view.lifecycleOwner).subscribe({ data ->
             view.hideLoading()
             view.showDeskEditionsPage(data)
         }, { e ->

@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.edition.presenter
 
 import app.desk.DeskSelectContract
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.DeskEditionBean
 import mvp.BasePresenter
 import javax.inject.Inject
@@ -20,14 +20,12 @@ class DeskFolderPresenter @Inject constructor() :
      */
     override fun loadDeskEditionList() {
         mView.showLoading("请稍后...")
-        f_2.V(
-            RxHttp.get("/api/tb/getTbList")
-                .add("type_status", 0)
-                .add("pid", 0)
-                .add("is_page", 2)
-                .f0(DeskEditionBean::class.java),
-            mView.lifecycleOwner
-        ).e(::onAllDeskListLoaded, ::onAllDeskListFailed)
+        RxHttp.get("/api/tb/getTbList")
+            .add("type_status", 0)
+            .add("pid", 0)
+            .add("is_page", 2)
+            .asResponseList(DeskEditionBean::class.java)
+            .life(mView.lifecycleOwner).subscribe(::onAllDeskListLoaded, ::onAllDeskListFailed)
     }
 
     /**
@@ -52,14 +50,12 @@ class DeskFolderPresenter @Inject constructor() :
      */
     override fun loadDeskEdition(folderDeskEditionId: Long) {
         mView.showLoading("请稍后...")
-        f_2.V(
-            RxHttp.get("/api/tb/getTbList")
-                .add("type_status", 1)
-                .add("pid", folderDeskEditionId)
-                .add("is_page", 2)
-                .f0(DeskEditionBean::class.java),
-            mView.lifecycleOwner
-        ).e(::onFolderDeskListLoaded, ::onFolderDeskListFailed)
+        RxHttp.get("/api/tb/getTbList")
+            .add("type_status", 1)
+            .add("pid", folderDeskEditionId)
+            .add("is_page", 2)
+            .asResponseList(DeskEditionBean::class.java)
+            .life(mView.lifecycleOwner).subscribe(::onFolderDeskListLoaded, ::onFolderDeskListFailed)
     }
 
     /**

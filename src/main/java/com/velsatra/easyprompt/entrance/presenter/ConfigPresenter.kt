@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.entrance.presenter
 
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import app.mvp.login.ConfigContract
 import me.charity.core.net.ResponseParser
@@ -18,9 +18,9 @@ class ConfigPresenter @Inject constructor() :
     override fun loadConfig() {
         val observable = RxHttp
             .postJson("/api/index/getConfigItem")
-            .H<ConfigItemBean>(ConfigItemResponse())
-        f_2.V(observable,getView().lifecycleOwner)
-            .e({
+            .asParser<ConfigItemBean>(ConfigItemResponse())
+        observable.life(getView().lifecycleOwner)
+            .subscribe({
                 getView()?.showConfig(it)
             }){
                 getView()?.showConfig(null)

@@ -2,7 +2,7 @@ package com.velsatra.easyprompt.entrance.presenter
 
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.RegexUtils
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.BindMobileInfoBean
 import app.mvp.login.BindMobileContract
 import me.charity.core.net.ApiErrors
@@ -30,9 +30,9 @@ class MobileBindPresenter @Inject constructor() :
             .postForm("/api/sms/send")
             .add("mobile",mobile)
             .add("event","mobilelogin")
-            .H<String>(SmsSendResponse())
-        f_2.V(observable,getView().lifecycleOwner)
-            .e({
+            .asParser<String>(SmsSendResponse())
+        observable.life(getView().lifecycleOwner)
+            .subscribe({
                 getView()?.hideLoading()
                 getView()?.dismissBindDialog()
             }){
@@ -67,9 +67,9 @@ class MobileBindPresenter @Inject constructor() :
             .postForm("/api/user/changemobile")
             .add("mobile",mobile)
             .add("captcha",smsCode)
-            .H<String>(ChangeMobileResponse())
-        f_2.V(observable,getView().lifecycleOwner)
-            .e({
+            .asParser<String>(ChangeMobileResponse())
+        observable.life(getView().lifecycleOwner)
+            .subscribe({
                 getView()?.hideLoading()
                 // Shows the number that was submitted, not a value read from the response. The !!
                 // throws if mobile is null here.
@@ -105,9 +105,9 @@ class MobileBindPresenter @Inject constructor() :
             .add("third_key",thirdKey)
             .add("mobile",mobile)
             .add("captcha",smsCode)
-            .H<BindMobileInfoBean>(BindMobileResponse())
-        f_2.V(observable,getView().lifecycleOwner)
-            .e({
+            .asParser<BindMobileInfoBean>(BindMobileResponse())
+        observable.life(getView().lifecycleOwner)
+            .subscribe({
                 getView()?.hideLoading()
                 // Passes the parsed bean from the response to the view.
                 getView()?.showBindInfo(it)

@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.entrance.presenter
 
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.CommonDataBean
 import com.velsatra.easyprompt.bean.TabStatusBean
 import com.velsatra.easyprompt.bean.TaskCategoryBean
@@ -22,9 +22,9 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
     override fun refresh() {
         val observable = RxHttp
             .get("/api/task/platform")
-            .f0(CommonDataBean::class.java)
-        f_2.V(observable,getView().lifecycleOwner)
-            .e({
+            .asResponseList(CommonDataBean::class.java)
+        observable.life(getView().lifecycleOwner)
+            .subscribe({
                 getView()?.showCommonData(it)
             }) {
                 getView()?.showToastText(ApiErrors.getErrorMessage(it))
@@ -34,9 +34,9 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
     override fun loadBanners() {
         val observable = RxHttp
             .get("/api/task/industry")
-            .f0(CommonDataBean::class.java)
-        f_2.V(observable,getView().lifecycleOwner)
-            .e({
+            .asResponseList(CommonDataBean::class.java)
+        observable.life(getView().lifecycleOwner)
+            .subscribe({
                 getView()?.showBanners(it)
             }) {
                 getView()?.showToastText(ApiErrors.getErrorMessage(it))
@@ -51,9 +51,9 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
             .postForm("/api/index/getSqHfStatus")
             .add("edition",edition)
             .add("type",type)
-            .H<TabStatusBean>(TabStatusResponse())
-        f_2.V(observable,getView().lifecycleOwner)
-            .e({
+            .asParser<TabStatusBean>(TabStatusResponse())
+        observable.life(getView().lifecycleOwner)
+            .subscribe({
                 getView()?.setRefreshing(it.is_show)
             }) {
                 getView()?.showToastText(ApiErrors.getErrorMessage(it))
@@ -71,9 +71,9 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
             .add("pid",0)
             .add("type_status",2)
             .add("title",folderName)
-            .H<String>(AddFolderResponse())
-        f_2.V(observable,getView().lifecycleOwner)
-            .e({
+            .asParser<String>(AddFolderResponse())
+        observable.life(getView().lifecycleOwner)
+            .subscribe({
                 getView()?.hideLoading()
                 getView()?.dismissDialog()
             }) {
@@ -88,9 +88,9 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
     override fun loadTaskCategories() {
         val observable = RxHttp
             .postForm("/api/index/getazver")
-            .H<UpdateInfoBean>(UpdateInfoResponse())
-        f_2.V(observable,getView().lifecycleOwner)
-            .e({
+            .asParser<UpdateInfoBean>(UpdateInfoResponse())
+        observable.life(getView().lifecycleOwner)
+            .subscribe({
                 getView()?.showUpdateInfo(it)
             }, { })
     }
@@ -98,9 +98,9 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
     override fun loadCommonData() {
         val observable = RxHttp
             .get("/api/task/category")
-            .f0(TaskCategoryBean::class.java)
-        f_2.V(observable,getView().getLifecycleOwner())
-            .e({
+            .asResponseList(TaskCategoryBean::class.java)
+        observable.life(getView().getLifecycleOwner())
+            .subscribe({
                 getView().showTaskCategories(it)
             }){
                 getView().showToastText(ApiErrors.getErrorMessage(it))

@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.entrance.presenter
 
 import com.blankj.utilcode.util.StringUtils
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import com.velsatra.easyprompt.bean.ThirdLoginInfoBean
 import app.mvp.login.ThirdLoginContract
@@ -22,9 +22,9 @@ class WechatLoginPresenter @Inject constructor() :
     override fun loadThirdLoginInfo() {
         var observable = RxHttp
             .postForm("/api/index/getConfigItem")
-            .H<ConfigItemBean>(LoginConfigResponse())
-        f_2.V(observable,getView().lifecycleOwner)
-            .e({
+            .asParser<ConfigItemBean>(LoginConfigResponse())
+        observable.life(getView().lifecycleOwner)
+            .subscribe({
                 // Only the login_des field of the config reaches the view.
                 getView().showThirdLoginError(it.login_des)
             }, { })
@@ -42,9 +42,9 @@ class WechatLoginPresenter @Inject constructor() :
         var observable = RxHttp
             .postForm("/api/user/wxlogin")
             .add("code",accessCode)
-            .H<ThirdLoginInfoBean>(ThirdLoginResponse())
-        f_2.V(observable,getView().lifecycleOwner)
-            .e({
+            .asParser<ThirdLoginInfoBean>(ThirdLoginResponse())
+        observable.life(getView().lifecycleOwner)
+            .subscribe({
                 getView()?.hideLoading()
                 // Hides loading on both paths before it shows the result or the error.
                 getView()?.showThirdLoginInfo(it)

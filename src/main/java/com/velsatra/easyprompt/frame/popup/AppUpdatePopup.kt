@@ -14,8 +14,8 @@ import com.velsatra.easyprompt.util.MediaSaver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.lang.ref.WeakReference
-import rxhttp.wrapper.entity.g_2
-import rxhttp.wrapper.param.g0_2
+import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 软件升级
@@ -84,8 +84,8 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
     }
 
     private fun startDownload() {
-        g0_2.u0(mUpdateInfoBean.upload_file)
-            .w(
+        RxHttp.get(mUpdateInfoBean.upload_file)
+            .asDownload(
                 MediaSaver.getPackageFilesDir() + File.separator
                     + makeApkFileName(mUpdateInfoBean.upload_file),
                 AndroidSchedulers.mainThread()
@@ -98,9 +98,9 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
             )
     }
 
-    private fun updateDownloadProgress(progress: g_2) {
+    private fun updateDownloadProgress(progress: Progress) {
         binding?.progressBar?.run {
-            this.progress = progress.b()
+            this.progress = progress.progress
         }
     }
 
@@ -118,8 +118,8 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
     }
 
     private fun startTestDownload() {
-        g0_2.u0("https://downloads.example/apk/sample.apk")
-            .w(
+        RxHttp.get("https://downloads.example/apk/sample.apk")
+            .asDownload(
                 MediaSaver.getPackageFilesDir() + File.separator + "Test.apk",
                 AndroidSchedulers.mainThread()
             ) {
@@ -131,9 +131,9 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
             )
     }
 
-    private fun updateTestDownloadProgress(progress: g_2) {
+    private fun updateTestDownloadProgress(progress: Progress) {
         binding?.progressBar?.run {
-            this.progress = progress.b()
+            this.progress = progress.progress
         }
     }
 

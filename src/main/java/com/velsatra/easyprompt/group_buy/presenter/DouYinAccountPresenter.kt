@@ -15,7 +15,7 @@ constructor() : BasePresenter<DouYinAccountContract.DouYinAccountView>(), DouYin
 
     override fun refreshAccounts() {
         val observable = RxHttp.get("/api/user/getUserDouyin")
-            .e0(DouYinAccountBean::class.java)
+            .asClass(DouYinAccountBean::class.java)
         // The subscription is tied to the view's lifecycle provider, and failures reach the view
         // only as a message from ApiErrors.
         observable.life(view.lifecycleOwner).subscribe({
@@ -28,7 +28,7 @@ constructor() : BasePresenter<DouYinAccountContract.DouYinAccountView>(), DouYin
     override fun searchAccount(code: String) {
         val observable = RxHttp.postForm("/api/user/dy_login")
             .add("code", code)
-            .H(DyLoginCallback())
+            .asParser(DyLoginCallback())
         // The parsed reply is discarded; success only hides the loading state.
         observable.life(view.lifecycleOwner).subscribe({
             view.hideAccountLoading()
@@ -41,7 +41,7 @@ constructor() : BasePresenter<DouYinAccountContract.DouYinAccountView>(), DouYin
     override fun deleteAccount(userDouyinId: String?, type: Int) {
         val observable = RxHttp.postForm("/api/user/jbUserDouyin")
             .add("user_douyin_id", userDouyinId)
-            .H(JbUserCallback())
+            .asParser(JbUserCallback())
         observable.life(view.lifecycleOwner).subscribe({
             view.showAccountError(type)
         }, {
@@ -54,7 +54,7 @@ constructor() : BasePresenter<DouYinAccountContract.DouYinAccountView>(), DouYin
     override fun loadAccountPage(userDouyinId: String?, currIndex: Int, pageSize: Int) {
         val observable = RxHttp.postForm("/api/user/setDouyinStatus")
             .add("user_douyin_id", userDouyinId)
-            .H(SetStatusCallback())
+            .asParser(SetStatusCallback())
         observable.life(view.lifecycleOwner).subscribe({
             view.showAccountCount(currIndex, pageSize)
         }, {
@@ -66,7 +66,7 @@ constructor() : BasePresenter<DouYinAccountContract.DouYinAccountView>(), DouYin
     override fun bindDouYinAccount(authorId: String?) {
         val observable = RxHttp.postForm("/api/user/againDyLogin")
             .add("user_douyin_id", authorId)
-            .H(AgainLoginCallback())
+            .asParser(AgainLoginCallback())
         observable.life(view.lifecycleOwner).subscribe({
             view.showAccountEmpty()
         }, {

@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.group_buy.presenter
 
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.AliPayOrderInfoBean
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import com.velsatra.easyprompt.bean.DouYinAccountBean
@@ -13,7 +13,7 @@ import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import mvp.BasePresenter
-import rxhttp.wrapper.param.g0_2
+import rxhttp.wrapper.param.RxHttp
 import me.charity.core.net.ApiException
 
 /**
@@ -25,11 +25,11 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
     PaymentPresenter {
 
     override fun loadPayConfig(userDouYinId: String?) {
-        val observable = g0_2.K0("/api/sendgroup/checkDouyin")
-            .z1("user_douyin_id", userDouYinId)
-            .H(CheckDouyinStringType())
-        f_2.V(observable, mView.lifecycleOwner)
-            .e({
+        val observable = RxHttp.postForm("/api/sendgroup/checkDouyin")
+            .add("user_douyin_id", userDouYinId)
+            .asParser(CheckDouyinStringType())
+        observable.life(mView.lifecycleOwner)
+            .subscribe({
                 // On success only the loading state is hidden. The String body is never read.
                 mView.hidePayLoading()
             }, {
@@ -48,10 +48,10 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
     }
 
     override fun loadUserInfo() {
-        val observable = g0_2.u0("/api/user/index")
-            .H(UserInfoType())
-        f_2.V(observable, mView.lifecycleOwner)
-            .e({
+        val observable = RxHttp.get("/api/user/index")
+            .asParser(UserInfoType())
+        observable.life(mView.lifecycleOwner)
+            .subscribe({
                 mView.showUserInfo(it)
             }, {
                 mView.showError(ApiErrors.getErrorMessage(it))
@@ -59,10 +59,10 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
     }
 
     override fun refreshPayState() {
-        val observable = g0_2.K0("/api/index/getConfigItem")
-            .H(ConfigItemPresenterType())
-        f_2.V(observable, mView.lifecycleOwner)
-            .e({
+        val observable = RxHttp.postForm("/api/index/getConfigItem")
+            .asParser(ConfigItemPresenterType())
+        observable.life(mView.lifecycleOwner)
+            .subscribe({
                 mView.showPayConfig(it)
             }, {
                 mView.showError(ApiErrors.getErrorMessage(it))
@@ -76,14 +76,14 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
         userDouYinId: String?
     ) {
         // Alipay (20): the order string is parsed as AliPayOrderInfoBean and passed to showAliPayOrder.
-        val observable = g0_2.K0("/api/sendgroup/createSendGroupOrder")
-            .z1("pay_type", payType)
-            .z1("order_type_status", orderTypeStatus)
-            .z1("sendgroup_id", sendGroupId)
-            .z1("user_douyin_id", userDouYinId)
-            .H(AliPayOrderType())
-        f_2.V(observable, mView.lifecycleOwner)
-            .e({
+        val observable = RxHttp.postForm("/api/sendgroup/createSendGroupOrder")
+            .add("pay_type", payType)
+            .add("order_type_status", orderTypeStatus)
+            .add("sendgroup_id", sendGroupId)
+            .add("user_douyin_id", userDouYinId)
+            .asParser(AliPayOrderType())
+        observable.life(mView.lifecycleOwner)
+            .subscribe({
                 mView.showAliPayOrder(it)
             }, {
                 mView.showError(ApiErrors.getErrorMessage(it))
@@ -91,11 +91,11 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
     }
 
     override fun queryPayOrder(sendGroupId: String?) {
-        val observable = g0_2.K0("/api/sendgroup/getSendgroupSure")
-            .z1("sendgroup_id", sendGroupId)
-            .H(JoinGroupDetailType())
-        f_2.V(observable, mView.lifecycleOwner)
-            .e({
+        val observable = RxHttp.postForm("/api/sendgroup/getSendgroupSure")
+            .add("sendgroup_id", sendGroupId)
+            .asParser(JoinGroupDetailType())
+        observable.life(mView.lifecycleOwner)
+            .subscribe({
                 mView.showPayDetail(it)
             }, {
                 mView.showError(ApiErrors.getErrorMessage(it))
@@ -109,14 +109,14 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
         userDouYinId: String?
     ) {
         // WeChat Pay (10): parsed as WxPayOrderInfoBean and passed to showWxPayOrder.
-        val observable = g0_2.K0("/api/sendgroup/createSendGroupOrder")
-            .z1("pay_type", payType)
-            .z1("order_type_status", orderTypeStatus)
-            .z1("sendgroup_id", sendGroupId)
-            .z1("user_douyin_id", userDouYinId)
-            .H(WxPayOrderType())
-        f_2.V(observable, mView.lifecycleOwner)
-            .e({
+        val observable = RxHttp.postForm("/api/sendgroup/createSendGroupOrder")
+            .add("pay_type", payType)
+            .add("order_type_status", orderTypeStatus)
+            .add("sendgroup_id", sendGroupId)
+            .add("user_douyin_id", userDouYinId)
+            .asParser(WxPayOrderType())
+        observable.life(mView.lifecycleOwner)
+            .subscribe({
                 mView.showWxPayOrder(it)
             }, {
                 mView.showError(ApiErrors.getErrorMessage(it))
@@ -125,10 +125,10 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
 
     override fun cancelPay() {
         // This fetches a DouYinAccountBean from getMrDouyinUser for showPayAccount.
-        val observable = g0_2.K0("/api/sendgroup/getMrDouyinUser")
-            .H(DouYinAccountType())
-        f_2.V(observable, mView.lifecycleOwner)
-            .e({
+        val observable = RxHttp.postForm("/api/sendgroup/getMrDouyinUser")
+            .asParser(DouYinAccountType())
+        observable.life(mView.lifecycleOwner)
+            .subscribe({
                 mView.showPayAccount(it)
             }, {
                 if (it is ApiException) {
@@ -149,14 +149,14 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
         userDouYinId: String?
     ) {
         // Balance (40): the String response is ignored; success only calls showPayEmpty.
-        val observable = g0_2.K0("/api/sendgroup/createSendGroupOrder")
-            .z1("pay_type", payType)
-            .z1("order_type_status", orderTypeStatus)
-            .z1("sendgroup_id", sendGroupId)
-            .z1("user_douyin_id", userDouYinId)
-            .H(CreateOrderStringType())
-        f_2.V(observable, mView.lifecycleOwner)
-            .e({
+        val observable = RxHttp.postForm("/api/sendgroup/createSendGroupOrder")
+            .add("pay_type", payType)
+            .add("order_type_status", orderTypeStatus)
+            .add("sendgroup_id", sendGroupId)
+            .add("user_douyin_id", userDouYinId)
+            .asParser(CreateOrderStringType())
+        observable.life(mView.lifecycleOwner)
+            .subscribe({
                 mView.showPayEmpty()
             }, {
                 mView.showError(ApiErrors.getErrorMessage(it))

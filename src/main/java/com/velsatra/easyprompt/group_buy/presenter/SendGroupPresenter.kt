@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.group_buy.presenter
 
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import com.velsatra.easyprompt.bean.DeskEditionBannerBean
 import com.velsatra.easyprompt.bean.GroupBean
@@ -12,7 +12,7 @@ import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import mvp.BasePresenter
-import rxhttp.wrapper.param.g0_2
+import rxhttp.wrapper.param.RxHttp
 import me.charity.core.net.ApiException
 
 /**
@@ -22,10 +22,10 @@ import me.charity.core.net.ApiException
 class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(),
     GroupDetailPresenter {
     override fun loadGroupDetail() {
-        val observable = g0_2.K0("/api/sendgroup/checkSendGroupStatus")
-            .H(SendGroupStatusType())
-        f_2.V(observable, mView.lifecycleOwner)
-            .e(
+        val observable = RxHttp.postForm("/api/sendgroup/checkSendGroupStatus")
+            .asParser(SendGroupStatusType())
+        observable.life(mView.lifecycleOwner)
+            .subscribe(
                 {
                     // A successful status check always reports code "1" with an empty message. It
                     // uses the same view method as the ApiException path below.
@@ -44,10 +44,10 @@ class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(
     }
 
     override fun loadGroupBanner() {
-        val observable = g0_2.K0("/api/index/getConfigItem")
-            .H(ConfigItemType())
-        f_2.V(observable, mView.lifecycleOwner)
-            .e({
+        val observable = RxHttp.postForm("/api/index/getConfigItem")
+            .asParser(ConfigItemType())
+        observable.life(mView.lifecycleOwner)
+            .subscribe({
                 mView.showGroupConfig(it)
             }, {
                 mView.showError(ApiErrors.getErrorMessage(it))
@@ -55,11 +55,11 @@ class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(
     }
 
     override fun refreshGroup() {
-        val observable = g0_2.K0("/api/index/bannerlist")
-            .z1("advertise_position_id", 2)
-            .f0(DeskEditionBannerBean::class.java)
-        f_2.V(observable, mView.lifecycleOwner)
-            .e({
+        val observable = RxHttp.postForm("/api/index/bannerlist")
+            .add("advertise_position_id", 2)
+            .asResponseList(DeskEditionBannerBean::class.java)
+        observable.life(mView.lifecycleOwner)
+            .subscribe({
                 mView.showBannerList(it)
             }, {
                 mView.showError(ApiErrors.getErrorMessage(it))
@@ -67,10 +67,10 @@ class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(
     }
 
     override fun searchGroup(keyword: String?) {
-        val observable = g0_2.K0("/api/user/getSendgroupShareConfig")
-            .H(ShareAppInfoType())
-        f_2.V(observable, mView.lifecycleOwner)
-            .e({
+        val observable = RxHttp.postForm("/api/user/getSendgroupShareConfig")
+            .asParser(ShareAppInfoType())
+        observable.life(mView.lifecycleOwner)
+            .subscribe({
                 // The keyword is not sent to the server. It is handed to the view together with
                 // the share config.
                 mView.showShareInfo(it, keyword)
@@ -80,12 +80,12 @@ class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(
     }
 
     override fun loadGroupPage(page: Int, limit: Int) {
-        val observable = g0_2.u0("/api/sendgroup/getSendgroupList")
-            .v1("page", page)
-            .v1("limit", limit)
-            .e0(GroupBean::class.java)
-        f_2.V(observable, mView.lifecycleOwner)
-            .e({
+        val observable = RxHttp.get("/api/sendgroup/getSendgroupList")
+            .add("page", page)
+            .add("limit", limit)
+            .asClass(GroupBean::class.java)
+        observable.life(mView.lifecycleOwner)
+            .subscribe({
                 mView.showGroupPage(it)
             }, {
                 mView.showError(ApiErrors.getErrorMessage(it))

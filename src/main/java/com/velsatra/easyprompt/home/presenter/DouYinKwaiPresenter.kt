@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.home.presenter
 
 import android.util.ArrayMap
-import com.rxjava.rxlife.V
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.CommonDataBean
 import com.velsatra.easyprompt.bean.DouYinAccountListBean
 import com.velsatra.easyprompt.bean.DouYinVideoBean
@@ -15,7 +15,7 @@ import javax.inject.Inject
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
 import mvp.BasePresenter
-import rxhttp.wrapper.param.g0_2
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Presenter for the release-task screen. Every request is given mView.getLifecycleOwner(), and
@@ -27,30 +27,30 @@ class DouYinKwaiPresenter @Inject constructor() :
     BasePresenter<ReleaseTaskContract.ReleaseTaskView>() {
 
     override fun loadReleaseTasks() {
-        g0_2.u0("/api/task/task_config")
-            .d0(TaskConfigBean::class.java)
-            .V(mView.getLifecycleOwner())
-            .e(
+        RxHttp.get("/api/task/task_config")
+            .asResponse(TaskConfigBean::class.java)
+            .life(mView.getLifecycleOwner())
+            .subscribe(
                 this::onTaskConfigLoaded,
                 this::onTaskConfigError
             )
     }
 
     override fun loadReleaseConfig() {
-        g0_2.u0("/api/task/component")
-            .f0(CommonDataBean::class.java)
-            .V(mView.getLifecycleOwner())
-            .e(
+        RxHttp.get("/api/task/component")
+            .asResponseList(CommonDataBean::class.java)
+            .life(mView.getLifecycleOwner())
+            .subscribe(
                 this::onTaskComponentsLoaded,
                 this::onTaskComponentsError
             )
     }
 
     override fun loadReleaseAccounts() {
-        g0_2.u0("/api/task/extra")
-            .f0(CommonDataBean::class.java)
-            .V(mView.getLifecycleOwner())
-            .e(
+        RxHttp.get("/api/task/extra")
+            .asResponseList(CommonDataBean::class.java)
+            .life(mView.getLifecycleOwner())
+            .subscribe(
                 this::onTaskExtraLoaded,
                 this::onTaskExtraError
             )
@@ -61,10 +61,10 @@ class DouYinKwaiPresenter @Inject constructor() :
      * showReleaseDouYinAccounts.
      */
     override fun loadReleaseVideos() {
-        g0_2.u0("/api/user/getUserDouyin")
-            .d0(DouYinAccountListBean::class.java)
-            .V(mView.getLifecycleOwner())
-            .e(
+        RxHttp.get("/api/user/getUserDouyin")
+            .asResponse(DouYinAccountListBean::class.java)
+            .life(mView.getLifecycleOwner())
+            .subscribe(
                 this::onDouyinAccountsLoaded,
                 this::onDouyinAccountsError
             )
@@ -75,22 +75,22 @@ class DouYinKwaiPresenter @Inject constructor() :
      * even when null. Each call asks for a count of 20 videos.
      */
     override fun loadReleaseCategories(uid: String?) {
-        g0_2.K0("/api/douyin/video_list")
-            .z1("user_douyin_id", uid)
-            .z1("count", 20)
-            .d0(DouYinVideoBean::class.java)
-            .V(mView.getLifecycleOwner())
-            .e(
+        RxHttp.postForm("/api/douyin/video_list")
+            .add("user_douyin_id", uid)
+            .add("count", 20)
+            .asResponse(DouYinVideoBean::class.java)
+            .life(mView.getLifecycleOwner())
+            .subscribe(
                 this::onDouyinVideosLoaded,
                 this::onDouyinVideosError
             )
     }
 
     override fun loadReleaseBanners() {
-        g0_2.u0("/api/task/industry")
-            .f0(CommonDataBean::class.java)
-            .V(mView.getLifecycleOwner())
-            .e(
+        RxHttp.get("/api/task/industry")
+            .asResponseList(CommonDataBean::class.java)
+            .life(mView.getLifecycleOwner())
+            .subscribe(
                 this::onIndustriesLoaded,
                 this::onIndustriesError
             )
@@ -101,11 +101,11 @@ class DouYinKwaiPresenter @Inject constructor() :
      * does not reload the release form.
      */
     override fun refreshRelease() {
-        g0_2.K0("/api/kuaishou/list")
-            .z1("limit", 20)
-            .d0(KwaiAccountBean::class.java)
-            .V(mView.getLifecycleOwner())
-            .e(
+        RxHttp.postForm("/api/kuaishou/list")
+            .add("limit", 20)
+            .asResponse(KwaiAccountBean::class.java)
+            .life(mView.getLifecycleOwner())
+            .subscribe(
                 this::onKwaiAccountsLoaded,
                 this::onKwaiAccountsError
             )
@@ -116,12 +116,12 @@ class DouYinKwaiPresenter @Inject constructor() :
      * and the success callback receives them as a list.
      */
     override fun uploadReleaseFile(uid: String?) {
-        g0_2.K0("/api/kuaishou/user_video_info")
-            .z1("user_kuaishou_id", uid)
-            .z1("count", 100)
-            .f0(KwaiVideoBean::class.java)
-            .V(mView.getLifecycleOwner())
-            .e(
+        RxHttp.postForm("/api/kuaishou/user_video_info")
+            .add("user_kuaishou_id", uid)
+            .add("count", 100)
+            .asResponseList(KwaiVideoBean::class.java)
+            .life(mView.getLifecycleOwner())
+            .subscribe(
                 this::onKwaiVideosLoaded,
                 this::onKwaiVideosError
             )
@@ -130,11 +130,11 @@ class DouYinKwaiPresenter @Inject constructor() :
     //通过code 换token传给后台
     override fun loadReleaseDetail(code: String) {
         // The server's reply is not used. On success the view is only asked to refresh.
-        g0_2.K0("/api/user/dy_login")
-            .z1("code", code)
-            .d0(Any::class.java)
-            .V(mView.getLifecycleOwner())
-            .e(
+        RxHttp.postForm("/api/user/dy_login")
+            .add("code", code)
+            .asResponse(Any::class.java)
+            .life(mView.getLifecycleOwner())
+            .subscribe(
                 this::onDouyinLoginSuccess,
                 this::onDouyinLoginError
             )
@@ -143,11 +143,11 @@ class DouYinKwaiPresenter @Inject constructor() :
     //快手code 上传服务器 服务器换token
     override fun checkReleaseFile(code: String) {
         // Success only hides the loading state. Douyin login instead asks the view to refresh.
-        g0_2.u0("/api/kuaishou/login")
-            .v1("code", code)
-            .d0(Any::class.java)
-            .V(mView.getLifecycleOwner())
-            .e(
+        RxHttp.get("/api/kuaishou/login")
+            .add("code", code)
+            .asResponse(Any::class.java)
+            .life(mView.getLifecycleOwner())
+            .subscribe(
                 this::onKuaishouLoginSuccess,
                 this::onKuaishouLoginError
             )
@@ -159,11 +159,11 @@ class DouYinKwaiPresenter @Inject constructor() :
     override fun submitReleaseTask(path: String, map: ArrayMap<String, Any?>) {
         // map is not sent with the upload. The lambda keeps it and hands it to showReleaseFile
         // together with the FileBean the server returns.
-        g0_2.K0("/api/common/upload")
-            .G1("file", path)
-            .H(FileUploadResponseParser())
-            .V(mView.getLifecycleOwner())
-            .e(
+        RxHttp.postForm("/api/common/upload")
+            .addFile("file", path)
+            .asParser(FileUploadResponseParser())
+            .life(mView.getLifecycleOwner())
+            .subscribe(
                 { onFileUploaded(map, it) },
                 this::onFileUploadError
             )
@@ -174,11 +174,11 @@ class DouYinKwaiPresenter @Inject constructor() :
      * ReleaseTaskBean by TaskSendResponseParser.
      */
     override fun saveReleaseDraft(map: ArrayMap<String, Any?>) {
-        g0_2.K0("/api/task/send")
-            .B1(map)
-            .H(TaskSendResponseParser())
-            .V(mView.getLifecycleOwner())
-            .e(
+        RxHttp.postForm("/api/task/send")
+            .addAll(map)
+            .asParser(TaskSendResponseParser())
+            .life(mView.getLifecycleOwner())
+            .subscribe(
                 this::onTaskSent,
                 this::onTaskSendError
             )

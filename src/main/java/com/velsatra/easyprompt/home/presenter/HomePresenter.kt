@@ -1,13 +1,13 @@
 package com.velsatra.easyprompt.home.presenter
 
-import com.rxjava.rxlife.V
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.DeskEditionBannerBean
 import com.velsatra.easyprompt.bean.PagerTaskBean
 import com.velsatra.easyprompt.bean.PlatformRecordBean
 import app.mvp.task.TaskBannerContract
 import javax.inject.Inject
 import mvp.BasePresenter
-import rxhttp.wrapper.param.g0_2
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Every load's failure callback discards the error, so a failed request changes nothing on
@@ -22,38 +22,38 @@ class HomePresenter @Inject constructor() :
      * names do not follow this mapping, so check the callback before changing an id.
      */
     override fun refreshBanners() {
-        g0_2.K0("/api/index/bannerlist")
-            .z1("advertise_position_id", 3)
-            .f0(DeskEditionBannerBean::class.java)
-            .V(mView.getLifecycleOwner())
-            .e(this::onBannerPosition3Loaded, this::ignoreError)
+        RxHttp.postForm("/api/index/bannerlist")
+            .add("advertise_position_id", 3)
+            .asResponseList(DeskEditionBannerBean::class.java)
+            .life(mView.getLifecycleOwner())
+            .subscribe(this::onBannerPosition3Loaded, this::ignoreError)
     }
 
     override fun loadHomeBanners() {
-        g0_2.K0("/api/index/bannerlist")
-            .z1("advertise_position_id", 4)
-            .f0(DeskEditionBannerBean::class.java)
-            .V(mView.getLifecycleOwner())
-            .e(this::onBannerPosition4Loaded, this::ignoreError)
+        RxHttp.postForm("/api/index/bannerlist")
+            .add("advertise_position_id", 4)
+            .asResponseList(DeskEditionBannerBean::class.java)
+            .life(mView.getLifecycleOwner())
+            .subscribe(this::onBannerPosition4Loaded, this::ignoreError)
     }
 
     /**
      * Loads platform records with type 1, not banners.
      */
     override fun loadPopupBanners() {
-        g0_2.K0("/api/index/getPlatformRecord")
-            .z1("type", 1)
-            .f0(PlatformRecordBean::class.java)
-            .V(mView.getLifecycleOwner())
-            .e(this::onPlatformRecordsLoaded, this::ignoreError)
+        RxHttp.postForm("/api/index/getPlatformRecord")
+            .add("type", 1)
+            .asResponseList(PlatformRecordBean::class.java)
+            .life(mView.getLifecycleOwner())
+            .subscribe(this::onPlatformRecordsLoaded, this::ignoreError)
     }
 
     override fun loadTopBanners() {
-        g0_2.K0("/api/index/bannerlist")
-            .z1("advertise_position_id", 5)
-            .f0(DeskEditionBannerBean::class.java)
-            .V(mView.getLifecycleOwner())
-            .e(this::onBannerPosition5Loaded, this::ignoreError)
+        RxHttp.postForm("/api/index/bannerlist")
+            .add("advertise_position_id", 5)
+            .asResponseList(DeskEditionBannerBean::class.java)
+            .life(mView.getLifecycleOwner())
+            .subscribe(this::onBannerPosition5Loaded, this::ignoreError)
     }
 
     /**
@@ -61,36 +61,36 @@ class HomePresenter @Inject constructor() :
      * category flagged false. categoryId 5 sends is_recommend 0 and category 5 flagged true.
      */
     override fun loadBannerPage(categoryId: Int, page: Int, limit: Int) {
-        g0_2.u0("/api/task/list")
-            .v1("page", page)
-            .v1("limit", limit)
-            .v1("is_recommend",if (categoryId == 0) 1 else 0)
-            .w1("category", categoryId, (categoryId != 0))
-            .d0(PagerTaskBean::class.java)
-            .V(mView.getLifecycleOwner())
-            .e(
+        RxHttp.get("/api/task/list")
+            .add("page", page)
+            .add("limit", limit)
+            .add("is_recommend",if (categoryId == 0) 1 else 0)
+            .add("category", categoryId, (categoryId != 0))
+            .asResponse(PagerTaskBean::class.java)
+            .life(mView.getLifecycleOwner())
+            .subscribe(
                 this::onTaskListLoaded,
                 this::ignoreError
             )
     }
 
     override fun loadSideBanners() {
-        g0_2.K0("/api/index/bannerlist")
-            .z1("advertise_position_id", 6)
-            .f0(DeskEditionBannerBean::class.java)
-            .V(mView.getLifecycleOwner())
-            .e(this::onBannerPosition6Loaded, this::ignoreError)
+        RxHttp.postForm("/api/index/bannerlist")
+            .add("advertise_position_id", 6)
+            .asResponseList(DeskEditionBannerBean::class.java)
+            .life(mView.getLifecycleOwner())
+            .subscribe(this::onBannerPosition6Loaded, this::ignoreError)
     }
 
     /**
      * Loads position 7, which is shown as popup banners.
      */
     override fun loadPagerTask() {
-        g0_2.K0("/api/index/bannerlist")
-            .z1("advertise_position_id", 7)
-            .f0(DeskEditionBannerBean::class.java)
-            .V(mView.getLifecycleOwner())
-            .e(this::onBannerPosition7Loaded, this::ignoreError)
+        RxHttp.postForm("/api/index/bannerlist")
+            .add("advertise_position_id", 7)
+            .asResponseList(DeskEditionBannerBean::class.java)
+            .life(mView.getLifecycleOwner())
+            .subscribe(this::onBannerPosition7Loaded, this::ignoreError)
     }
 
     private fun onBannerPosition5Loaded(result: MutableList<DeskEditionBannerBean>) {

@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.home.presenter
 
 import mvp.BasePresenter
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.KwaiAccountBean
 import app.mvp.task.KwaiAccountContract
 import javax.inject.Inject
@@ -18,10 +18,10 @@ class KwaiAccountPresenter @Inject constructor() : BasePresenter<KwaiAccountCont
      * response body is not read.
      */
     override fun searchKwaiAccount(code: String?) {
-        f_2.V(RxHttp.get("/api/kuaishou/login")
+        RxHttp.get("/api/kuaishou/login")
             .add("code", code)
-            .asResponse<Any>(), view.lifecycleOwner)
-            .e(
+            .asResponse<Any>().life(view.lifecycleOwner)
+            .subscribe(
                 {
                     view.showKwaiRefresh()
                 },
@@ -35,10 +35,10 @@ class KwaiAccountPresenter @Inject constructor() : BasePresenter<KwaiAccountCont
      * count is never sent; it is only handed back to the view once the unbind succeeds.
      */
     override fun loadKwaiPage(kwaiId: String?, count: Int) {
-        f_2.V(RxHttp.postForm("/api/kuaishou/jbUserKuaishou")
+        RxHttp.postForm("/api/kuaishou/jbUserKuaishou")
             .add("user_kuaishou_id", kwaiId)
-            .asResponse<String>(), view.lifecycleOwner)
-            .e(
+            .asResponse<String>().life(view.lifecycleOwner)
+            .subscribe(
                 {
                     view.showKwaiCount(count)
                 },
@@ -52,10 +52,10 @@ class KwaiAccountPresenter @Inject constructor() : BasePresenter<KwaiAccountCont
      * A fixed limit of 20 is sent with no page parameter.
      */
     override fun refreshKwaiAccount() {
-        f_2.V(RxHttp.get("/api/kuaishou/list")
+        RxHttp.get("/api/kuaishou/list")
             .add("limit", 20)
-            .asResponse(KwaiAccountBean::class.java), view.lifecycleOwner)
-            .e(
+            .asResponse(KwaiAccountBean::class.java).life(view.lifecycleOwner)
+            .subscribe(
                 {
                     view.showKwaiAccount(it)
                 },
@@ -66,10 +66,10 @@ class KwaiAccountPresenter @Inject constructor() : BasePresenter<KwaiAccountCont
     }
 
     override fun deleteKwaiAccount(kwaiId: String?) {
-        f_2.V(RxHttp.get("/api/kuaishou/refresh_token")
+        RxHttp.get("/api/kuaishou/refresh_token")
             .add("user_kuaishou_id", kwaiId)
-            .asResponse<Any>(), view.lifecycleOwner)
-            .e(
+            .asResponse<Any>().life(view.lifecycleOwner)
+            .subscribe(
                 {
                     view.showKwaiEmpty()
                 },
@@ -83,10 +83,10 @@ class KwaiAccountPresenter @Inject constructor() : BasePresenter<KwaiAccountCont
      * The response is not read; success only hides the loading state.
      */
     override fun bindKwaiAccount(kwaiId: String?) {
-        f_2.V(RxHttp.postForm("/api/kuaishou/setDefault")
+        RxHttp.postForm("/api/kuaishou/setDefault")
             .add("user_kuaishou_id", kwaiId)
-            .asResponse<Any>(), view.lifecycleOwner)
-            .e(
+            .asResponse<Any>().life(view.lifecycleOwner)
+            .subscribe(
                 {
                     view.hideKwaiLoading()
                 },

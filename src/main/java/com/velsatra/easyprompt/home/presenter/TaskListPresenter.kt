@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.home.presenter
 
 import mvp.BasePresenter
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.PagerTaskBean
 import com.velsatra.easyprompt.bean.TaskPagerBean
 import app.mvp.task.PagerTaskContract
@@ -16,12 +16,12 @@ import rxhttp.wrapper.param.RxHttp
 class TaskListPresenter @Inject constructor() :  BasePresenter<PagerTaskContract.PagerTaskView>(), PagerTaskContract.PagerTaskPresenter{
 
     override fun loadTaskPager(page: Int, limit: Int, category:Int ) {
-        f_2.V(RxHttp.postForm("/api/task/my_receivetasklist")
+        RxHttp.postForm("/api/task/my_receivetasklist")
             .add("page", page)
             .add("limit", limit)
             .add("category", category)
-            .asResponse(TaskPagerBean::class.java), view.lifecycleOwner)
-            .e(
+            .asResponse(TaskPagerBean::class.java).life(view.lifecycleOwner)
+            .subscribe(
                 {
                     view.showTaskPager(it)
                 },
@@ -35,12 +35,12 @@ class TaskListPresenter @Inject constructor() :  BasePresenter<PagerTaskContract
      * Sent-task list, the counterpart of the received-task list loaded by loadTaskPager.
      */
     override fun loadPagerDetail(page: Int, limit: Int, category: Int) {
-        f_2.V(RxHttp.postForm("/api/task/my_sendtasklist")
+        RxHttp.postForm("/api/task/my_sendtasklist")
             .add("page", page)
             .add("limit", limit)
             .add("category", category)
-            .asResponse(PagerTaskBean::class.java), view.lifecycleOwner)
-            .e(
+            .asResponse(PagerTaskBean::class.java).life(view.lifecycleOwner)
+            .subscribe(
                 {
                     view.showPagerDetail(it)
                 },

@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.home.presenter
 
 import mvp.BasePresenter
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.AliPayOrderInfoBean
 import com.velsatra.easyprompt.bean.PreviewTaskOrderBean
 import com.velsatra.easyprompt.bean.UserInfoBean
@@ -19,9 +19,9 @@ import rxhttp.wrapper.param.asResponse
 class TaskOrderPresenter @Inject constructor() : BasePresenter<OrderContract.OrderView>(), OrderContract.OrderPresenter {
     override fun init() {
         // Success and error handlers are subscribed here
-        f_2.V(RxHttp.get("/api/user/index")
-            .asResponse<UserInfoBean>(), view.lifecycleOwner)
-            .e(
+        RxHttp.get("/api/user/index")
+            .asResponse<UserInfoBean>().life(view.lifecycleOwner)
+            .subscribe(
                 {
                     view.showUserInfo(it)
                 },
@@ -36,10 +36,10 @@ class TaskOrderPresenter @Inject constructor() : BasePresenter<OrderContract.Ord
      * taskID is forwarded without any check here.
      */
     override fun queryOrder(taskID: String?) {
-        f_2.V(RxHttp.postForm("/api/task/preview_task_order")
+        RxHttp.postForm("/api/task/preview_task_order")
             .add("task_id", taskID)
-            .asResponse(PreviewTaskOrderBean::class.java), view.lifecycleOwner)
-            .e(
+            .asResponse(PreviewTaskOrderBean::class.java).life(view.lifecycleOwner)
+            .subscribe(
                 {
                     view.showPreviewTaskOrder(it)
                 },
@@ -55,13 +55,13 @@ class TaskOrderPresenter @Inject constructor() : BasePresenter<OrderContract.Ord
      * expects.
      */
     override fun createWxPayOrder(payType: String, taskID: String?, payPrice: String?, taskPrice: String?,) {
-        f_2.V(RxHttp.postForm("/api/task/task_order")
+        RxHttp.postForm("/api/task/task_order")
             .add("pay_type", payType)
             .add("task_id", taskID)
             .add("pay_price", payPrice)
             .add("task_service_price", taskPrice)
-            .asResponse(WxPayOrderInfoBean::class.java), view.lifecycleOwner)
-            .e(
+            .asResponse(WxPayOrderInfoBean::class.java).life(view.lifecycleOwner)
+            .subscribe(
                 {
                     view.showWxPayOrder(it)
                 },
@@ -76,13 +76,13 @@ class TaskOrderPresenter @Inject constructor() : BasePresenter<OrderContract.Ord
      * The response is read as a plain String and never used; success only hides the loading state.
      */
     override fun createTaskOrder(payType: String, taskID: String?, payPrice: String?, taskPrice: String?,) {
-        f_2.V(RxHttp.postForm("/api/task/task_order")
+        RxHttp.postForm("/api/task/task_order")
             .add("pay_type", payType)
             .add("task_id", taskID)
             .add("pay_price", payPrice)
             .add("task_service_price", taskPrice)
-            .asResponse(String::class.java), view.lifecycleOwner)
-            .e(
+            .asResponse(String::class.java).life(view.lifecycleOwner)
+            .subscribe(
                 {
                     view.hideLoading3()
                 },
@@ -94,13 +94,13 @@ class TaskOrderPresenter @Inject constructor() : BasePresenter<OrderContract.Ord
     }
 
     override fun createAliPayOrder(payType: String, taskID: String?, payPrice: String?, taskPrice: String?,) {
-        f_2.V(RxHttp.postForm("/api/task/task_order")
+        RxHttp.postForm("/api/task/task_order")
             .add("pay_type", payType)
             .add("task_id", taskID)
             .add("pay_price", payPrice)
             .add("task_service_price", taskPrice)
-            .asResponse(AliPayOrderInfoBean::class.java), view.lifecycleOwner)
-            .e(
+            .asResponse(AliPayOrderInfoBean::class.java).life(view.lifecycleOwner)
+            .subscribe(
                 {
                     view.showAliPayOrder(it)
                 },

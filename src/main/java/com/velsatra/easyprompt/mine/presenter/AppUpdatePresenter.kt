@@ -1,19 +1,19 @@
 package com.velsatra.easyprompt.mine.presenter
 
 import app.contract.UpdateContract
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import com.velsatra.easyprompt.bean.UpdateInfoBean
 import mvp.BasePresenter
 import me.charity.core.net.ResponseParser
-import rxhttp.wrapper.param.g0_2
+import rxhttp.wrapper.param.RxHttp
 
 class AppUpdatePresenter @javax.inject.Inject constructor() : BasePresenter<UpdateContract.UpdateView>(), UpdateContract.UpdatePresenter {
 
     override fun downloadUpdate() {
-        g0_2.K0("/api/user/zxUser")
-            .H(StringResponse())
-            .let { f_2.V(it, view.lifecycleOwner) }.d {
+        RxHttp.postForm("/api/user/zxUser")
+            .asParser(StringResponse())
+            .life(view.lifecycleOwner).subscribe {
                 view.onUpdateStart()
             }
     }
@@ -22,9 +22,9 @@ class AppUpdatePresenter @javax.inject.Inject constructor() : BasePresenter<Upda
      *Version update
      */
     override fun checkUpdate() {
-        g0_2.K0("/api/index/getazver")
-            .H(UpdateInfoResponse())
-            .let { f_2.V(it, view.lifecycleOwner) }.e({
+        RxHttp.postForm("/api/index/getazver")
+            .asParser(UpdateInfoResponse())
+            .life(view.lifecycleOwner).subscribe({
                 view.showUpdateInfo(it)
             }, {
                 // On failure, no update info is shown.
@@ -36,9 +36,9 @@ class AppUpdatePresenter @javax.inject.Inject constructor() : BasePresenter<Upda
      */
     override fun loadConfig() {
         view.showLoading("请稍后...")
-        g0_2.K0("/api/index/getConfigItem")
-            .H(ConfigItemResponse())
-            .let { f_2.V(it, view.lifecycleOwner) }.e({
+        RxHttp.postForm("/api/index/getConfigItem")
+            .asParser(ConfigItemResponse())
+            .life(view.lifecycleOwner).subscribe({
                 view.hideLoading()
                 view.showConfig(it)
             }, {

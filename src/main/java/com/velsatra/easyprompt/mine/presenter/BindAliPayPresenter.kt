@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.mine.presenter
 
 import com.blankj.utilcode.util.StringUtils
-import com.rxjava.rxlife.V
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.UserInfoBean
 import com.velsatra.easyprompt.util.UserSettings
 import app.contract.EditProfileContract
@@ -28,8 +28,8 @@ class BindAliPayPresenter @Inject constructor() : BasePresenter<EditProfileContr
      */
     override fun loadUserInfo() {
         RxHttp.get("/api/user/index")
-            .H(AliPayUserInfoResponse())
-            .V(getView().getLifecycleOwner())
+            .asParser(AliPayUserInfoResponse())
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 onUserInfoLoaded(it)
             }, {
@@ -64,8 +64,8 @@ class BindAliPayPresenter @Inject constructor() : BasePresenter<EditProfileContr
             .add("ali_account", aliPayA)
             .add("ali_name", name)
             .add("captcha", smsCode)
-            .H(EditAliInfoResponse())
-            .V(getView().getLifecycleOwner())
+            .asParser(EditAliInfoResponse())
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 onEditAliInfoSuccess(it)
             }, {
@@ -83,8 +83,8 @@ class BindAliPayPresenter @Inject constructor() : BasePresenter<EditProfileContr
         RxHttp.postForm("/api/sms/send")
             .add("mobile", UserSettings.getUserMobile())
             .add("event", "zfbcer")
-            .H(SendSmsResponse())
-            .V(getView().getLifecycleOwner())
+            .asParser(SendSmsResponse())
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 onSmsSendSuccess(it)
             }, {

@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.mine.presenter
 
-import com.rxjava.rxlife.V
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.CommonProblemBean
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import app.contract.HelpContract
@@ -27,8 +27,8 @@ class CommonProblemPresenter @Inject constructor() : BasePresenter<HelpContract.
          * Fetches the config item rather than a problem list; the result goes to showConfig.
          */
         RxHttp.postForm("/api/index/getConfigItem")
-            .H(ProblemConfigItemResponse())
-            .V(getView().getLifecycleOwner())
+            .asParser(ProblemConfigItemResponse())
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 onConfigItemLoaded(it)
             }, {
@@ -43,8 +43,8 @@ class CommonProblemPresenter @Inject constructor() : BasePresenter<HelpContract.
     override fun loadProblemDetail(detailsId: Long) {
         RxHttp.postForm("/api/Problem/detail")
             .add("id", detailsId)
-            .H(CommonProblemDetailResponse())
-            .V(getView().getLifecycleOwner())
+            .asParser(CommonProblemDetailResponse())
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 onProblemDetailLoaded(it)
             }, {

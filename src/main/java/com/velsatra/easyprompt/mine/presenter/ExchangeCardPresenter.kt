@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.mine.presenter
 
-import com.rxjava.rxlife.V
+import com.rxjava.rxlife.life
 import app.contract.AccountContract
 import javax.inject.Inject
 import me.charity.core.net.ApiErrors
@@ -22,8 +22,8 @@ class ExchangeCardPresenter @Inject constructor() : BasePresenter<AccountContrac
         getView().showLoading("请稍后...")
         RxHttp.postForm("/api/user/exchangeKm")
             .add("card_code", equityCode)
-            .H(ExchangeResponse())
-            .V(getView().getLifecycleOwner())
+            .asParser(ExchangeResponse())
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 onExchangeSuccess(it)
             }, {

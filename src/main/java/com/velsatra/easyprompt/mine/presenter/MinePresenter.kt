@@ -2,7 +2,7 @@ package com.velsatra.easyprompt.mine.presenter
 
 import mvp.BasePresenter
 import com.blankj.utilcode.util.StringUtils
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.UploadCallbackBean
 import com.velsatra.easyprompt.bean.UserInfoBean
 import app.contract.UploadContract
@@ -19,9 +19,9 @@ class MinePresenter @javax.inject.Inject constructor() :
      */
     override fun cancelUpload() {
         val observable = RxHttp.get("/api/user/index")
-            .H(UserInfoCallback())
-        f_2.V(observable, view.lifecycleOwner)
-            .e({ userInfo ->
+            .asParser(UserInfoCallback())
+        observable.life(view.lifecycleOwner)
+            .subscribe({ userInfo ->
                 view.showUserInfo(userInfo)
             }) { throwable: Throwable ->
                 view.showToastText(ApiErrors.getErrorMessage(throwable))
@@ -41,10 +41,10 @@ class MinePresenter @javax.inject.Inject constructor() :
         // Sends path as the wechat_code form field; the response body is parsed as a nullable
         // String.
         val observable = RxHttp.postForm("/api/user/uploadWechatCode")
-            .z1("wechat_code", path)
-            .H(WechatCodeCallback())
-        f_2.V(observable, view.lifecycleOwner)
-            .e({
+            .add("wechat_code", path)
+            .asParser(WechatCodeCallback())
+        observable.life(view.lifecycleOwner)
+            .subscribe({
                 view.hideLoading()
                 // The String returned by the server is ignored here; the view is only told that
                 // the upload started.
@@ -67,11 +67,11 @@ class MinePresenter @javax.inject.Inject constructor() :
         view.showLoading("请稍后...")
         val observable = RxHttp.postForm("/api/common/upload")
             .addFile("file", path)
-            .H(UploadCallback())
+            .asParser(UploadCallback())
         // Only the error branch calls hideLoading; the success branch passes the parsed
         // UploadCallbackBean straight to showUploadResult.
-        f_2.V(observable, view.lifecycleOwner)
-            .e({ response ->
+        observable.life(view.lifecycleOwner)
+            .subscribe({ response ->
                 view.showUploadResult(response)
             }) { throwable: Throwable ->
                 view.hideLoading()

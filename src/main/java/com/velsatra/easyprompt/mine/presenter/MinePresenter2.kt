@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.mine.presenter
 
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import com.velsatra.easyprompt.bean.PlatformRecordBean
 import com.velsatra.easyprompt.bean.ShareAppInfoBean
@@ -26,12 +26,12 @@ class MinePresenter2 @Inject constructor() : BasePresenter<ShareContract.ShareVi
         /**
          * A success and an error handler are subscribed here, so a failed request shows its message.
          */
-        f_2.V(RxHttp.get("/api/user/index").asParser(MineUserInfoResponse()), mView.lifecycleOwner)
+        RxHttp.get("/api/user/index").asParser(MineUserInfoResponse()).life(mView.lifecycleOwner)
             .subscribe(::onMineUserInfoLoaded, ::onRequestError)
     }
 
     override fun loadShareInfo() {
-        f_2.V(RxHttp.postForm("/api/index/getConfigItem").asParser(ConfigItemResponse()), mView.lifecycleOwner)
+        RxHttp.postForm("/api/index/getConfigItem").asParser(ConfigItemResponse()).life(mView.lifecycleOwner)
             .subscribe(::onConfigItemLoaded, ::onShareConfigError)
     }
 
@@ -40,17 +40,15 @@ class MinePresenter2 @Inject constructor() : BasePresenter<ShareContract.ShareVi
         mView.showLoading("请稍后...")
         // The loading dialog opens before the request. Both the success and the error callback
         // hide it, so it closes either way.
-        f_2.V(RxHttp.postForm("/api/user/getShareConfig").asParser(ShareAppInfoResponse()), mView.lifecycleOwner)
+        RxHttp.postForm("/api/user/getShareConfig").asParser(ShareAppInfoResponse()).life(mView.lifecycleOwner)
             .subscribe(::onShareConfigLoaded, ::onShareConfigError)
     }
 
     override fun recordShare() {
 
-        f_2.V(
-            RxHttp.postForm("/api/index/getPlatformRecord").z1("type", 2)
-                .asList(PlatformRecordBean::class.java),
-            mView.lifecycleOwner
-        )
+        RxHttp.postForm("/api/index/getPlatformRecord").add("type", 2)
+            .asList(PlatformRecordBean::class.java)
+            .life(mView.lifecycleOwner)
             .subscribe(::onPlatformRecordsLoaded, ::onRequestError)
     }
 

@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.mine.presenter
 
-import com.rxjava.rxlife.V
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.MyProfitListBean
 import com.velsatra.easyprompt.bean.MyProfitTeamNumberBean
 import app.contract.ProfitContract
@@ -23,8 +23,8 @@ class MyProfitPresenter @Inject constructor() : BasePresenter<ProfitContract.Pro
      */
     override fun loadProfitSummary() {
         RxHttp.postForm("/api/user/getCommissionTeamInfo")
-            .H(TeamNumberResponse())
-            .V(getView().getLifecycleOwner())
+            .asParser(TeamNumberResponse())
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 onTeamNumberLoaded(it)
             }, {
@@ -39,11 +39,11 @@ class MyProfitPresenter @Inject constructor() : BasePresenter<ProfitContract.Pro
         // Sent as GET with page, a limit of 10 and type as parameters; type is passed through
         // unchanged.
         RxHttp.get("/api/user/myCommission")
-            .v1("page", page)
-            .v1("limit", 10)
-            .v1("type", type)
-            .e0(MyProfitListBean::class.java)
-            .V(getView().getLifecycleOwner())
+            .add("page", page)
+            .add("limit", 10)
+            .add("type", type)
+            .asClass(MyProfitListBean::class.java)
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 onCommissionListLoaded(it)
             }, {

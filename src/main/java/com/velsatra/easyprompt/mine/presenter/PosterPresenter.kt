@@ -1,17 +1,17 @@
 package com.velsatra.easyprompt.mine.presenter
 
 import app.contract.PosterContract
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.PosterMaterialBean
 import mvp.BasePresenter
 import me.charity.core.net.ApiErrors
-import rxhttp.wrapper.param.g0_2
+import rxhttp.wrapper.param.RxHttp
 
 class PosterPresenter @javax.inject.Inject constructor() : BasePresenter<PosterContract.PosterView>(), PosterContract.PosterPresenter {
     override fun loadPosters() {
-        g0_2.K0("/api/Poster/index")
-            .f0(PosterMaterialBean::class.java)
-            .let { f_2.V(it, view.lifecycleOwner) }.e({
+        RxHttp.postForm("/api/Poster/index")
+            .asResponseList(PosterMaterialBean::class.java)
+            .life(view.lifecycleOwner).subscribe({
                 view.showPosters(it)
             }, {
                 view.showError(ApiErrors.getErrorMessage(it))

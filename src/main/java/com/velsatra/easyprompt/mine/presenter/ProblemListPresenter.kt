@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.mine.presenter
 
-import com.rxjava.rxlife.V
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.CommonProblemBean
 import app.contract.CommonProblemContract
 import javax.inject.Inject
@@ -19,8 +19,8 @@ class ProblemListPresenter @Inject constructor() : BasePresenter<CommonProblemCo
         RxHttp.postForm("/api/Problem/index")
             .add("page", page)
             .add("limit", 10)
-            .e0(CommonProblemBean::class.java)
-            .V(getView().getLifecycleOwner())
+            .asClass(CommonProblemBean::class.java)
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 onProblemListLoaded(it)
             }, {

@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.mine.presenter
 
 import mvp.BasePresenter
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.RecruitPartnerBean
 import app.contract.RecruitContract
 import me.charity.core.net.ResponseParser
@@ -16,9 +16,9 @@ class RecruitPartnerPresenter @javax.inject.Inject constructor() :
      */
     override fun applyRecruit() {
         val observable = RxHttp.postForm("/api/user/getHehuoImage")
-            .H(RecruitPartnerCallback())
-        f_2.V(observable, view.lifecycleOwner)
-            .e({
+            .asParser(RecruitPartnerCallback())
+        observable.life(view.lifecycleOwner)
+            .subscribe({
                 view.showRecruitPartner(it)
             }) {
                 view.showRecruitPartner(null)

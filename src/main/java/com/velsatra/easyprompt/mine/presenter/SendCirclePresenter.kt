@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.mine.presenter
 
-import com.rxjava.rxlife.V
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.SendCircleBean
 import app.contract.CircleContract
 import javax.inject.Inject
@@ -17,10 +17,10 @@ class SendCirclePresenter @Inject constructor() : BasePresenter<CircleContract.C
     override fun loadCirclePage(page: Int) {
         // Lists the user's own circle posts, 10 per page.
         RxHttp.get("/api/user/getTwList")
-            .v1("page", page)
-            .v1("limit", 10)
-            .e0(SendCircleBean::class.java)
-            .V(getView().getLifecycleOwner())
+            .add("page", page)
+            .add("limit", 10)
+            .asClass(SendCircleBean::class.java)
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 onSendCircleListLoaded(it)
             }, {

@@ -1,14 +1,14 @@
 package com.velsatra.easyprompt.mine.presenter
 
 import app.contract.TeamContract
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.MyProfitTeamNumberBean
 import com.velsatra.easyprompt.bean.MyTeamListBean
 import com.velsatra.easyprompt.bean.ShareAppInfoBean
 import mvp.BasePresenter
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
-import rxhttp.wrapper.param.g0_2
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * My team
@@ -16,10 +16,10 @@ import rxhttp.wrapper.param.g0_2
 class TeamPresenter @javax.inject.Inject constructor() : BasePresenter<TeamContract.TeamView>(), TeamContract.TeamPresenter {
 
     override fun loadTeamNumber() {
-        g0_2.K0("/api/user/getCommissionTeamInfo")
-            .H(TeamNumberResponse())
+        RxHttp.postForm("/api/user/getCommissionTeamInfo")
+            .asParser(TeamNumberResponse())
             .let {
-                f_2.V(it, view.lifecycleOwner).e({ team ->
+                it.life(view.lifecycleOwner).subscribe({ team ->
                     view.showTeamNumber(team)
                 }, { })
             }
@@ -31,13 +31,13 @@ class TeamPresenter @javax.inject.Inject constructor() : BasePresenter<TeamContr
     override fun loadTeamList(page: Int, type: Int) {
         // Page size is fixed at 10; page and type are sent unchanged, so the caller owns paging
         // and the meaning of type.
-        g0_2.u0("/api/user/myTeam")
-            .v1("page", page)
-            .v1("limit", 10)
-            .v1("type", type)
-            .e0(MyTeamListBean::class.java)
+        RxHttp.get("/api/user/myTeam")
+            .add("page", page)
+            .add("limit", 10)
+            .add("type", type)
+            .asClass(MyTeamListBean::class.java)
             .let {
-                f_2.V(it, view.lifecycleOwner).e({ teamList ->
+                it.life(view.lifecycleOwner).subscribe({ teamList ->
                     view.showTeamList(teamList)
                 }, {
                     // Null reaches showTeamList before the error, so the view must accept null as
@@ -50,9 +50,9 @@ class TeamPresenter @javax.inject.Inject constructor() : BasePresenter<TeamContr
 
     override fun loadShareInfo() {
         view.showLoading("请稍后...")
-        g0_2.K0("/api/user/getShareConfig")
-            .H(ShareAppInfoResponse())
-            .let { f_2.V(it, view.lifecycleOwner) }.e({
+        RxHttp.postForm("/api/user/getShareConfig")
+            .asParser(ShareAppInfoResponse())
+            .life(view.lifecycleOwner).subscribe({
                 view.hideLoading()
                 view.showShareInfo(it)
             }, {

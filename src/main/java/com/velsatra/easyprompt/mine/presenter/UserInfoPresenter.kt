@@ -1,6 +1,6 @@
 package com.velsatra.easyprompt.mine.presenter
 
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.UserInfoBean
 import app.contract.UserProfileContract
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class UserInfoPresenter @Inject constructor() : BasePresenter<UserProfileContrac
      * ApiErrors and passed to showError.
      */
     override fun loadUserInfo() {
-        f_2.V(RxHttp.get("/api/user/index").asParser(UserInfoResponse()), mView.lifecycleOwner)
+        RxHttp.get("/api/user/index").asParser(UserInfoResponse()).life(mView.lifecycleOwner)
             .subscribe(::onUserInfoLoaded, ::onUserInfoError)
     }
 

@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.mine.presenter
 
 import mvp.BasePresenter
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.VideoMaterialBean
 import app.contract.VideoContract
 import me.charity.core.net.ApiErrors
@@ -16,11 +16,11 @@ class VideoMaterialPresenter @javax.inject.Inject constructor() :
      */
     override fun loadVideoPage(page: Int) {
         val observable = RxHttp.get("/api/user/getSpList")
-            .v1("page", page)
-            .v1("limit", 10)
-            .e0(VideoMaterialBean::class.java)
-        f_2.V(observable, view.lifecycleOwner)
-            .e({
+            .add("page", page)
+            .add("limit", 10)
+            .asClass(VideoMaterialBean::class.java)
+        observable.life(view.lifecycleOwner)
+            .subscribe({
                 view.showVideoList(it)
             }) { throwable: Throwable ->
                 view.showVideoList(null)

@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.mine.presenter
 
 import app.contract.VipContract
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.AliPayOrderInfoBean
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import com.velsatra.easyprompt.bean.UserInfoBean
@@ -11,12 +11,12 @@ import com.velsatra.easyprompt.bean.WxPayOrderInfoBean
 import mvp.BasePresenter
 import me.charity.core.net.ApiErrors
 import me.charity.core.net.ResponseParser
-import rxhttp.wrapper.param.g0_2
+import rxhttp.wrapper.param.RxHttp
 
 class VipPresenter @javax.inject.Inject constructor() : BasePresenter<VipContract.VipView>(), VipContract.VipPresenter {
     override fun loadVipEquity() {
-        g0_2.K0("/api/card/list")
-            .f0(VipEquityBannerBean::class.java).let { f_2.V(it, view.lifecycleOwner) }.e({
+        RxHttp.postForm("/api/card/list")
+            .asResponseList(VipEquityBannerBean::class.java).life(view.lifecycleOwner).subscribe({
                 view.showVipBannerCache(it)
             }, {
                 view.showError(ApiErrors.getErrorMessage(it))
@@ -25,11 +25,11 @@ class VipPresenter @javax.inject.Inject constructor() : BasePresenter<VipContrac
 
     override fun createAliPayOrder(cardId: Long) {
         view.showLoading("请稍后...")
-        g0_2.K0("/api/card/create_order")
-            .z1("card_id", cardId)
-            .z1("pay_type", 20)
-            .H(AliPayOrderResponse())
-            .let { f_2.V(it, view.lifecycleOwner) }.e({
+        RxHttp.postForm("/api/card/create_order")
+            .add("card_id", cardId)
+            .add("pay_type", 20)
+            .asParser(AliPayOrderResponse())
+            .life(view.lifecycleOwner).subscribe({
                 view.hideLoading()
                 view.showAliPayOrder(it)
             }, {
@@ -42,11 +42,11 @@ class VipPresenter @javax.inject.Inject constructor() : BasePresenter<VipContrac
 
     override fun createWxPayOrder(cardId: Long) {
         view.showLoading("请稍后...")
-        g0_2.K0("/api/card/create_order")
-            .z1("card_id", cardId)
-            .z1("pay_type", 10)
-            .H(WxPayOrderResponse())
-            .let { f_2.V(it, view.lifecycleOwner) }.e({
+        RxHttp.postForm("/api/card/create_order")
+            .add("card_id", cardId)
+            .add("pay_type", 10)
+            .asParser(WxPayOrderResponse())
+            .life(view.lifecycleOwner).subscribe({
                 view.hideLoading()
                 view.showWxPayOrder(it)
             }, {
@@ -56,18 +56,18 @@ class VipPresenter @javax.inject.Inject constructor() : BasePresenter<VipContrac
     }
 
     override fun loadConfig() {
-        g0_2.K0("/api/index/getConfigItem")
-            .H(ConfigItemResponse())
-            .let { f_2.V(it, view.lifecycleOwner) }.e({
+        RxHttp.postForm("/api/index/getConfigItem")
+            .asParser(ConfigItemResponse())
+            .life(view.lifecycleOwner).subscribe({
                 view.showConfig(it)
             }, { })
     }
 
     override fun loadUserInfo() {
         view.showLoading("请稍后...")
-        g0_2.u0("/api/user/index")
-            .H(UserInfoResponse())
-            .let { f_2.V(it, view.lifecycleOwner) }.e({
+        RxHttp.get("/api/user/index")
+            .asParser(UserInfoResponse())
+            .life(view.lifecycleOwner).subscribe({
                 view.hideLoading()
                 view.showUserInfo(it)
             }, {
@@ -77,9 +77,9 @@ class VipPresenter @javax.inject.Inject constructor() : BasePresenter<VipContrac
     }
 
     override fun loadVipBanners() {
-        g0_2.K0("/api/user/getCardList")
-            .f0(VipEquityBannerBean::class.java)
-            .let { f_2.V(it, view.lifecycleOwner) }.e({
+        RxHttp.postForm("/api/user/getCardList")
+            .asResponseList(VipEquityBannerBean::class.java)
+            .life(view.lifecycleOwner).subscribe({
                 // Loading is hidden on both paths even though this method never shows it itself.
                 view.hideLoading()
                 view.showVipBanners(it)
@@ -90,9 +90,9 @@ class VipPresenter @javax.inject.Inject constructor() : BasePresenter<VipContrac
     }
 
     override fun loadVipList() {
-        g0_2.K0("/api/user/getQyList")
-            .f0(VipEquityListBean::class.java)
-            .let { f_2.V(it, view.lifecycleOwner) }.e({
+        RxHttp.postForm("/api/user/getQyList")
+            .asResponseList(VipEquityListBean::class.java)
+            .life(view.lifecycleOwner).subscribe({
                 view.showVipEquityList(it)
             }, { })
     }

@@ -1,7 +1,7 @@
 package com.velsatra.easyprompt.mine.presenter
 
 import com.blankj.utilcode.util.StringUtils
-import com.rxjava.rxlife.V
+import com.rxjava.rxlife.life
 import com.velsatra.easyprompt.bean.ApplyWithdrawalBean
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import com.velsatra.easyprompt.bean.UserInfoBean
@@ -28,8 +28,8 @@ class WithdrawPresenter @Inject constructor() : BasePresenter<WithdrawApplyContr
      */
     override fun loadUserInfo() {
         RxHttp.get("/api/user/index")
-            .H(WithdrawUserInfoResponse())
-            .V(getView().getLifecycleOwner())
+            .asParser(WithdrawUserInfoResponse())
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 onUserInfoLoaded(it)
             }, {
@@ -43,8 +43,8 @@ class WithdrawPresenter @Inject constructor() : BasePresenter<WithdrawApplyContr
     override fun requestConfig() {
         // Same config endpoint as the help screen; the result goes straight to showConfig.
         RxHttp.postForm("/api/index/getConfigItem")
-            .H(ConfigItemResponse())
-            .V(getView().getLifecycleOwner())
+            .asParser(ConfigItemResponse())
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 onConfigItemLoaded(it)
             }, { })
@@ -66,8 +66,8 @@ class WithdrawPresenter @Inject constructor() : BasePresenter<WithdrawApplyContr
         RxHttp.postForm("/api/user/addWithdrawal")
             .add("price", price)
             .add("type", withdrawalType)
-            .H(ApplyWithdrawalResponse())
-            .V(getView().getLifecycleOwner())
+            .asParser(ApplyWithdrawalResponse())
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 onWithdrawalApplied(it)
             }, {

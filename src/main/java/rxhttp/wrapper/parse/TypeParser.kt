@@ -1,17 +1,17 @@
 package rxhttp.wrapper.parse
 
 import java.lang.reflect.Type
-import rxhttp.wrapper.utils.j_2
+import rxhttp.wrapper.utils.TypeUtil
 
 /**
- * javaClass below is the concrete subclass at runtime, never k_2 itself.
+ * javaClass below is the concrete subclass at runtime, never TypeParser itself.
  */
-abstract class k_2<T> : d_2<T> {
+abstract class TypeParser<T> : Parser<T> {
     @JvmField
     protected var types: Array<out Type>
 
     constructor() {
-        types = j_2.b(javaClass)
+        types = TypeUtil.getActualTypeParameters(javaClass)
     }
 
     constructor(vararg types: Type) {

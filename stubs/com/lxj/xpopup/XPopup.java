@@ -1,7 +1,4 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves: only what the app calls.
-// The app calls the builder both by its real names and by the shortened ones of its release build
-// (L, M, X, t, C, h0, s0, F, k0, U, R, N, O); both are declared here. The shortened XPopup.Builder
-// is com.lxj.xpopup.b_2.b_3.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -116,60 +113,6 @@ public class XPopup {
             LoadingPopupView popup = new LoadingPopupView(context);
             popup.popupInfo = info.copy();
             return popup;
-        }
-
-        // Shortened names of the release build.
-
-        public Builder L(boolean dismiss) {
-            return dismissOnBackPressed(dismiss);
-        }
-
-        public Builder M(boolean dismiss) {
-            return dismissOnTouchOutside(dismiss);
-        }
-
-        public Builder X(boolean hasShadowBg) {
-            return hasShadowBg(hasShadowBg);
-        }
-
-        public Builder s0(@ColorInt int color) {
-            return shadowBgColor(color);
-        }
-
-        public Builder h0(@ColorInt int color) {
-            return navigationBarColor(color);
-        }
-
-        public Builder R(boolean destroyOnDismiss) {
-            return isDestroyOnDismiss(destroyOnDismiss);
-        }
-
-        public Builder N(boolean enableDrag) {
-            return enableDrag(enableDrag);
-        }
-
-        public Builder O(boolean enable) {
-            return enableShowWhenAppBackground(enable);
-        }
-
-        public Builder F(View view) {
-            return atView(view);
-        }
-
-        public Builder k0(int offsetY) {
-            return offsetY(offsetY);
-        }
-
-        public Builder U(boolean center) {
-            return isCenterHorizontal(center);
-        }
-
-        public BasePopupView t(BasePopupView popup) {
-            return asCustom(popup);
-        }
-
-        public LoadingPopupView C() {
-            return asLoading();
         }
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for BannerViewPager (com.zhpan.bannerview, not served by the registry here), written
-// from the app's calls. The short setter names (P, Q, w0, l0, j0, p0, e0, V, c0, W, b0, a0, T, X, k0,
-// q0, g0, O, i0, j, G, k) are the ones the app calls; each returns the banner for chaining.
+// from the app's calls; each setter returns the banner for chaining.
 package com.zhpan.bannerview;
 
 import android.content.Context;
@@ -129,105 +128,98 @@ public class BannerViewPager<T> extends FrameLayout {
         });
     }
 
-    /** setAutoPlay */
-    public BannerViewPager<T> P(boolean autoPlay) {
+    public BannerViewPager<T> setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
         if (!autoPlay) stopLoop();
         return this;
     }
 
-    /** setCanShowIndicator: whether the banner's own indicator shows. */
-    public BannerViewPager<T> Q(boolean canShowIndicator) {
+    /** Whether the banner's own indicator shows. */
+    public BannerViewPager<T> setCanShowIndicator(boolean canShowIndicator) {
         this.canShowIndicator = canShowIndicator;
         return this;
     }
 
-    /** setCanLoop */
-    public BannerViewPager<T> w0(boolean canLoop) {
+    public BannerViewPager<T> setCanLoop(boolean canLoop) {
         this.canLoop = canLoop;
         return this;
     }
 
-    /** setPageStyle: {@link #PAGE_STYLE_NORMAL} or {@link #PAGE_STYLE_MULTI_PAGE_SCALE}. */
-    public BannerViewPager<T> l0(int pageStyle) {
+    /** {@link #PAGE_STYLE_NORMAL} or {@link #PAGE_STYLE_MULTI_PAGE_SCALE}. */
+    public BannerViewPager<T> setPageStyle(int pageStyle) {
         this.pageStyle = pageStyle;
         return this;
     }
 
-    /** setRoundCorner, in px; 0 leaves the corners square. */
-    public BannerViewPager<T> j0(int radius) {
+    /** In px; 0 leaves the corners square. */
+    public BannerViewPager<T> setRoundCorner(int radius) {
         this.roundCorner = radius;
         return this;
     }
 
-    /** setScrollDuration; 0, the only value the app passes, keeps ViewPager2's own page animation. */
-    public BannerViewPager<T> p0(int duration) {
+    /** 0, the only value the app passes, keeps ViewPager2's own page animation. */
+    public BannerViewPager<T> setScrollDuration(int duration) {
         return this;
     }
 
-    /** setIndicatorVisibility of the banner's own indicator (View.VISIBLE, INVISIBLE or GONE). */
-    public BannerViewPager<T> e0(int visibility) {
+    /** Visibility of the banner's own indicator (View.VISIBLE, INVISIBLE or GONE). */
+    public BannerViewPager<T> setIndicatorVisibility(int visibility) {
         this.indicatorVisibility = visibility;
         return this;
     }
 
-    /** setIndicatorStyle: {@link IndicatorView#STYLE_CIRCLE}, DASH or ROUND_RECT. */
-    public BannerViewPager<T> V(int style) {
+    /** {@link IndicatorView#STYLE_CIRCLE}, DASH or ROUND_RECT. */
+    public BannerViewPager<T> setIndicatorStyle(int style) {
         this.indicatorStyle = style;
         return this;
     }
 
     /**
-     * setIndicatorSlideMode. The checked slider is drawn in place at its own width whatever the
-     * mode, which is how every mode looks once a page has settled.
+     * The checked slider is drawn in place at its own width whatever the mode, which is how every
+     * mode looks once a page has settled.
      */
-    public BannerViewPager<T> c0(int slideMode) {
+    public BannerViewPager<T> setIndicatorSlideMode(int slideMode) {
         return this;
     }
 
-    /** setIndicatorSliderColor */
-    public BannerViewPager<T> W(int normalColor, int checkedColor) {
+    public BannerViewPager<T> setIndicatorSliderColor(int normalColor, int checkedColor) {
         this.sliderNormalColor = normalColor;
         this.sliderCheckedColor = checkedColor;
         return this;
     }
 
-    public BannerViewPager<T> setIndicatorSliderColor(int normalColor, int checkedColor) {
-        return W(normalColor, checkedColor);
-    }
-
-    /** setIndicatorSliderWidth(normal, checked), in px */
-    public BannerViewPager<T> b0(int normalWidth, int checkedWidth) {
+    /** In px. */
+    public BannerViewPager<T> setIndicatorSliderWidth(int normalWidth, int checkedWidth) {
         this.sliderNormalWidth = normalWidth;
         this.sliderCheckedWidth = checkedWidth;
         return this;
     }
 
-    /** setIndicatorHeight, in px */
-    /** setIndicatorSliderWidth, in px: the same width for normal and checked sliders */
-    public BannerViewPager<T> a0(int width) {
-        return b0(width, width);
+    /** In px: the same width for normal and checked sliders. */
+    public BannerViewPager<T> setIndicatorSliderWidth(int width) {
+        return setIndicatorSliderWidth(width, width);
     }
 
-    public BannerViewPager<T> T(int height) {
+    /** In px. */
+    public BannerViewPager<T> setIndicatorHeight(int height) {
         this.sliderHeight = height;
         return this;
     }
 
-    /** setIndicatorSliderGap, in px */
-    public BannerViewPager<T> X(int gap) {
+    /** In px. */
+    public BannerViewPager<T> setIndicatorSliderGap(int gap) {
         this.sliderGap = gap;
         return this;
     }
 
-    /** setPageMargin: the gap between pages, in px. */
-    public BannerViewPager<T> k0(int margin) {
+    /** The gap between pages, in px. */
+    public BannerViewPager<T> setPageMargin(int margin) {
         this.pageMargin = margin;
         return this;
     }
 
-    /** setRevealWidth: how much of the previous and next pages shows, in px. */
-    public BannerViewPager<T> q0(int left, int right) {
+    /** How much of the previous and next pages shows, in px. */
+    public BannerViewPager<T> setRevealWidth(int left, int right) {
         this.revealLeft = left;
         this.revealRight = right;
         return this;
@@ -238,8 +230,8 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
-    /** setLifecycleRegistry: turning pauses and resumes with {@code lifecycle}. */
-    public BannerViewPager<T> g0(Lifecycle lifecycle) {
+    /** Turning pauses and resumes with {@code lifecycle}. */
+    public BannerViewPager<T> setLifecycleRegistry(Lifecycle lifecycle) {
         if (this.lifecycle != null) {
             this.lifecycle.removeObserver(lifecycleObserver);
         }
@@ -248,22 +240,12 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
-    public BannerViewPager<T> setLifecycleRegistry(Lifecycle lifecycle) {
-        return g0(lifecycle);
-    }
-
-    /** setAdapter */
-    public BannerViewPager<T> O(BaseBannerAdapter<T> adapter) {
+    public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
         this.adapter = adapter;
         return this;
     }
 
-    public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
-        return O(adapter);
-    }
-
-    /** setOnPageClickListener */
-    public BannerViewPager<T> i0(OnPageClickListener listener) {
+    public BannerViewPager<T> setOnPageClickListener(OnPageClickListener listener) {
         this.pageClickListener = listener;
         return this;
     }
@@ -278,8 +260,8 @@ public class BannerViewPager<T> extends FrameLayout {
         return adapter == null ? new ArrayList<>() : adapter.data;
     }
 
-    /** create(): builds the banner from the settings made so far. Needs an adapter. */
-    public void j() {
+    /** Builds the banner from the settings made so far. Needs an adapter. */
+    public void create() {
         if (adapter == null) {
             throw new IllegalStateException("BannerViewPager needs an adapter before create()");
         }
@@ -292,16 +274,16 @@ public class BannerViewPager<T> extends FrameLayout {
         showData();
     }
 
-    /** create(data): builds the banner if needed and shows {@code data}. */
-    public void k(List<T> data) {
+    /** Builds the banner if needed and shows {@code data}. */
+    public void create(List<T> data) {
         if (pager.getAdapter() == null) {
-            j();
+            create();
         }
-        G(data);
+        refreshData(data);
     }
 
-    /** refreshData: shows {@code data} from its first page. */
-    public void G(List<T> data) {
+    /** Shows {@code data} from its first page. */
+    public void refreshData(List<T> data) {
         if (adapter == null) {
             return;
         }

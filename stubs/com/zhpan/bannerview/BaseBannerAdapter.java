@@ -1,6 +1,5 @@
 // Stand-in for BannerViewPager (com.zhpan.bannerview, not served by the registry here): the page
-// adapter the app's banner adapters extend. j(...) is the short name of the bind method that they
-// override.
+// adapter the app's banner adapters extend; they override bindData.
 package com.zhpan.bannerview;
 
 import android.view.LayoutInflater;
@@ -32,7 +31,7 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     public abstract int getLayoutId(int viewType);
 
     /** Binds {@code data}, item {@code position} of {@code pageSize}, to {@code holder}. */
-    protected abstract void j(BaseViewHolder<T> holder, T data, int position, int pageSize);
+    protected abstract void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize);
 
     @NonNull
     @Override
@@ -48,7 +47,7 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<T> holder, int position) {
         int real = realPosition(position);
-        j(holder, data.get(real), real, data.size());
+        bindData(holder, data.get(real), real, data.size());
         holder.itemView.setOnClickListener(pageClickListener == null ? null
                 : v -> pageClickListener.onPageClick(v, real));
     }

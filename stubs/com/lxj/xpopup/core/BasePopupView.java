@@ -1,7 +1,4 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves: only what the app calls.
-// Besides the real names, the app's popups use the shortened ones of its release build:
-// M() = show(), q() = dismiss(), D() = isShow(), and they override E() (= onCreate()) and
-// F() (= onDismiss()).
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -103,24 +100,14 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** Called once, before the popup is first shown (again after it has been destroyed). */
     protected void onCreate() {
-        E();
     }
 
     /** Called each time the popup has been dismissed. */
     protected void onDismiss() {
-        F();
     }
 
     /** Called when the popup is done with: after a dismiss if destroy-on-dismiss, else with its host. */
     protected void onDestroy() {
-    }
-
-    /** Shortened name of {@link #onCreate()}: subclasses override it and call super. */
-    protected void E() {
-    }
-
-    /** Shortened name of {@link #onDismiss()}: subclasses override it and call super. */
-    protected void F() {
     }
 
     protected int getGravity() {
@@ -216,21 +203,6 @@ public abstract class BasePopupView extends FrameLayout {
 
     public boolean isShow() {
         return dialog != null && dialog.isShowing();
-    }
-
-    /** Shortened name of {@link #show()}. */
-    public BasePopupView M() {
-        return show();
-    }
-
-    /** Shortened name of {@link #dismiss()}. */
-    public void q() {
-        dismiss();
-    }
-
-    /** Shortened name of {@link #isShow()}. */
-    public boolean D() {
-        return isShow();
     }
 
     private void animateIn() {

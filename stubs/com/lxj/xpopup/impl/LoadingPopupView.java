@@ -61,11 +61,6 @@ public class LoadingPopupView extends BasePopupView {
         return this;
     }
 
-    /** Shortened name of {@link #setTitle(CharSequence)}. */
-    public LoadingPopupView Y(CharSequence title) {
-        return setTitle(title);
-    }
-
     public CharSequence getTitle() {
         return title;
     }

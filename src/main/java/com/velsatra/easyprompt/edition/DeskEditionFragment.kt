@@ -118,19 +118,19 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
         setClickListeners(mBinding.searchDeskEdition, mBinding.useCourse)
 
         mBannerViewPager = mBinding.root.findViewById<BannerViewPager<DeskEditionBannerBean>>(R.id.banner_view_pager)!!
-        mBannerViewPager.P(true).l0(0).j0(0).w0(true).V(2).c0(4)
-            .W(ColorUtils.getColor(R.color.white), ColorUtils.getColor(R.color.c_ffa401))
-            .b0(
+        mBannerViewPager.setAutoPlay(true).setPageStyle(0).setRoundCorner(0).setCanLoop(true).setIndicatorStyle(2).setIndicatorSlideMode(4)
+            .setIndicatorSliderColor(ColorUtils.getColor(R.color.white), ColorUtils.getColor(R.color.c_ffa401))
+            .setIndicatorSliderWidth(
                 resources.getDimensionPixelOffset(R.dimen.dp_5),
                 resources.getDimensionPixelOffset(R.dimen.dp_5)
             )
-            .T(resources.getDimensionPixelOffset(R.dimen.dp_5))
-            .X(resources.getDimensionPixelOffset(R.dimen.dp_7))
-            .k0(resources.getDimensionPixelOffset(R.dimen.dp_15)).p0(0)
-            .g0(lifecycle)
-            .O(DeskEditionBannerAdapter())
-            .i0 { _, position -> onBannerItemClick(position) }
-            .j()
+            .setIndicatorHeight(resources.getDimensionPixelOffset(R.dimen.dp_5))
+            .setIndicatorSliderGap(resources.getDimensionPixelOffset(R.dimen.dp_7))
+            .setPageMargin(resources.getDimensionPixelOffset(R.dimen.dp_15)).setScrollDuration(0)
+            .setLifecycleRegistry(lifecycle)
+            .setAdapter(DeskEditionBannerAdapter())
+            .setOnPageClickListener { _, position -> onBannerItemClick(position) }
+            .create()
 
         mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -190,7 +190,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
     }
 
     override fun showBanners(list: List<DeskEditionBannerBean>?) {
-        mBannerViewPager.G(list)
+        mBannerViewPager.refreshData(list)
     }
 
     override fun showDeskEditions(list: List<DeskEditionBean>?) {

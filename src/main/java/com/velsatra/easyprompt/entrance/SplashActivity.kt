@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.ConfigItemBean
 import com.velsatra.easyprompt.databinding.ActivitySplashBinding
@@ -150,13 +150,13 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, ConfigContract
             // 加载启动广告配置数据
             mPresenter.loadConfig()
         }
-        b_2.b_3(this)
-            .X(true)
-            .L(false)
-            .M(false)
-            .h0(ColorUtils.getColor(R.color.black))
-            .t(popup)
-            .M()
+        XPopup.Builder(this)
+            .hasShadowBg(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .navigationBarColor(ColorUtils.getColor(R.color.black))
+            .asCustom(popup)
+            .show()
     }
 
     @SuppressLint("SetTextI18n")

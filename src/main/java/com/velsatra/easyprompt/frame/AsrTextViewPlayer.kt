@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.ActivityUtils
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.databinding.LayoutAsrTextViewPlayerBinding
 import com.velsatra.easyprompt.frame.popup.PromptCountDownPopup
@@ -57,8 +57,8 @@ class AsrTextViewPlayer @JvmOverloads constructor(
         PopupHelper.applyStyleAndShow(
             PromptCountDownPopup(activityContext).apply {
                 setOnCountDownFinishListener { onCountDownFinished() }
-            }, b_2.b_3(activityContext).O(promptMode == 3)
-                .R(false).X(true).L(false).M(false)
+            }, XPopup.Builder(activityContext).enableShowWhenAppBackground(promptMode == 3)
+                .isDestroyOnDismiss(false).hasShadowBg(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
         )
 
     }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.DeskEditionBean
 import com.velsatra.easyprompt.bean.FloatModeAttributeBean
@@ -316,11 +316,11 @@ class FloatPromptWindow(val context: Context) :
             setUpPopup!!.setOnDeskEditionClickListener(this)
         }
         setUpPopup?.setCurrentDeskEditionData(currentDeskEdition)
-        val builder = b_2.b_3(activity)
-        builder.O(true)
-        builder.R(false)
-        builder.h0(ColorUtils.getColor(R.color.black))
-        builder.t(setUpPopup).M()
+        val builder = XPopup.Builder(activity)
+        builder.enableShowWhenAppBackground(true)
+        builder.isDestroyOnDismiss(false)
+        builder.navigationBarColor(ColorUtils.getColor(R.color.black))
+        builder.asCustom(setUpPopup).show()
     }
 
     override fun onClick(v: View?) {

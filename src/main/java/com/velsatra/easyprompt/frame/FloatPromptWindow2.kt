@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.DeskEditionBean
 import com.velsatra.easyprompt.databinding.WindowFloatAppIconBinding
@@ -380,11 +380,11 @@ class FloatPromptWindow2(val context: Context) : View.OnClickListener,
         // The current desk edition is pushed on every opening, because the reused popup may hold
         // an older one.
         setUpPopup?.setCurrentDeskEditionData(deskEdition)
-        b_2.b_3(activity)
-            .R(false)
-            .h0(ColorUtils.getColor(R.color.black))
-            .t(setUpPopup)
-            .M()
+        XPopup.Builder(activity)
+            .isDestroyOnDismiss(false)
+            .navigationBarColor(ColorUtils.getColor(R.color.black))
+            .asCustom(setUpPopup)
+            .show()
     }
 
     private fun toggleMinimized(minimize: Boolean) {
@@ -648,6 +648,6 @@ class FloatPromptWindow2(val context: Context) : View.OnClickListener,
             listener?.onCountDownFinished()
             recordingBinding?.asrTextView?.startScroll()
         }
-        PopupHelper.applyStyleAndShow(popup, b_2.b_3(activity).R(false).X(true).L(false).M(false))
+        PopupHelper.applyStyleAndShow(popup, XPopup.Builder(activity).isDestroyOnDismiss(false).hasShadowBg(true).dismissOnBackPressed(false).dismissOnTouchOutside(false))
     }
 }

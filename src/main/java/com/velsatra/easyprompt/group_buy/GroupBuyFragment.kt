@@ -130,28 +130,28 @@ class GroupBuyFragment : Hilt_GroupBuyFragment<FragmentGroupBuyBinding, GroupDet
     override fun onAfterViewCreated() {
         mBinding.root.findViewById<BannerViewPager<DeskEditionBannerBean>>(R.id.banner_view_pager)!!.also {
             mBannerViewPager = it
-            mBannerViewPager.P(true)
-                .l0(0)
-                .j0(0)
-                .w0(true)
-                .V(2)
-                .c0(4)
-                .W(
+            mBannerViewPager.setAutoPlay(true)
+                .setPageStyle(0)
+                .setRoundCorner(0)
+                .setCanLoop(true)
+                .setIndicatorStyle(2)
+                .setIndicatorSlideMode(4)
+                .setIndicatorSliderColor(
                     ColorUtils.getColor(R.color.white),
                     ColorUtils.getColor(R.color.c_ffa401)
                 )
-                .b0(
+                .setIndicatorSliderWidth(
                     resources.getDimensionPixelOffset(R.dimen.dp_5),
                     resources.getDimensionPixelOffset(R.dimen.dp_5)
                 )
-                .T(resources.getDimensionPixelOffset(R.dimen.dp_5))
-                .X(resources.getDimensionPixelOffset(R.dimen.dp_7))
-                .k0(resources.getDimensionPixelOffset(R.dimen.dp_15))
-                .p0(0)
-                .g0(lifecycle)
-                .O(DeskEditionBannerAdapter())
-                .i0 { _, position -> bannerClick(position) }
-                .j()
+                .setIndicatorHeight(resources.getDimensionPixelOffset(R.dimen.dp_5))
+                .setIndicatorSliderGap(resources.getDimensionPixelOffset(R.dimen.dp_7))
+                .setPageMargin(resources.getDimensionPixelOffset(R.dimen.dp_15))
+                .setScrollDuration(0)
+                .setLifecycleRegistry(lifecycle)
+                .setAdapter(DeskEditionBannerAdapter())
+                .setOnPageClickListener { _, position -> bannerClick(position) }
+                .create()
         }
         mBinding.recyclerView.also {
             it.adapter = mAdapter
@@ -230,7 +230,7 @@ class GroupBuyFragment : Hilt_GroupBuyFragment<FragmentGroupBuyBinding, GroupDet
 
 
     override fun showBannerList(bannerList: List<DeskEditionBannerBean>) {
-        mBannerViewPager.G(bannerList)
+        mBannerViewPager.refreshData(bannerList)
     }
 
 

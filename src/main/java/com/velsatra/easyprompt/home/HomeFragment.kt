@@ -115,24 +115,24 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, TaskBannerContract.T
 
         //设置轮播视图
         mBinding.bannerViewPager
-            .P(true)
-            .l0(0)
-            .j0(0)
-            .w0(true)
-            .V(2)
-            .c0(4)
-            .W(ColorUtils.getColor(R.color.white), ColorUtils.getColor(R.color.c_2f6bff))
-            .a0(resources.getDimensionPixelOffset(R.dimen.dp_12))
-            .T(resources.getDimensionPixelOffset(R.dimen.dp_3))
-            .X(resources.getDimensionPixelOffset(R.dimen.dp_5))
-            .k0(resources.getDimensionPixelOffset(R.dimen.dp_10))
-            .p0(0)
-            .g0(lifecycle)
-            .O(DeskEditionBannerAdapter())
-            .i0 { _, position ->
+            .setAutoPlay(true)
+            .setPageStyle(0)
+            .setRoundCorner(0)
+            .setCanLoop(true)
+            .setIndicatorStyle(2)
+            .setIndicatorSlideMode(4)
+            .setIndicatorSliderColor(ColorUtils.getColor(R.color.white), ColorUtils.getColor(R.color.c_2f6bff))
+            .setIndicatorSliderWidth(resources.getDimensionPixelOffset(R.dimen.dp_12))
+            .setIndicatorHeight(resources.getDimensionPixelOffset(R.dimen.dp_3))
+            .setIndicatorSliderGap(resources.getDimensionPixelOffset(R.dimen.dp_5))
+            .setPageMargin(resources.getDimensionPixelOffset(R.dimen.dp_10))
+            .setScrollDuration(0)
+            .setLifecycleRegistry(lifecycle)
+            .setAdapter(DeskEditionBannerAdapter())
+            .setOnPageClickListener { _, position ->
                 onBannerClick(position)
             }
-            .j()
+            .create()
 
         val tabs = listOf("推荐", "播放", "投稿")
         val commonPagers = ArrayList<HomeListFragment>()
@@ -231,6 +231,6 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, TaskBannerContract.T
 
     override fun showFooterBanners(list: List<DeskEditionBannerBean>) {
         // These banners feed the carousel. Its click positions resolve against this same list.
-        mBinding.bannerViewPager.G(list)
+        mBinding.bannerViewPager.refreshData(list)
     }
 }

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ColorUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.velsatra.easyprompt.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -216,12 +217,12 @@ object MediaSaver {
         }
 
         val loadingPopupView =
-            com.lxj.xpopup.b_2.b_3(com.blankj.utilcode.util.ActivityUtils.getActivityByContext(context) ?: context).L(false).M(false)
-                .X(true)
-                .h0(ColorUtils.getColor(R.color.black))
-                .C()
-        loadingPopupView.Y("视频下载中...")
-        loadingPopupView.M()
+            XPopup.Builder(com.blankj.utilcode.util.ActivityUtils.getActivityByContext(context) ?: context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .hasShadowBg(true)
+                .navigationBarColor(ColorUtils.getColor(R.color.black))
+                .asLoading()
+        loadingPopupView.setTitle("视频下载中...")
+        loadingPopupView.show()
 
         val dir = "${getMaterialCenterDir()}${File.separator}easy_prompt_${UUID.randomUUID()}.mp4"
 
@@ -238,7 +239,7 @@ object MediaSaver {
     }
 
     private fun onVideoProgress(view: LoadingPopupView, progress: Progress) {
-        view.Y("视频下载中..." + progress.progress + "%")
+        view.setTitle("视频下载中..." + progress.progress + "%")
     }
 
     private fun onVideoSaved(context: Context, view: LoadingPopupView, file: String?) {
@@ -249,11 +250,11 @@ object MediaSaver {
             ToastUtils.showShort("已保存到相册")
         }
 
-        view.q()
+        view.dismiss()
     }
 
     private fun onVideoError(view: LoadingPopupView, throwable: Throwable) {
-        view.q()
+        view.dismiss()
         ToastUtils.showShort("保存失败")
     }
 

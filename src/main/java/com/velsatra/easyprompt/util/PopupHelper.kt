@@ -3,7 +3,6 @@ package com.velsatra.easyprompt.util
 import android.app.Activity
 import com.blankj.utilcode.util.ColorUtils
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.b_2.b_3
 import com.lxj.xpopup.core.BasePopupView
 import com.velsatra.easyprompt.R
 
@@ -20,7 +19,7 @@ object PopupHelper {
     fun showPopup(activity: Activity?, view: BasePopupView?) {
         // A null activity or view shows nothing and reports nothing.
         if (activity == null || view == null) return
-        val builder = b_3(activity)
+        val builder = XPopup.Builder(activity)
         applyStyleAndShow(view, builder)
     }
 
@@ -54,11 +53,11 @@ object PopupHelper {
         isHasShadowBg: Boolean
     ) {
         if (activity == null || view == null) return
-        val builder = b_3(activity).apply {
-            // The same flag is passed to both L and M.
-            this.L(enableBackPressDismiss)
-            this.M(enableBackPressDismiss)
-            this.X(isHasShadowBg)
+        val builder = XPopup.Builder(activity).apply {
+            // The same flag is passed to both dismissOnBackPressed and dismissOnTouchOutside.
+            this.dismissOnBackPressed(enableBackPressDismiss)
+            this.dismissOnTouchOutside(enableBackPressDismiss)
+            this.hasShadowBg(isHasShadowBg)
         }
         applyStyleAndShow(view, builder)
     }
@@ -70,10 +69,10 @@ object PopupHelper {
         if (view == null || builder == null) return
         // Every show path ends here, so these settings apply to every popup after any caller
         // configuration.
-        builder.N(false)
-        builder.s0(ColorUtils.getColor(R.color.black_40))
-        builder.h0(ColorUtils.getColor(R.color.black))
-        builder.t(view).M() // 配置并显示
+        builder.enableDrag(false)
+        builder.shadowBgColor(ColorUtils.getColor(R.color.black_40))
+        builder.navigationBarColor(ColorUtils.getColor(R.color.black))
+        builder.asCustom(view).show() // 配置并显示
     }
 
 }

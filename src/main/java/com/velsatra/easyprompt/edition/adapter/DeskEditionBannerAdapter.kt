@@ -9,7 +9,7 @@ import me.charity.core.util.ImageLoader
 
 class DeskEditionBannerAdapter : BaseBannerAdapter<DeskEditionBannerBean>() {
 
-    override fun j(
+    override fun bindData(
         holder: BaseViewHolder<DeskEditionBannerBean>,
         data: DeskEditionBannerBean,
         position: Int,

@@ -136,7 +136,7 @@ class RecordingModeFragment
         mBinding.recordingControlLayout.visibility = View.GONE
         mBinding.finishPage.visibility = View.GONE
         val builder = XPopup.Builder(requireActivity())
-            .R(false)
+            .isDestroyOnDismiss(false)
         PopupHelper.applyStyleAndShow(sizePopup, builder)
     }
 
@@ -185,7 +185,7 @@ class RecordingModeFragment
         mBinding.recordingControlLayout.visibility = View.GONE
         mBinding.finishPage.visibility = View.GONE
         val builder = XPopup.Builder(requireActivity())
-            .R(false)
+            .isDestroyOnDismiss(false)
         PopupHelper.applyStyleAndShow(beautyPopup, builder)
     }
 

@@ -81,12 +81,12 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainContract.MainVie
             updatePopup.setUpdateInfo(bean)
 
             XPopup.Builder(requireActivity())
-                .M(false)
-                .L(false)
-                .X(true)
-                .h0(ColorUtils.getColor(R.color.black))
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .hasShadowBg(true)
+                .navigationBarColor(ColorUtils.getColor(R.color.black))
                 .asCustom(updatePopup)
-                .M()
+                .show()
         }
     }
 
@@ -266,13 +266,13 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainContract.MainVie
         }
 
         val builder = XPopup.Builder(requireActivity())
-            .U(true)
-            .F(mBinding.addDeskEdition)
+            .isCenterHorizontal(true)
+            .atView(mBinding.addDeskEdition)
             .popupPosition(PopupPosition.Top)
             .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
-            .k0(28)
-            .s0(ColorUtils.getColor(R.color.black_40))
-            .h0(ColorUtils.getColor(R.color.black))
+            .offsetY(28)
+            .shadowBgColor(ColorUtils.getColor(R.color.black_40))
+            .navigationBarColor(ColorUtils.getColor(R.color.black))
 
         PopupHelper.applyStyleAndShow(deskEditionPopup, builder)
     }

@@ -27,7 +27,7 @@ class AdditionalItemsPopup(context: Context) :
 
     override fun getImplLayoutId(): Int = R.layout.xpopup_additional_items
 
-    override fun E() {
+    override fun onCreate() {
         binding = XpopupAdditionalItemsBinding.bind(popupImplView)
         binding?.let {
             it.recyclerView.adapter = adapter
@@ -52,11 +52,11 @@ class AdditionalItemsPopup(context: Context) :
     @SingleClick
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_close -> { q() }
+            R.id.iv_close -> { dismiss() }
             R.id.tv_confirm -> {
                 // The callback still runs when nothing is selected; it then gets an empty list.
                 onExtraSelectCallback?.onExtraSelected(adapter.data.filter { it.isSelected })
-                q()
+                dismiss()
             }
         }
     }

@@ -31,8 +31,8 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
     private lateinit var mUpdateInfoBean: UpdateInfoBean
     private var downloadCallback: WeakReference<DownloadCallback>? = null
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding = PopupAppUpdateBinding.bind(popupImplView)
         binding?.run {
             startUpdate.setOnClickListener(::onUpdateClick)
@@ -47,7 +47,7 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
     private fun showDownloadError() {
         downloadCallback?.get()?.onDownloadFailed()
         ToastUtils.showShort("下载安装包出错，请稍后重试")
-        q()
+        dismiss()
     }
 
     /**
@@ -80,7 +80,7 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
     }
 
     private fun onCancelClick(view: View) {
-        q()
+        dismiss()
     }
 
     private fun startDownload() {

@@ -27,7 +27,7 @@ class ComponentsPopup(context: Context) : BottomPopupView(context), View.OnClick
 
     override fun getImplLayoutId(): Int = R.layout.xpopup_components
 
-    override fun E() {
+    override fun onCreate() {
         binding = XpopupComponentsBinding.bind(popupImplView)
         binding?.let {
             it.wheelView.setCyclic(false)
@@ -54,13 +54,13 @@ class ComponentsPopup(context: Context) : BottomPopupView(context), View.OnClick
     @SingleClick
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tv_cancel -> { q() }
+            R.id.tv_cancel -> { dismiss() }
             R.id.tv_confirm -> {
                 if (taskComponentList.isNotEmpty()) {
                     // This is guarded because index 0 would be out of bounds on an empty list.
                     callback?.onComponentSelected(taskComponentList[selectedIndex])
                 }
-                q()
+                dismiss()
             }
         }
     }

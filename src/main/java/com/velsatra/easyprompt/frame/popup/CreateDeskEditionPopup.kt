@@ -17,15 +17,15 @@ class CreateDeskEditionPopup(context: Context) :
         const val TYPE_EDITION: Int = 0x2
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupCreateDeskEditionBinding.bind(popupImplView)
         binding?.createDeskEdition?.setOnClickListener(this)
         binding?.createDeskFolder?.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
-        q()
+        dismiss()
         when(v?.id) {
             R.id.create_desk_folder -> itemClickListener?.onItemClick(TYPE_FOLDER)
             R.id.create_desk_edition -> itemClickListener?.onItemClick(TYPE_EDITION)

@@ -19,8 +19,8 @@ class CreateFolderPopup(context: Context, ) : CenterPopupView(context), View.OnC
     private var binding: XpopupCreateFolderBinding? = null
     private var folderName: String? = null
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupCreateFolderBinding.bind(popupImplView)
         binding?.run {
             folderNameInput.addTextChangedListener(object : TextWatcher {
@@ -51,7 +51,7 @@ class CreateFolderPopup(context: Context, ) : CenterPopupView(context), View.OnC
             }
             R.id.message_cancel -> {
                 messageClickListener?.onCancel()
-                q()
+                dismiss()
             }
             R.id.message_confirm -> {
                 val name = binding?.run {
@@ -62,7 +62,7 @@ class CreateFolderPopup(context: Context, ) : CenterPopupView(context), View.OnC
                     return
                 }
                 messageClickListener?.onConfirm(name)
-                q()
+                dismiss()
             }
         }
     }

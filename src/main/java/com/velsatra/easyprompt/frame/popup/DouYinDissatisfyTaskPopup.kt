@@ -30,7 +30,7 @@ class DouYinDissatisfyTaskPopup(context: Context) : BottomPopupView(context), Vi
     /**
      * Every field is read only here, so all setters must be called before E() runs.
      */
-    override fun E() {
+    override fun onCreate() {
         binding = XpopupDouYinDissatisfyTaskBinding.bind(popupImplView)
         binding?.let {
             it.tvCurrentFansCount.text = "$firstCount"
@@ -62,13 +62,13 @@ class DouYinDissatisfyTaskPopup(context: Context) : BottomPopupView(context), Vi
     @SingleClick
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_close -> { q() }
+            R.id.iv_close -> { dismiss() }
             R.id.tv_confirm -> {
                 // The callback fires only while not authorized, and q() runs either way.
                 if (!authorized) {
                     callback?.onConfirm()
                 }
-                q()
+                dismiss()
             }
         }
     }

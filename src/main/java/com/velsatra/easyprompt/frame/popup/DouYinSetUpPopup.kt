@@ -20,8 +20,8 @@ class DouYinSetUpPopup(context: Context) : CenterPopupView(context), View.OnClic
 
     override fun getImplLayoutId(): Int = R.layout.xpopup_dou_yin_tip
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupDouYinTipBinding.bind(popupImplView)
         binding?.let {
             // A null tip leaves the text empty. The tip is read only here, so setTip must come
@@ -35,7 +35,7 @@ class DouYinSetUpPopup(context: Context) : CenterPopupView(context), View.OnClic
     @SingleClick
     override fun onClick(v: View?) {
         // This runs before the callback for both buttons, and also for any other view id.
-        q()
+        dismiss()
         when (v?.id) {
             R.id.tv_select_other_account -> { callback?.onOtherAccountSelected() }
             R.id.tv_open_dou_yin_setting -> { callback?.onOpenSettingClicked() }

@@ -19,8 +19,8 @@ class PaymentMethodPopup(context: Context) :
         const val ALI_PAY_TYPE = 20
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupPaymentMethodBinding.bind(popupImplView)
         binding?.run {
             aliPay.setOnClickListener(this@PaymentMethodPopup)
@@ -49,10 +49,10 @@ class PaymentMethodPopup(context: Context) :
                 }
             }
             R.id.close_dialog -> {
-                q()
+                dismiss()
             }
             R.id.start_pay_layout -> {
-                q()
+                dismiss()
                 startPayClickListener?.onStartPay(payType)
             }
         }

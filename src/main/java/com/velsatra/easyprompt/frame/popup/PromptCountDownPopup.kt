@@ -37,8 +37,8 @@ class PromptCountDownPopup(context: Context) : CenterPopupView(context) {
         onFinishListener = listener
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupPromptCountDownBinding.bind(popupImplView)
         binding?.container?.setAngle(countDownAngle)
         binding?.countDown?.text = count.toString()
@@ -78,7 +78,7 @@ class PromptCountDownPopup(context: Context) : CenterPopupView(context) {
             // notifies the listener without posting again.
             count--
             if (count <= 0) {
-                q()
+                dismiss()
                 onFinishListener?.onFinish()
             } else {
                 binding?.countDown?.text = count.toString()

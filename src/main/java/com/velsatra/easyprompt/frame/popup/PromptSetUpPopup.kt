@@ -228,8 +228,8 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
         binding?.attributeLayout?.aiPromptTitle?.isSelected = isOpen
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         // Order matters. The binding must exist and the three lateinit beans must be loaded before
         // initViews reads them. setCurrentTab runs last so the restored tab decides which layout
         // is visible.
@@ -241,8 +241,8 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
         initDeskEditionList()
         setCurrentTab(currentTab)
     }
-    override fun F() {
-        super.F()
+    override fun onDismiss() {
+        super.onDismiss()
         // Saves only the bean matching promptMode, which is the same one every handler here edits.
         when(promptMode){
             1-> {
@@ -292,7 +292,7 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
                 updateUsingState()
                 deskEditionAdapter?.setList(deskEditionList)
             }
-            R.id.close_dialog -> q()
+            R.id.close_dialog -> dismiss()
             R.id.ai_prompt_title -> {
                 when (promptMode) {
                     1 -> {

@@ -45,8 +45,8 @@ class RecordingBeautyPopup(context: Context) : BottomPopupView(context), View.On
         return R.layout.xpopup_recording_beauty
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         // Bind first, then load the params before building either list. Every bean's level and
         // selected flag are read from mBeautyParamsBean.
         binding = XpopupRecordingBeautyBinding.bind(popupImplView)
@@ -87,8 +87,8 @@ class RecordingBeautyPopup(context: Context) : BottomPopupView(context), View.On
         onBeautyItemChanged(-1)
     }
 
-    override fun F() {
-        super.F()
+    override fun onDismiss() {
+        super.onDismiss()
         // This runs on every dismissal, including the close button.
         beautyStateListener?.onDismissed()
     }
@@ -116,7 +116,7 @@ class RecordingBeautyPopup(context: Context) : BottomPopupView(context), View.On
                 onBeautyItemChanged(-1)
             }
 
-            R.id.close_dialog -> q()
+            R.id.close_dialog -> dismiss()
         }
     }
 

@@ -17,25 +17,25 @@ class RecordingSizePopup(context: Context) : BottomPopupView(context) {
      */
     private fun selectOption0() {
         sizeChangedListener?.onSizeSelected(0)
-        q()
+        dismiss()
     }
 
     private fun selectOption1() {
         sizeChangedListener?.onSizeSelected(1)
-        q()
+        dismiss()
     }
 
     private fun selectOption2() {
         sizeChangedListener?.onSizeSelected(2)
-        q()
+        dismiss()
     }
 
     private fun dismissOnClick() {
-        q()
+        dismiss()
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupRecordingSizeBinding.bind(popupImplView)
         binding?.let {
             it.recording9To16.setOnClickListener { selectOption0() }
@@ -45,8 +45,8 @@ class RecordingSizePopup(context: Context) : BottomPopupView(context) {
         }
     }
 
-    override fun F() {
-        super.F()
+    override fun onDismiss() {
+        super.onDismiss()
         // This callback carries no position, so the listener cannot tell from it which option, if
         // any, was chosen.
         sizeChangedListener?.onPopupDismissed()

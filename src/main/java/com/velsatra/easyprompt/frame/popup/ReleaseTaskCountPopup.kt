@@ -37,7 +37,7 @@ class ReleaseTaskCountPopup(
 
     private fun handleClick(v: View?) {
         when (v?.id) {
-            R.id.tv_cancel -> q()
+            R.id.tv_cancel -> dismiss()
             R.id.tv_confirm -> {
                 // Characters at or below a space are trimmed. Blank input returns early, so the
                 // popup stays open and no callback fires.
@@ -48,13 +48,13 @@ class ReleaseTaskCountPopup(
                 // The count is passed as trimmed text, not as a number, together with the current
                 // flag.
                 countCallback?.onCountSelected(flag, text)
-                q()
+                dismiss()
             }
         }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun E() {
+    override fun onCreate() {
         val binding = XpopupReleaseTaskCountBinding.bind(popupImplView)
 
         // flag is read only here, so setFlag must be called before E() runs. 0 selects the

@@ -41,7 +41,7 @@ class ReleaseTaskPopup(
 
     private fun handleClick(v: View?) {
         when (v?.id) {
-            R.id.tv_cancel -> q()
+            R.id.tv_cancel -> dismiss()
             R.id.tv_confirm -> {
                 // If either list is empty, no callback is sent, but q() is still called. Both
                 // indices start at 0, so confirming without scrolling picks the first item of each
@@ -49,7 +49,7 @@ class ReleaseTaskPopup(
                 if (platformList.isNotEmpty() && categoryList.isNotEmpty()) {
                     callback?.onReleaseTaskSelected(platformList[platformIndex], categoryList[categoryIndex])
                 }
-                q()
+                dismiss()
             }
         }
     }
@@ -69,7 +69,7 @@ class ReleaseTaskPopup(
         categoryIndex = index
     }
 
-    override fun E() {
+    override fun onCreate() {
         val binding = XpopupReleaseTaskBinding.bind(popupImplView)
 
         binding.wheelViewLeft.setCyclic(false)

@@ -30,7 +30,7 @@ class SelectAddressPopup(activity: Context) : BottomPopupView(activity) {
     private var countyView: View? = null
     private var citySelectCallback: CitySelectCallback? = null
 
-    override fun E() {
+    override fun onCreate() {
         binding = XpopupSelectAddressBinding.bind(popupImplView)
         binding?.let { com ->
             if (titles.isEmpty()) titles.add("请选择")
@@ -87,7 +87,7 @@ class SelectAddressPopup(activity: Context) : BottomPopupView(activity) {
                         cities[selectedCityIndex],
                         counties[selectedCountyIndex]
                     )
-                    q()
+                    dismiss()
                 }
                 pageViews.add(countyView)
                 this.countyView = countyView

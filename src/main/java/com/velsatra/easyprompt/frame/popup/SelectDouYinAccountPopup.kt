@@ -36,7 +36,7 @@ class SelectDouYinAccountPopup(context: Context):BottomPopupView(context), View.
         accountType = type
     }
 
-    override fun E() {
+    override fun onCreate() {
         // Views are reached through this local binding. The field is assigned only after setup
         // finishes.
         val binding = XpopupSelectDouYinAccountBinding.bind(popupImplView)
@@ -74,7 +74,7 @@ class SelectDouYinAccountPopup(context: Context):BottomPopupView(context), View.
         adapterLazy.setOnItemClickListener { _, _, position ->
             val account = adapterLazy.data[position]
             douYinSelectCallback?.onAccountSelected(accountType, account)
-            q()
+            dismiss()
         }
         binding.ivClose.setOnClickListener(this)
         binding.tvBindAccount.setOnClickListener(this)
@@ -86,12 +86,12 @@ class SelectDouYinAccountPopup(context: Context):BottomPopupView(context), View.
     @SingleClick
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_close -> q()
+            R.id.iv_close -> dismiss()
             R.id.tv_bind_account -> {
                 // This is reachable only for types 0 and 1, since the bind button is GONE
                 // otherwise.
                 douYinSelectCallback?.onAccountBind(accountType)
-                q()
+                dismiss()
             }
         }
     }

@@ -11,8 +11,8 @@ class SharePopup(context: Context) : BottomPopupView(context),View.OnClickListen
     private var binding : XpopupShareBinding? = null
     private var listener:ShareSelectCallback?=null
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupShareBinding.bind(popupImplView)
         binding?.shareWx?.setOnClickListener(this)
         binding?.shareCircle?.setOnClickListener(this)
@@ -21,7 +21,7 @@ class SharePopup(context: Context) : BottomPopupView(context),View.OnClickListen
 
     @SingleClick
     override fun onClick(v: View?) {
-        q()
+        dismiss()
         when (v?.id) {
             R.id.share_wx -> listener?.onSelect(SHARE_WX)
             R.id.share_circle -> listener?.onSelect(SHARE_CIRCLE)

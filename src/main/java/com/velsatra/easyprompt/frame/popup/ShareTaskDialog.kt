@@ -13,8 +13,8 @@ class ShareTaskDialog(context: Context) : BottomPopupView(context),View.OnClickL
     private var callback:ShareTaskCallback? = null
 
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupShareTaskBinding.bind(popupImplView).apply {
             tvWxFriend.setOnClickListener(this@ShareTaskDialog)
             tvWxFriendCircle.setOnClickListener(this@ShareTaskDialog)
@@ -30,25 +30,25 @@ class ShareTaskDialog(context: Context) : BottomPopupView(context),View.OnClickL
         when (v?.id) {
             R.id.tv_wx_friend -> {
                 callback?.onWxFriend()
-                q()
+                dismiss()
             }
             R.id.tv_wx_friend_circle -> {
                 callback?.onWxFriendCircle()
-                q()
+                dismiss()
             }
             R.id.tv_dou_yin -> {
                 callback?.onDouYin()
-                q()
+                dismiss()
             }
             R.id.tv_kuai_shou -> {
                 callback?.onKuaiShou()
-                q()
+                dismiss()
             }
             R.id.tv_copy -> {
                 callback?.onCopy()
-                q()
+                dismiss()
             }
-            R.id.tv_cancel -> q()
+            R.id.tv_cancel -> dismiss()
         }
     }
 

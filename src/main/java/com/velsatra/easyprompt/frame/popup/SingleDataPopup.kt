@@ -16,7 +16,7 @@ class SingleDataPopup(context: Context) : BottomPopupView(context),View.OnClickL
     private var items = mutableListOf<Any>()
     private var selectedIndex = 0
 
-    override fun E() {
+    override fun onCreate() {
         binding = XpopupSingleDataBinding.bind(popupImplView).apply {
             wheelView.setCyclic(false)
             wheelView.adapter = object: a_2<Any> {
@@ -53,13 +53,13 @@ class SingleDataPopup(context: Context) : BottomPopupView(context),View.OnClickL
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_cancel -> {
-                q()
+                dismiss()
             }
             R.id.tv_confirm -> {
                 if (items.isNotEmpty()){
                     callback?.onSelect(index = selectedIndex,items[selectedIndex])
                 }
-                q()
+                dismiss()
             }
         }
     }

@@ -10,8 +10,8 @@ class UploadSelectPopup(context: Context) : BottomPopupView(context),View.OnClic
     private var binding : XpopupUploadSelectBinding? = null
     private var callback :UploadSelectCallback?=null
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupUploadSelectBinding.bind(popupImplView).apply {
             ivClose.setOnClickListener(this@UploadSelectPopup)
             clProduct.setOnClickListener(this@UploadSelectPopup)
@@ -21,14 +21,14 @@ class UploadSelectPopup(context: Context) : BottomPopupView(context),View.OnClic
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_close -> q()
+            R.id.iv_close -> dismiss()
             R.id.cl_product -> {
                 callback?.onSelect(1)
-                q()
+                dismiss()
             }
             R.id.cl_album -> {
                 callback?.onSelect(2)
-                q()
+                dismiss()
             }
         }
     }

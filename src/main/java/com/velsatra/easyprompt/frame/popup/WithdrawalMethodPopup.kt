@@ -23,8 +23,8 @@ class WithdrawalMethodPopup(context: Context) : BottomPopupView(context), View.O
 
     private var startPayClickListener: OnStartPayClickListener? = null
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupWithdrawalMethodBinding.bind(popupImplView)
         binding?.let {
             it.aliPay.setOnClickListener(this)
@@ -68,11 +68,11 @@ class WithdrawalMethodPopup(context: Context) : BottomPopupView(context), View.O
                     ContextCompat.getDrawable(context, R.drawable.ic_blue_checkbox_checked)
                 )
             }
-            R.id.close_dialog -> q()
+            R.id.close_dialog -> dismiss()
             R.id.start_pay_layout -> {
                 // payType is passed after q(), so the listener gets the last selected type, 1 or
                 // 2.
-                q()
+                dismiss()
                 startPayClickListener?.onStartPay(payType)
             }
         }

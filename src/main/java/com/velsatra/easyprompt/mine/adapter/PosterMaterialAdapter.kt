@@ -12,7 +12,7 @@ class PosterMaterialAdapter : BaseBannerAdapter<PosterMaterialBean>() {
      * Recreates the binding from the recycled item view on each call. The view must come from
      * item_poster_material for bind to find materialImage.
      */
-    override fun j(holder: BaseViewHolder<PosterMaterialBean>, posterBean: PosterMaterialBean, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<PosterMaterialBean>, posterBean: PosterMaterialBean, position: Int, pageSize: Int) {
         ItemPosterMaterialBinding.bind(holder.itemView).run {
             ImageLoader.loadRoundedCornersBare(posterBean.image_text, R.dimen.dp_6, image)
         }

@@ -19,7 +19,7 @@ class VipEquityBannerAdapter : BaseBannerAdapter<VipEquityBannerBean>() {
     /**
      * Rebinds a banner page. The banner id selects one accent colour for the name and price.
      */
-    override fun j(holder: BaseViewHolder<VipEquityBannerBean>, bannerBean: VipEquityBannerBean, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<VipEquityBannerBean>, bannerBean: VipEquityBannerBean, position: Int, pageSize: Int) {
         val binding = ItemVipEquityBannerBinding.bind(holder.itemView)
 
         ImageLoader.loadRoundedCorners(bannerBean.bg_image_text, R.color.transparent, R.dimen.dp_6, binding.bg)

@@ -48,14 +48,14 @@ class PosterMaterialFragment :
 
     override fun onAfterViewCreated() {
         mMaterialBanner = mBinding.root.findViewById<BannerViewPager<PosterMaterialBean>>(R.id.poster_banner)!!
-        mMaterialBanner.P(false)
-            .Q(false)
-            .l0(0)
-            .j0(0)
-            .w0(true)
-            .e0(8)
-            .k0(resources.getDimensionPixelOffset(R.dimen.dp_15))
-            .q0(
+        mMaterialBanner.setAutoPlay(false)
+            .setCanShowIndicator(false)
+            .setPageStyle(0)
+            .setRoundCorner(0)
+            .setCanLoop(true)
+            .setIndicatorVisibility(8)
+            .setPageMargin(resources.getDimensionPixelOffset(R.dimen.dp_15))
+            .setRevealWidth(
                 resources.getDimensionPixelOffset(R.dimen.dp_13),
                 resources.getDimensionPixelOffset(R.dimen.dp_13)
             )
@@ -68,7 +68,7 @@ class PosterMaterialFragment :
                     imageText = mMaterialBanner.data[position].image_text
                 }
             })
-            .j()
+            .create()
         setClickListeners(mBinding.savePoster, mBinding.sharePoster)
         showSkeleton()
     }
@@ -84,7 +84,7 @@ class PosterMaterialFragment :
     override fun showPosters(posters: List<PosterMaterialBean>?) {
         // On a null list the skeleton stays visible and the save and share buttons stay hidden.
         if (posters == null) return
-        mMaterialBanner.G(posters)
+        mMaterialBanner.refreshData(posters)
         // The save and share buttons appear only once posters are set on the banner.
         mBinding.saveShareGroup.visibility = View.VISIBLE
         mSkeleton.hide()

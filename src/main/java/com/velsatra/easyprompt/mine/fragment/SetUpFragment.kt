@@ -163,12 +163,12 @@ class SetUpFragment :
                 val popup = AppUpdatePopup(requireActivity())
                 popup.setUpdateInfo(bean)
                 XPopup.Builder(requireActivity())
-                    .M(false)
-                    .L(false)
-                    .X(true)
-                    .h0(ColorUtils.getColor(R.color.black))
-                    .t(popup)
-                    .M()
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .hasShadowBg(true)
+                    .navigationBarColor(ColorUtils.getColor(R.color.black))
+                    .asCustom(popup)
+                    .show()
             } else {
                 showToast("已经是最新版本")
             }

@@ -85,11 +85,11 @@ class VipEquityFragment :
             }
         }
         // This runs whether or not the cards were stamped, including with a null list.
-        mVipEquityBanner.k(list)
+        mVipEquityBanner.create(list)
     }
 
     override fun showVipBannerCache(list: List<VipEquityBannerBean>) {
-        mVipEquityBanner.k(list)
+        mVipEquityBanner.create(list)
         //VIP列表数据为空时，vipUserAgreement GONE 不显示
         mBinding.vipUserAgreement.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         //VIP列表数据为空时，设置整个控件区域GONE不显示
@@ -147,19 +147,19 @@ class VipEquityFragment :
         mVipEquityBanner = mBinding.root.findViewById<BannerViewPager<VipEquityBannerBean>>(R.id.vip_banner)!!
         // The page callback reads mVipEquityBanner.data, so the field is assigned just before this
         // chain and is set by the time a page is selected.
-        mVipEquityBanner.P(false).l0(8).j0(0).w0(true).e0(8)
+        mVipEquityBanner.setAutoPlay(false).setPageStyle(8).setRoundCorner(0).setCanLoop(true).setIndicatorVisibility(8)
             .setIndicatorView(mBinding.indicatorView)
-            .V(2).c0(4)
+            .setIndicatorStyle(2).setIndicatorSlideMode(4)
             //Indicator 颜色
             .setIndicatorSliderColor(ColorUtils.getColor(R.color.c_d8dfe6), ColorUtils.getColor(R.color.c_1463ec))
-            .b0(
+            .setIndicatorSliderWidth(
                 resources.getDimensionPixelOffset(R.dimen.dp_5),
                 resources.getDimensionPixelOffset(R.dimen.dp_15)
             )
-            .T(resources.getDimensionPixelOffset(R.dimen.dp_5))
-            .X(resources.getDimensionPixelOffset(R.dimen.dp_5))
-            .k0(resources.getDimensionPixelOffset(R.dimen.dp_15))
-            .q0(
+            .setIndicatorHeight(resources.getDimensionPixelOffset(R.dimen.dp_5))
+            .setIndicatorSliderGap(resources.getDimensionPixelOffset(R.dimen.dp_5))
+            .setPageMargin(resources.getDimensionPixelOffset(R.dimen.dp_15))
+            .setRevealWidth(
                 resources.getDimensionPixelOffset(R.dimen.dp_110),
                 resources.getDimensionPixelOffset(R.dimen.dp_120)
             )
@@ -177,7 +177,7 @@ class VipEquityFragment :
                     LogUtils.d("会员卡ID======$vipCardId")
                 }
             })
-            .j()
+            .create()
         //会员权益列表
         mBinding.equityRecyclerView.apply {
             // Equities are laid out in 5 columns.

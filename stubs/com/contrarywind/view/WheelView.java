@@ -1,6 +1,6 @@
 // Stand-in for Android-PickerView's WheelView (com.contrarywind.view, not served by the registry
-// here), written from the app's calls. t(b_2) and o() are the short names the app's
-// wheel.handler.WheelViewHandler calls (smoothScroll and onItemSelected); b_2 is the action enum.
+// here), written from the app's calls: smoothScroll(ACTION) and onItemSelected() are what the app's
+// wheel.handler.WheelViewHandler calls.
 package com.contrarywind.view;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.OverScroller;
 
-import e1.a_2;
+import com.contrarywind.adapter.WheelAdapter;
 import wheel.handler.WheelViewHandler;
 
 /**
@@ -23,7 +23,7 @@ import wheel.handler.WheelViewHandler;
 public class WheelView extends View {
 
     /** How the wheel started moving. */
-    public enum b_2 {
+    public enum ACTION {
         FLING
     }
 
@@ -41,7 +41,7 @@ public class WheelView extends View {
     private final GestureDetector gestureDetector;
     private final WheelViewHandler handler = new WheelViewHandler(this);
     private final float itemHeight;
-    private a_2<?> adapter;
+    private WheelAdapter<?> adapter;
     private OnItemSelectedListener onItemSelectedListener;
     private boolean cyclic = true;
     private boolean settling;
@@ -109,12 +109,12 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public a_2<?> getAdapter() {
+    public WheelAdapter<?> getAdapter() {
         return adapter;
     }
 
     /** Shows {@code adapter}'s items with the first one selected. */
-    public void setAdapter(a_2<?> adapter) {
+    public void setAdapter(WheelAdapter<?> adapter) {
         this.adapter = adapter;
         stopMoving();
         offset = 0;
@@ -125,8 +125,8 @@ public class WheelView extends View {
         this.onItemSelectedListener = listener;
     }
 
-    /** smoothScroll: settles on the item nearest to the middle, then reports it. */
-    public void t(b_2 action) {
+    /** Settles on the item nearest to the middle, then reports it. */
+    public void smoothScroll(ACTION action) {
         stopMoving();
         float target = Math.round(offset / itemHeight) * itemHeight;
         settling = true;
@@ -134,8 +134,8 @@ public class WheelView extends View {
         postOnAnimation(animationTick);
     }
 
-    /** onItemSelected: reports the item in the middle to the listener. */
-    public void o() {
+    /** Reports the item in the middle to the listener. */
+    public void onItemSelected() {
         if (onItemSelectedListener != null && itemCount() > 0) {
             onItemSelectedListener.onItemSelected(selectedIndex());
         }
@@ -147,7 +147,7 @@ public class WheelView extends View {
         int action = event.getActionMasked();
         if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
                 && scroller.isFinished()) {
-            t(b_2.FLING);
+            smoothScroll(ACTION.FLING);
         }
         if (action == MotionEvent.ACTION_DOWN && getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(true);
@@ -209,7 +209,7 @@ public class WheelView extends View {
     }
 
     private int itemCount() {
-        return adapter == null ? 0 : adapter.a();
+        return adapter == null ? 0 : adapter.getItemsCount();
     }
 
     private int selectedIndex() {

@@ -1,5 +1,5 @@
 // Stand-in for TitleBar (com.hjq.bar, not served by the registry here), written from the app's
-// calls. The short method names (y, Q, R, b0, c0, g, x, I, J, B) are the ones the app calls.
+// calls.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -121,69 +121,56 @@ public class TitleBar extends FrameLayout {
         }
     }
 
-    /** setOnTitleBarListener */
-    public TitleBar y(OnTitleBarListener listener) {
+    public TitleBar setOnTitleBarListener(OnTitleBarListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public TitleBar setOnTitleBarListener(OnTitleBarListener listener) {
-        return y(listener);
-    }
-
     public TitleBar setListener(OnTitleBarListener listener) {
-        return y(listener);
+        return setOnTitleBarListener(listener);
     }
 
-    /** setTitle */
-    public TitleBar Q(CharSequence title) {
+    public TitleBar setTitle(CharSequence title) {
         titleView.setText(title);
         return this;
     }
 
-    /** setTitleColor */
-    public TitleBar R(@ColorInt int color) {
+    public TitleBar setTitleColor(@ColorInt int color) {
         titleView.setTextColor(color);
         return this;
     }
 
-    /** setTitleSize(unit, size) */
-    public TitleBar b0(int unit, float size) {
+    public TitleBar setTitleSize(int unit, float size) {
         titleView.setTextSize(unit, size);
         return this;
     }
 
-    /** setTitleStyle, a {@link Typeface} style */
-    public TitleBar c0(int style) {
+    /** A {@link Typeface} style. */
+    public TitleBar setTitleStyle(int style) {
         titleView.setTypeface(Typeface.defaultFromStyle(style));
         return this;
     }
 
-    /** setLeftIcon */
-    public TitleBar g(@DrawableRes int id) {
+    public TitleBar setLeftIcon(@DrawableRes int id) {
         return setLeftIcon(id == 0 ? null : ContextCompat.getDrawable(getContext(), id));
     }
 
-    /** setLineVisible */
-    public TitleBar x(boolean visible) {
+    public TitleBar setLineVisible(boolean visible) {
         lineView.setVisibility(visible ? VISIBLE : GONE);
         return this;
     }
 
-    /** setRightTitle */
-    public TitleBar I(CharSequence text) {
+    public TitleBar setRightTitle(CharSequence text) {
         rightView.setText(text);
         return this;
     }
 
-    /** setRightTitleColor */
-    public TitleBar J(@ColorInt int color) {
+    public TitleBar setRightTitleColor(@ColorInt int color) {
         rightView.setTextColor(color);
         return this;
     }
 
-    /** setRightIcon */
-    public TitleBar B(@DrawableRes int id) {
+    public TitleBar setRightIcon(@DrawableRes int id) {
         Drawable icon = id == 0 ? null : ContextCompat.getDrawable(getContext(), id);
         rightView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon, null);
         return this;

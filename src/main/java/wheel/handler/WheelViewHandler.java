@@ -30,12 +30,12 @@ public final class WheelViewHandler extends Handler {
                 break;
 
             case MSG_FLING:
-                wheelView.t(WheelView.b_2.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
 
             // This is the last case, so the missing break causes no fall-through.
             case MSG_SCROLL_CHECK:
-                wheelView.o();
+                wheelView.onItemSelected();
         }
     }
 }

@@ -21,7 +21,7 @@ import com.velsatra.easyprompt.R;
 
 import java.util.Calendar;
 
-import e1.a_2;
+import com.contrarywind.adapter.WheelAdapter;
 
 public class TimePickerView {
 
@@ -175,7 +175,7 @@ public class TimePickerView {
         dialog.show();
     }
 
-    private static final class RangeAdapter implements a_2<String> {
+    private static final class RangeAdapter implements WheelAdapter<String> {
         final int min;
         final int max;
         final int shown;
@@ -189,7 +189,7 @@ public class TimePickerView {
         }
 
         @Override
-        public int a() {
+        public int getItemsCount() {
             return max - min + 1;
         }
 
@@ -200,7 +200,7 @@ public class TimePickerView {
 
         @Override
         public int indexOf(String o) {
-            for (int i = 0; i < a(); i++) {
+            for (int i = 0; i < getItemsCount(); i++) {
                 if (getItem(i).equals(o)) {
                     return i;
                 }

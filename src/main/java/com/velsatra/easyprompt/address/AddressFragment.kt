@@ -46,7 +46,7 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding, AddressCont
     override fun onAfterViewCreated() {
         mBinding.apply {
             mImmersionBar.titleBar(titleBar).statusBarDarkFont(true).init()
-            titleBar.y(this@AddressFragment)
+            titleBar.setOnTitleBarListener(this@AddressFragment)
             recyclerView.adapter = mAdapter
             // Inflated with recyclerView as parent but not attached, so the view gets list layout
             // params without becoming a child.

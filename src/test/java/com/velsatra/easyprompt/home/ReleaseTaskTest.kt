@@ -47,7 +47,7 @@ class ReleaseTaskTest {
         val wheel = ShadowDialog.getLatestDialog().findViewById<com.contrarywind.view.WheelView>(wheelId)!!
         if (item != 0) { // the user turns the wheel: its item settles and the wheel reports it
             wheel.currentItem = item
-            wheel.o()
+            wheel.onItemSelected()
             Host.pass(500)
         }
         confirm(R.id.tv_confirm)

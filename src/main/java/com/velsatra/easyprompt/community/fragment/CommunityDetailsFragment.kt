@@ -113,7 +113,7 @@ class CommunityDetailsFragment : Hilt_CommunityDetailsFragment<FragmentCommunity
 
     override fun onAfterViewCreated() {
         ImmersionBar.setTitleBar(this, mBinding.titleBar)
-        mBinding.titleBar.y(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
     }
 
 }

@@ -45,7 +45,7 @@ class BrowserViewFragment : BaseViewFragment<FragmentBrowserViewBinding>() {
     }
 
     override fun onAfterViewCreated() {
-        getTitleBar()?.Q(webName)
+        getTitleBar()?.setTitle(webName)
         mBinding.browserView.setBrowserViewClient(PageFinishedClient())
         mSkeleton = SkeletonBuilder
             .bind(mBinding.root)

@@ -110,8 +110,8 @@ class FolderFragment : Hilt_FolderFragment<FragmentFolderBinding, DeskEditionLis
 
     override fun onAfterViewCreated() {
         getTitleBar()?.let {
-            it.Q(folderName)
-            it.B(R.drawable.ic_create_folder_desk_edition)
+            it.setTitle(folderName)
+            it.setRightIcon(R.drawable.ic_create_folder_desk_edition)
         }
         mBinding.deskEditionInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -82,7 +82,7 @@ public class PromptModeFragment : Hilt_PromptModeFragment<FragmentPromptModeBind
         mImmersionBar.statusBarDarkFont(false)
             .init()
         //标题栏
-        mBinding.titleBar.y(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
         setClickListeners(
             mBinding.asrTextViewReset,
             mBinding.asrTextViewMirror,

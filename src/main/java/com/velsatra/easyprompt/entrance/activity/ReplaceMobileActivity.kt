@@ -36,9 +36,9 @@ class ReplaceMobileActivity :
         }
         // The same StringUtils.isEmpty(thirdKey) test picks the submit path in onClick, so the title and the
         // action stay in step.
-        mBinding.titleBar.Q(if (StringUtils.isEmpty(thirdKey)) "更换手机号" else "绑定手机号")
-        mBinding.titleBar.y(this)
-        mBinding.titleBar.y(this)
+        mBinding.titleBar.setTitle(if (StringUtils.isEmpty(thirdKey)) "更换手机号" else "绑定手机号")
+        mBinding.titleBar.setOnTitleBarListener(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
         setClickListeners(mBinding.sendSmsCodeView, mBinding.submitView)
     }
 

@@ -2,6 +2,7 @@ package com.velsatra.easyprompt.frame.popup
 
 import android.content.Context
 import android.view.View
+import com.contrarywind.adapter.WheelAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.CommonDataBean
@@ -33,8 +34,8 @@ class ComponentsPopup(context: Context) : BottomPopupView(context), View.OnClick
             it.wheelView.setCyclic(false)
             // The wheel reads the field on every call, so a list set after E() is seen on its next
             // read.
-            it.wheelView.setAdapter(object : e1.a_2<Any> {
-                override fun a(): Int = taskComponentList.size
+            it.wheelView.setAdapter(object : WheelAdapter<Any> {
+                override fun getItemsCount(): Int = taskComponentList.size
 
                 override fun getItem(index: Int): String? = taskComponentList[index].name
 

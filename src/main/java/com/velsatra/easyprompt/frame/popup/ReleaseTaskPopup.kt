@@ -2,6 +2,7 @@ package com.velsatra.easyprompt.frame.popup
 
 import android.content.Context
 import android.view.View
+import com.contrarywind.adapter.WheelAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.CommonDataBean
@@ -75,8 +76,8 @@ class ReleaseTaskPopup(
         binding.wheelViewLeft.setCyclic(false)
         // The adapter reads the platformList property on every call, so it always sees the list
         // most recently passed to setPlatformList.
-        binding.wheelViewLeft.setAdapter(object : e1.a_2<Any?> {
-            override fun a(): Int {
+        binding.wheelViewLeft.setAdapter(object : WheelAdapter<Any?> {
+            override fun getItemsCount(): Int {
                 return platformList.size
             }
 
@@ -97,8 +98,8 @@ class ReleaseTaskPopup(
 
         binding.wheelViewRight.setCyclic(false)
         // Same setup as the left wheel, but backed by categoryList.
-        binding.wheelViewRight.setAdapter(object : e1.a_2<Any?> {
-            override fun a(): Int {
+        binding.wheelViewRight.setAdapter(object : WheelAdapter<Any?> {
+            override fun getItemsCount(): Int {
                 return categoryList.size
             }
 

@@ -7,7 +7,7 @@ import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.bean.CommonDataBean
 import com.velsatra.easyprompt.bean.TaskCategoryBean
 import com.velsatra.easyprompt.databinding.XpopupSingleDataBinding
-import e1.a_2
+import com.contrarywind.adapter.WheelAdapter
 import me.charity.core.aop.SingleClick
 
 class SingleDataPopup(context: Context) : BottomPopupView(context),View.OnClickListener {
@@ -19,8 +19,8 @@ class SingleDataPopup(context: Context) : BottomPopupView(context),View.OnClickL
     override fun onCreate() {
         binding = XpopupSingleDataBinding.bind(popupImplView).apply {
             wheelView.setCyclic(false)
-            wheelView.adapter = object: a_2<Any> {
-                override fun a(): Int = items.size
+            wheelView.adapter = object: WheelAdapter<Any> {
+                override fun getItemsCount(): Int = items.size
 
                 // Shows the name of bean items, other items as they are
                 override fun getItem(i: Int): Any? {

@@ -70,7 +70,7 @@ class JoinDetailFragment : Hilt_JoinDetailFragment<FragmentJoinDetailBinding, Jo
             }
         }
         mBinding.run {
-            titleBar.y(this@JoinDetailFragment)
+            titleBar.setOnTitleBarListener(this@JoinDetailFragment)
             setClickListeners(tvRule, tvVideo, tvAttention)
         }
     }

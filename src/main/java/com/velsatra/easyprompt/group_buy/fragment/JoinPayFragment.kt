@@ -124,7 +124,7 @@ class JoinPayFragment :
         }
         // This matches the field default so the icons and payType agree from the start.
         updatePayType("20")
-        mBinding.titleBar.y(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
 
         if (isComplete) {
             mBinding.clContainer.visibility = View.GONE

@@ -81,7 +81,7 @@ class JoinRecordFragment : Hilt_JoinRecordFragment<FragmentJoinRecordBinding, Jo
           .run { bindRefresh(this) { loadData() } }
 
       /** 标题栏初始化 */
-      titleBar.y(this@JoinRecordFragment)
+      titleBar.setOnTitleBarListener(this@JoinRecordFragment)
     }
   }
 

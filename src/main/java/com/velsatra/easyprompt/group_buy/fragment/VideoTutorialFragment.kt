@@ -73,7 +73,7 @@ class VideoTutorialFragment : Hilt_VideoTutorialFragment<FragmentVideoTutorialBi
           .run { bindRefresh(this) { loadData() } }
 
       /** 标题栏初始化 */
-      titleBar.y(this@VideoTutorialFragment)
+      titleBar.setOnTitleBarListener(this@VideoTutorialFragment)
     }
   }
 

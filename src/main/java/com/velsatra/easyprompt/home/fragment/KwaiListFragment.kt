@@ -114,7 +114,7 @@ class KwaiListFragment : Hilt_KwaiListFragment<FragmentKwaiListBinding, KwaiAcco
             })
         }
 
-        mBinding.titleBar.y(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
         setClickListeners(mBinding.tvBindAccount)
     }
 

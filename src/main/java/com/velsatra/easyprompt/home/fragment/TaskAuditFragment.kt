@@ -64,7 +64,7 @@ class TaskAuditFragment : Hilt_TaskAuditFragment<FragmentTaskAuditBinding, DouYi
     override fun onAfterViewCreated() {
         with(mBinding) {
             mImmersionBar.titleBar(titleBar).statusBarDarkFont(true).init()
-            titleBar.y(this@TaskAuditFragment)
+            titleBar.setOnTitleBarListener(this@TaskAuditFragment)
             recyclerView.adapter = mAdapter
             val itemBinding =
                 ItemDefaultEmptyBinding.bind(layoutInflater.inflate(R.layout.item_default_empty, recyclerView, false))

@@ -95,8 +95,8 @@ class ApplyWithdrawalFragment :
             .layout(R.layout.skeleton_apply_withdrawal)
             .show()
         getTitleBar()?.run {
-            I("提现记录")
-            J(ColorUtils.getColor(R.color.c_333333))
+            setRightTitle("提现记录")
+            setRightTitleColor(ColorUtils.getColor(R.color.c_333333))
         }
         setClickListeners(mBinding.withDrawableCash, mBinding.withdrawalLayout)
         mBinding.withdrawalInput.addTextChangedListener(object : TextWatcher {

@@ -34,7 +34,7 @@ class CommonProblemListFragment :
         //设置标题栏适配状态栏高度
         ImmersionBar.setTitleBar(this, mBinding.titleBar)
         // This runs after setTitleBar on the same title bar view.
-        mBinding.titleBar.y(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
 
         //初始化recyclerview
         mBinding.recyclerView.run {

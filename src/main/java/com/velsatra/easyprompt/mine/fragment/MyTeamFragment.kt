@@ -56,7 +56,7 @@ class MyTeamFragment : BaseViewFragment<FragmentMyTeamBinding>() {
         ImageLoader.loadInto(R.drawable.ic_desk_edition_bg, mBinding.defaultBg)
 
         // titleBar
-        mBinding.titleBar.y(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
         initData()
     }
 

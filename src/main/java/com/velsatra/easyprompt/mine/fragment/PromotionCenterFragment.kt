@@ -40,8 +40,8 @@ class  PromotionCenterFragment :
         initStatusBar()
         getTitleBar()?.apply {
             setBackgroundColor(ColorUtils.getColor(R.color.c_1866ef))
-            g(R.drawable.ic_white_finish)
-            R(ColorUtils.getColor(R.color.white))
+            setLeftIcon(R.drawable.ic_white_finish)
+            setTitleColor(ColorUtils.getColor(R.color.white))
         }
         setClickListeners(
             mBinding.withdrawal, mBinding.allProfit,

@@ -44,7 +44,7 @@ class RichTextActivity : Hilt_RichTextActivity<ActivityRichTextBinding, HelpCont
         titleBar?.setBackgroundColor(ColorUtils.getColor(R.color.c_f2f6fa))
         mBinding.richTextView.setBackgroundColor(ColorUtils.getColor(R.color.c_f2f6fa))
         // Types outside 1 to 8 get an empty title.
-        titleBar?.Q(
+        titleBar?.setTitle(
             when (richTextDetailsType) {
                 1 -> "常见问题"
                 2 -> "用户协议"

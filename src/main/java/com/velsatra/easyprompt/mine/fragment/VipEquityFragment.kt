@@ -142,7 +142,7 @@ class VipEquityFragment :
         //背景图
         ImageLoader.loadInto(R.drawable.ic_vip_equity_bg, mBinding.vipEquityBg)
         //标题栏监听
-        mBinding.titleBar.y(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
         //会员banner
         mVipEquityBanner = mBinding.root.findViewById<BannerViewPager<VipEquityBannerBean>>(R.id.vip_banner)!!
         // The page callback reads mVipEquityBanner.data, so the field is assigned just before this

@@ -83,7 +83,7 @@ abstract class BaseViewActivity<VB : ViewBinding> : SupportActivity(), CustomAda
         loadingPopup = null
         // The TitleBar listener points back to this activity; clearing it drops that reference.
         if (null != titleBar) {
-            titleBar!!.y(null)
+            titleBar!!.setOnTitleBarListener(null)
             titleBar = null
         }
     }
@@ -159,14 +159,14 @@ abstract class BaseViewActivity<VB : ViewBinding> : SupportActivity(), CustomAda
     private fun createTitleBar(): TitleBar {
         val titleBar = TitleBar(this)
         titleBar.setBackgroundColor(ColorUtils.getColor(R.color.white))
-        titleBar.g(R.drawable.ic_black_finish)
-        titleBar.Q(titleText)
-        titleBar.R(ColorUtils.getColor(R.color.c_333333))
-        titleBar.b0(0,
+        titleBar.setLeftIcon(R.drawable.ic_black_finish)
+        titleBar.setTitle(titleText)
+        titleBar.setTitleColor(ColorUtils.getColor(R.color.c_333333))
+        titleBar.setTitleSize(0,
             titleBar.getResources().getDimension(R.dimen.sp_18))
-        titleBar.c0(1)
-        titleBar.x(false)
-        titleBar.y(this)
+        titleBar.setTitleStyle(1)
+        titleBar.setLineVisible(false)
+        titleBar.setOnTitleBarListener(this)
         this.titleBar = titleBar
         return titleBar
     }

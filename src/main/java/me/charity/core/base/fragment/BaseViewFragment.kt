@@ -89,15 +89,15 @@ abstract class BaseViewFragment<VB : ViewBinding> : SupportFragment(), View.OnCl
         return TitleBar(requireContext()).apply {
             setBackgroundColor(ColorUtils.getColor(R.color.c_f2f6fa))
             // 配置标题栏的图标、标题文字与样式
-            g(R.drawable.ic_black_finish)
-            Q(getTitleText())
-            this.R(ColorUtils.getColor(R.color.c_333333))
-            b0(
+            setLeftIcon(R.drawable.ic_black_finish)
+            setTitle(getTitleText())
+            this.setTitleColor(ColorUtils.getColor(R.color.c_333333))
+            setTitleSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 resources.getDimension(R.dimen.sp_18)
             )
-            c0(1)
-            x(false)
+            setTitleStyle(1)
+            setLineVisible(false)
             setOnTitleBarListener(this@BaseViewFragment)
             // The stored title bar is non-null only when the layout is not custom. onViewCreated
             // and initImmersionBar rely on that.

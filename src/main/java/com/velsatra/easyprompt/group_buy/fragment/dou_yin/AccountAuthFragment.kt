@@ -107,7 +107,7 @@ class AccountAuthFragment: Hilt_AccountAuthFragment<FragmentAccountAuthBinding,G
             adapter = mAdapter
             layoutManager = LinearLayoutManager(context)
         }
-        mBinding.titleBar.y(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
         setClickListeners(mBinding.confirmText)
     }
 }

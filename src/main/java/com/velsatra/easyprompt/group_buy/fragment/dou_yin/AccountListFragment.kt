@@ -173,7 +173,7 @@ class AccountListFragment: Hilt_AccountListFragment<FragmentAccountListBinding,D
         bindRefresh(mBinding.refreshLayout) {
             mPresenter.refreshAccounts()
         }
-        mBinding.titleBar.y(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
         setClickListeners(mBinding.bindAccountText)
     }
 }

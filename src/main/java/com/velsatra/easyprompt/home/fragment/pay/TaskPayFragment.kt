@@ -62,7 +62,7 @@ class TaskPayFragment : Hilt_TaskPayFragment<FragmentTaskPayBinding, OrderContra
 
     override fun onAfterViewCreated() {
         mImmersionBar.titleBar(mBinding.titleBar).statusBarDarkFont(true).init()
-        mBinding.titleBar.y(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
 
         // Syncs the icons with the default "20", so Alipay starts out selected.
         updatePayTypeSelection(payType)

@@ -32,7 +32,7 @@ class TaskPayStatusFragment : BaseViewFragment<FragmentTaskPayStatusBinding>() {
 
     override fun onAfterViewCreated() {
         mImmersionBar.titleBar(mBinding.titleBar).statusBarDarkFont(true).init()
-        mBinding.titleBar.y(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
 
         // Only the exact string "success" matches. A missing or unknown status shows the failure
         // icon.

@@ -12,6 +12,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -111,7 +112,7 @@ class ReleaseTaskFragment :
         val nextMonthCalendar = Calendar.getInstance().apply {
             add(Calendar.DAY_OF_MONTH, 15)
         }
-        datePicker = i0.b_2(context) { date: Date?, v: View ->
+        datePicker = TimePickerBuilder(context) { date: Date?, v: View ->
             // 日期选择完成后的事件处理
             val dateStr = TimeUtils.date2String(date, "yyyy-MM-dd")
             // One picker serves both date fields. The view passed to show(v) is handed back here
@@ -127,21 +128,21 @@ class ReleaseTaskFragment :
                     mBinding.dateTimeEndText.text = endTime
                 }
             }
-        }.J(booleanArrayOf(true, true, true, false, false, false)) // 只显示年月日
-            .j("取消")
-            .A("确定") // 设置取消和确认按钮的文本
-            .H(15)
-            .v(true)
-            .z(Color.parseColor("#333333"))
-            .i(Color.parseColor("#666666"))
-            .F(Color.parseColor("#F5F5F5"))
-            .h(Color.WHITE)
-            .l(currentCalendar) // 设置默认选中的日期
-            .x(currentCalendar, nextMonthCalendar) // 设置可选择的日期范围
-            .r("年", "月", "日", "时", "分", "秒") // 设置年、月、日、时、分、秒的标签
-            .d(false)
-            .f(true)
-            .b() // 构建日期选择器实例
+        }.setType(booleanArrayOf(true, true, true, false, false, false)) // 只显示年月日
+            .setCancelText("取消")
+            .setSubmitText("确定") // 设置取消和确认按钮的文本
+            .setContentTextSize(15)
+            .setOutSideCancelable(true)
+            .setTextColorCenter(Color.parseColor("#333333"))
+            .setTextColorOut(Color.parseColor("#666666"))
+            .setTitleBgColor(Color.parseColor("#F5F5F5"))
+            .setBgColor(Color.WHITE)
+            .setDate(currentCalendar) // 设置默认选中的日期
+            .setRangDate(currentCalendar, nextMonthCalendar) // 设置可选择的日期范围
+            .setLabel("年", "月", "日", "时", "分", "秒") // 设置年、月、日、时、分、秒的标签
+            .isCenterLabel(false)
+            .isDialog(true)
+            .build() // 构建日期选择器实例
 
         // The dialog is adjusted after build so it spans the full width and slides in from the
         // bottom.
@@ -559,7 +560,7 @@ class ReleaseTaskFragment :
     override fun onAfterViewCreated() {
         val barConfig = mImmersionBar.titleBar(mBinding.titleBar).statusBarDarkFont(true)
         barConfig.init()
-        mBinding.titleBar.y(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
 
         mBinding.platformText.text = platformName
         mBinding.categoryText.text = categoryName

@@ -240,7 +240,7 @@ class TaskInfoFragment : Hilt_TaskInfoFragment<FragmentTaskInfoBinding, ReleaseT
     override fun onAfterViewCreated() {
         initTitleBar()
         with(mBinding) {
-            titleBar.y(this@TaskInfoFragment)
+            titleBar.setOnTitleBarListener(this@TaskInfoFragment)
             SpanUtils.with(tvProtocol)
                 .append("我已阅读并同意")
                 .append("《易提词任务协议》")

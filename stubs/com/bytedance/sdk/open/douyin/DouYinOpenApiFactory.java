@@ -1,5 +1,5 @@
 // Stand-in for the Douyin open SDK (com.bytedance.sdk.open, not served): hands out the DouYinOpenApi of an
-// activity (y0.d_2.a is the same call under its short name).
+// activity.
 package com.bytedance.sdk.open.douyin;
 
 import android.app.Activity;

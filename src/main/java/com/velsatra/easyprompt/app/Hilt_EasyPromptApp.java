@@ -6,11 +6,12 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import me.charity.core.app.BaseApplication;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_EasyPromptApp extends BaseApplication implements t2.d_2 {
+public abstract class Hilt_EasyPromptApp extends BaseApplication implements GeneratedComponentManagerHolder {
     /**
      * The component is built only when this supplier is called, not at construction, with this
      * application as its context module.
@@ -24,12 +25,12 @@ public abstract class Hilt_EasyPromptApp extends BaseApplication implements t2.d
     });
 
     @Override
-    public final Object U() {
-        return G1().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final ApplicationComponentManager G1() {
+    public final ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -40,7 +41,7 @@ public abstract class Hilt_EasyPromptApp extends BaseApplication implements t2.d
     @CallSuper
     @Override
     public void onCreate() {
-        ((AppComponent) U()).injectApp((EasyPromptApp) UnsafeCasts.unsafeCast(this));
+        ((AppComponent) generatedComponent()).injectApp((EasyPromptApp) UnsafeCasts.unsafeCast(this));
         super.onCreate();
     }
 }

@@ -3,10 +3,9 @@ package com.velsatra.easyprompt.edition;
 import com.velsatra.easyprompt.edition.adapter.DeskEditionAdapter;
 import com.velsatra.easyprompt.edition.presenter.DeskEditionPresenter;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
-
-import di.factory.g_2;
 
 import javax.inject.Provider;
 
@@ -16,7 +15,7 @@ import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
  * Fills DeskEditionFragment's presenter and deskEditionAdapter fields from the two providers.
  */
 @DaggerGenerated
-public final class DeskEditionFragment_MembersInjector implements g_2<DeskEditionFragment> {
+public final class DeskEditionFragment_MembersInjector implements MembersInjector<DeskEditionFragment> {
   private final Provider<DeskEditionPresenter> presenterProvider;
 
   private final Provider<DeskEditionAdapter> adapterProvider;
@@ -28,14 +27,14 @@ public final class DeskEditionFragment_MembersInjector implements g_2<DeskEditio
     this.adapterProvider = adapterProvider;
   }
 
-  public static g_2<DeskEditionFragment> create(
+  public static MembersInjector<DeskEditionFragment> create(
       Provider<DeskEditionPresenter> presenterProvider,
       Provider<DeskEditionAdapter> adapterProvider) {
     return new DeskEditionFragment_MembersInjector(presenterProvider, adapterProvider);
   }
 
   @Override
-  public void a(DeskEditionFragment instance) {
+  public void injectMembers(DeskEditionFragment instance) {
     BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectDeskEditionAdapter(instance, adapterProvider.get());
   }

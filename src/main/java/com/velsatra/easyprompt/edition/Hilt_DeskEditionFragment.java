@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-import t2.d_2;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -27,7 +27,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for DeskEditionFragment. It wraps the fragment's context and inflater for Hilt and runs
  * member injection on attach.
  */
-public abstract class Hilt_DeskEditionFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements d_2 {
+public abstract class Hilt_DeskEditionFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   /**
@@ -38,7 +38,7 @@ public abstract class Hilt_DeskEditionFragment<VB extends ViewBinding, V extends
   private final Object componentLock = new Object();
 
   /**
-   * Volatile so that the unlocked null check in G1() sees a fully assigned manager.
+   * Volatile so that the unlocked null check in componentManager() sees a fully assigned manager.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -47,13 +47,13 @@ public abstract class Hilt_DeskEditionFragment<VB extends ViewBinding, V extends
   }
 
   @Override
-  public final Object U() {
-    return G1().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final FragmentComponentManager G1() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class Hilt_DeskEditionFragment<VB extends ViewBinding, V extends
       // The flag is set before the call, so the two onAttach overloads together inject at most
       // once per instance.
       injected = true;
-      ((DeskEditionFragmentInjector) U()).inject((DeskEditionFragment) UnsafeCasts.unsafeCast(this));
+      ((DeskEditionFragmentInjector) generatedComponent()).inject((DeskEditionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -3,6 +3,7 @@ package com.velsatra.easyprompt.group_buy;
 import com.velsatra.easyprompt.group_buy.adapter.GroupBuyAdapter;
 import com.velsatra.easyprompt.group_buy.presenter.SendGroupPresenter;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
 
@@ -15,7 +16,7 @@ import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
  * construction.
  */
 @DaggerGenerated
-public final class GroupBuyFragment_MembersInjector implements g2.g_2<GroupBuyFragment> {
+public final class GroupBuyFragment_MembersInjector implements MembersInjector<GroupBuyFragment> {
   private final Provider<SendGroupPresenter> presenterProvider;
 
   private final Provider<GroupBuyAdapter> adapterProvider;
@@ -26,7 +27,7 @@ public final class GroupBuyFragment_MembersInjector implements g2.g_2<GroupBuyFr
     this.adapterProvider = adapterProvider;
   }
 
-  public static g2.g_2<GroupBuyFragment> create(
+  public static MembersInjector<GroupBuyFragment> create(
       Provider<SendGroupPresenter> presenterProvider, Provider<GroupBuyAdapter> adapterProvider) {
     return new GroupBuyFragment_MembersInjector(presenterProvider, adapterProvider);
   }
@@ -36,7 +37,7 @@ public final class GroupBuyFragment_MembersInjector implements g2.g_2<GroupBuyFr
    * both providers again.
    */
   @Override
-  public void a(GroupBuyFragment instance) {
+  public void injectMembers(GroupBuyFragment instance) {
     BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMAdapter(instance, adapterProvider.get());
   }

@@ -13,12 +13,12 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import t2.d_2;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -27,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_GroupBuyFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>>
         extends BaseMvpFragment<VB, V, P>
-        implements d_2 {
+        implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean injected = false;
@@ -43,12 +43,12 @@ public abstract class Hilt_GroupBuyFragment<VB extends ViewBinding, V extends Ba
     }
 
     @Override
-    public final Object U() {
-        return G1().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
-     * volatile so that a thread which skips the lock in G1 still sees a fully built manager.
+     * volatile so that a thread which skips the lock in componentManager still sees a fully built manager.
      */
     private volatile FragmentComponentManager componentManager;
 
@@ -63,7 +63,7 @@ public abstract class Hilt_GroupBuyFragment<VB extends ViewBinding, V extends Ba
      * callers from each building a manager.
      */
     @Override
-    public final FragmentComponentManager G1() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class Hilt_GroupBuyFragment<VB extends ViewBinding, V extends Ba
         // throws, it is not retried.
         if (!injected) {
             injected = true;
-            ((GroupBuyFragmentInjector) U()).inject(((GroupBuyFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((GroupBuyFragmentInjector) generatedComponent()).inject(((GroupBuyFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -6,6 +6,10 @@ import com.bytedance.sdk.open.aweme.authorize.model.Authorization
 import com.bytedance.sdk.open.aweme.base.ImageObject
 import com.bytedance.sdk.open.aweme.base.MediaContent
 import com.bytedance.sdk.open.aweme.base.VideoObject
+import com.bytedance.sdk.open.aweme.common.model.BaseResp
+import com.bytedance.sdk.open.aweme.share.Share
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
+import com.bytedance.sdk.open.douyin.ShareToContact
 import com.bytedance.sdk.open.douyin.model.ContactHtmlObject
 import com.velsatra.easyprompt.bean.ShareAppInfoBean
 import java.util.ArrayList
@@ -22,15 +26,15 @@ object DouyinShareHelper {
     private var pendingCallback: ((status: String, message: String) -> Unit)? = null
     fun authorize(activity: Activity, block: ((status: String, message: String) -> Unit)) {
         pendingCallback = block
-        val douyinApi = y0.d_2.a(activity)
+        val douyinApi = DouYinOpenApiFactory.create(activity)
         val req = Authorization.Request()
         req.scope =
             "user_info,following.list,fans.list,fans.check,fans.data,data.external.item,data.external.user,video.data,video.list,aweme.share,im.share"
-        douyinApi.h(req)
+        douyinApi.authorize(req)
     }
 
     /** 处理授权与分享回调，按类型和错误码把结果交给已登记的回调，随后清除该回调 */
-    fun handleShareResponse(baseResp: u0.b_2?) {
+    fun handleShareResponse(baseResp: BaseResp?) {
         when {
             baseResp?.type == 2 -> { // 授权回调
                 // The cast assumes every type 2 response is an Authorization.Response. Any other
@@ -45,7 +49,7 @@ object DouyinShareHelper {
                 }
             }
             baseResp?.type == 4 -> { // 分享回调
-                val resp = baseResp as v0.b_2.b_3
+                val resp = baseResp as Share.Response
                 // An error code outside 0 to -5 invokes nothing, yet the callback is still cleared
                 // below.
                 when (resp.errorCode) {
@@ -88,20 +92,20 @@ object DouyinShareHelper {
         block: ((status: String, message: String) -> Unit)
     ) {
         pendingCallback = block
-        val douyinApi = y0.d_2.a(activity)
+        val douyinApi = DouYinOpenApiFactory.create(activity)
         val paths = arrayListOf<String>()
         paths.add(path)
         val videoObject = VideoObject()
         videoObject.mVideoPaths = paths
         val content = MediaContent()
         content.mMediaObject = videoObject
-        val request = v0.b_2.a_2()
-        request.d = content
-        request.c = tagList
-        if (douyinApi.f()) {
-            request.b = true
+        val request = Share.Request()
+        request.mMediaContent = content
+        request.mHashTagList = tagList
+        if (douyinApi.isAppSupportShareToPublish()) {
+            request.shareToPublish = true
         }
-        douyinApi.c(request)
+        douyinApi.share(request)
     }
 
     /**
@@ -109,17 +113,17 @@ object DouyinShareHelper {
      * earlier call left waiting.
      */
     fun shareLink(activity: Activity, bean: ShareAppInfoBean) {
-        val douyinApi = y0.d_2.a(activity)
+        val douyinApi = DouYinOpenApiFactory.create(activity)
         val obj = ContactHtmlObject()
         obj.setHtml(bean.share_url)
         obj.setDiscription(bean.share_content)
         obj.setTitle(bean.share_title)
         obj.setThumbUrl(bean.share_image)
-        val req = y0.c_2.a_2()
-        req.c = obj
-        // When douyinApi.e() is false, nothing is sent and only a toast appears.
-        if (douyinApi.e()) {
-            douyinApi.b(req)
+        val req = ShareToContact.Request()
+        req.htmlObject = obj
+        // When douyinApi.isAppSupportShareToContacts() is false, nothing is sent and only a toast appears.
+        if (douyinApi.isAppSupportShareToContacts()) {
+            douyinApi.shareToContacts(req)
         } else {
             ToastUtils.showShort("当前抖音版本不支持")
         }
@@ -127,15 +131,15 @@ object DouyinShareHelper {
 
     fun shareImage(activity: Activity, path: String, block: ((status: String, message: String) -> Unit)) {
         pendingCallback = block
-        val douyinApi = y0.d_2.a(activity)
-        val request = v0.b_2.a_2()
+        val douyinApi = DouYinOpenApiFactory.create(activity)
+        val request = Share.Request()
         val paths = arrayListOf<String>()
         paths.add(path)
         val mediaObject = ImageObject()
         mediaObject.mImagePaths = paths
         val mediaContent = MediaContent()
         mediaContent.mMediaObject = mediaObject
-        request.d = mediaContent
-        douyinApi.c(request)
+        request.mMediaContent = mediaContent
+        douyinApi.share(request)
     }
 }

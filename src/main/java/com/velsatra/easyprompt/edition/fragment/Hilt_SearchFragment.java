@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -29,7 +29,7 @@ import mvp.BaseView;
  */
 public abstract class Hilt_SearchFragment<VB extends ViewBinding, V extends BaseView,
     P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements
-    GeneratedComponent {
+    GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   /**
@@ -50,11 +50,11 @@ public abstract class Hilt_SearchFragment<VB extends ViewBinding, V extends Base
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // The second check under the lock keeps two threads from each creating a manager.

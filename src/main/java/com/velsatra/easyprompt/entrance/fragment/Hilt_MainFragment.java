@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 /**
@@ -21,7 +22,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
  */
 public abstract class Hilt_MainFragment<VB extends ViewBinding, V extends mvp.BaseView, P extends mvp.BasePresenter<V>>
         extends BaseMvpFragment<VB, V, P>
-        implements t2.d_2 {
+        implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean injected = false;
@@ -37,12 +38,12 @@ public abstract class Hilt_MainFragment<VB extends ViewBinding, V extends mvp.Ba
     }
 
     @Override
-    public final Object U() {
-        return G1().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
-     * volatile so that a thread which skips the lock in G1 still sees a fully built manager.
+     * volatile so that a thread which skips the lock in componentManager still sees a fully built manager.
      */
     private volatile FragmentComponentManager componentManager;
 
@@ -57,7 +58,7 @@ public abstract class Hilt_MainFragment<VB extends ViewBinding, V extends mvp.Ba
      * callers from each building a manager.
      */
     @Override
-    public final FragmentComponentManager G1() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -76,7 +77,7 @@ public abstract class Hilt_MainFragment<VB extends ViewBinding, V extends mvp.Ba
         // throws, it is not retried.
         if (!injected) {
             injected = true;
-            ((MainFragmentInjector) U()).inject(((MainFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((MainFragmentInjector) generatedComponent()).inject(((MainFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

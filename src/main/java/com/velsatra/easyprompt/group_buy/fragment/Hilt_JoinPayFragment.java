@@ -11,6 +11,8 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import me.charity.core.base.fragment.BaseMvpFragment;
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -22,13 +24,13 @@ import dagger.hilt.internal.UnsafeCasts;
  * through JoinPayFragmentInjector on attach.
  */
 public abstract class Hilt_JoinPayFragment<VB extends ViewBinding, V extends BaseView,
-    P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements t2.d_2 {
+    P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
   private ContextWrapper baseContext;
 
   /**
-   * Volatile so that the double-checked creation in G1 hands other threads a fully built manager.
+   * Volatile so that the double-checked creation in componentManager hands other threads a fully built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,17 +38,17 @@ public abstract class Hilt_JoinPayFragment<VB extends ViewBinding, V extends Bas
 
   private void initContext() {
     if (baseContext == null) {
-      baseContext = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public final Object U() {
-    return G1().U();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.g_2 G1() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -58,15 +60,15 @@ public abstract class Hilt_JoinPayFragment<VB extends ViewBinding, V extends Bas
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Set before the call, so a later attach skips injection even if this call threw.
       injected = true;
-      ((JoinPayFragmentInjector) U()).inject(UnsafeCasts.unsafeCast(this));
+      ((JoinPayFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +100,7 @@ public abstract class Hilt_JoinPayFragment<VB extends ViewBinding, V extends Bas
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(dagger.hilt.android.internal.managers.g_2.c(superLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @CallSuper
@@ -108,7 +110,7 @@ public abstract class Hilt_JoinPayFragment<VB extends ViewBinding, V extends Bas
     super.onAttach(activity);
     // A fragment attached again must be attached to the same activity as before.
     dagger.hilt.internal.Preconditions.checkState(
-        baseContext == null || dagger.hilt.android.internal.managers.g_2.d(baseContext) ==
+        baseContext == null || FragmentComponentManager.findActivity(baseContext) ==
                 activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
     // The check above must come first: baseContext is null only on the first attach, so it passes

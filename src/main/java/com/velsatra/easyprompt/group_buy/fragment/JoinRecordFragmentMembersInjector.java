@@ -3,11 +3,12 @@ package com.velsatra.easyprompt.group_buy.fragment;
 import com.velsatra.easyprompt.group_buy.adapter.JoinRecordAdapter;
 import com.velsatra.easyprompt.group_buy.presenter.SendGroupRecordPresenter;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 @dagger.internal.DaggerGenerated
-public final class JoinRecordFragmentMembersInjector implements g2.g_2<JoinRecordFragment> {
+public final class JoinRecordFragmentMembersInjector implements MembersInjector<JoinRecordFragment> {
   private final javax.inject.Provider<SendGroupRecordPresenter> presenterProvider;
 
   private final javax.inject.Provider<JoinRecordAdapter> adapterProvider;
@@ -18,14 +19,14 @@ public final class JoinRecordFragmentMembersInjector implements g2.g_2<JoinRecor
     this.adapterProvider = adapterProvider;
   }
 
-  public static g2.g_2<JoinRecordFragment> create(
+  public static MembersInjector<JoinRecordFragment> create(
       javax.inject.Provider<SendGroupRecordPresenter> presenterProvider,
       javax.inject.Provider<JoinRecordAdapter> adapterProvider) {
     return new JoinRecordFragmentMembersInjector(presenterProvider, adapterProvider);
   }
 
   @Override
-  public void a(JoinRecordFragment instance) {
+  public void injectMembers(JoinRecordFragment instance) {
     // The presenter goes in before the adapter, and each call asks both providers again.
     BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());

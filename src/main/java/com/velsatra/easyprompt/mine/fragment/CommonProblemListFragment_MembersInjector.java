@@ -3,9 +3,9 @@ package com.velsatra.easyprompt.mine.fragment;
 import com.velsatra.easyprompt.mine.adapter.CommonProblemListAdapter;
 import com.velsatra.easyprompt.mine.presenter.ProblemListPresenter;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
-import di.factory.g_2;
 import javax.inject.Provider;
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
@@ -14,7 +14,7 @@ import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
  * injection asks each provider once.
  */
 @DaggerGenerated
-public final class CommonProblemListFragment_MembersInjector implements g_2<CommonProblemListFragment> {
+public final class CommonProblemListFragment_MembersInjector implements MembersInjector<CommonProblemListFragment> {
     private final Provider<CommonProblemListAdapter> adapterProvider;
     private final Provider<ProblemListPresenter> presenterProvider;
 
@@ -26,12 +26,12 @@ public final class CommonProblemListFragment_MembersInjector implements g_2<Comm
         this.adapterProvider = adapterProvider2;
     }
 
-    public static g_2<CommonProblemListFragment> create(Provider<ProblemListPresenter> presenterProvider2, Provider<CommonProblemListAdapter> adapterProvider2) {
+    public static MembersInjector<CommonProblemListFragment> create(Provider<ProblemListPresenter> presenterProvider2, Provider<CommonProblemListAdapter> adapterProvider2) {
         return new CommonProblemListFragment_MembersInjector(presenterProvider2, adapterProvider2);
     }
 
     @Override
-    public void a(CommonProblemListFragment instance) {
+    public void injectMembers(CommonProblemListFragment instance) {
         // The presenter is set through the base fragment's injector, and then the adapter is set.
         BaseMvpFragment_MembersInjector.injectPresenter(instance, this.presenterProvider.get());
         injectCommonProblemListAdapter(instance, this.adapterProvider.get());

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 import mvp.BasePresenter;
@@ -22,13 +23,13 @@ import mvp.BaseView;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Injection state is built lazily for each instance, on first attach or on the first U() call.
+ * Injection state is built lazily for each instance, on first attach or on the first generatedComponent() call.
  */
-public abstract class Hilt_EquityCodeFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements t2.d_2 {
+public abstract class Hilt_EquityCodeFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   /**
-   * Volatile so the unlocked read in G1() sees a fully built manager.
+   * Volatile so the unlocked read in componentManager() sees a fully built manager.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -43,12 +44,12 @@ public abstract class Hilt_EquityCodeFragment<VB extends ViewBinding, V extends 
   }
 
   @Override
-  public final Object U() {
-    return G1().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager G1() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking means createComponentManager() runs at most once per instance.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -69,7 +70,7 @@ public abstract class Hilt_EquityCodeFragment<VB extends ViewBinding, V extends 
     if (!injected) {
       // The flag is set before injecting, so an inject call that throws is not retried.
       injected = true;
-      ((EquityCodeFragment_GeneratedInjector) U()).injectEquityCodeFragment((EquityCodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((EquityCodeFragment_GeneratedInjector) generatedComponent()).injectEquityCodeFragment((EquityCodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

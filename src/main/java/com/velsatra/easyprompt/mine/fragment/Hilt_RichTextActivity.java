@@ -9,12 +9,12 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-import di.GeneratedComponent;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * constructor; they are filled once the context becomes available.
  */
 public abstract class Hilt_RichTextActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>>
-    extends BaseMvpActivity<VB, V, P> implements GeneratedComponent {
+    extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   /**
@@ -50,7 +50,7 @@ public abstract class Hilt_RichTextActivity<VB extends ViewBinding, V extends Ba
   }
 
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_RichTextActivity<VB extends ViewBinding, V extends Ba
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-import di.GeneratedComponent;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -28,7 +28,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * at most once per instance.
  */
 public abstract class Hilt_SetUpFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>>
-    extends BaseMvpFragment<VB, V, P> implements GeneratedComponent {
+    extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean injected = false;
@@ -49,11 +49,11 @@ public abstract class Hilt_SetUpFragment<VB extends ViewBinding, V extends BaseV
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

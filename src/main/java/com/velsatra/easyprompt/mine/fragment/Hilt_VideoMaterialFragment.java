@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import me.charity.core.base.fragment.BaseMvpFragment;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import t2.d_2;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -25,19 +25,19 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base that VideoMaterialFragment extends. It owns one component manager, wraps the context with
  * this fragment, and injects members at most once per instance.
  */
-public abstract class Hilt_VideoMaterialFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements d_2 {
+public abstract class Hilt_VideoMaterialFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private final Object componentLock = new Object();
     private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
 
     @Override
-    public final Object U() {
-        return G1().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager G1() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation: the volatile field and the lock leave one manager per fragment,
         // even when two threads race.
         if (this.componentManager == null) {
@@ -101,7 +101,7 @@ public abstract class Hilt_VideoMaterialFragment<VB extends ViewBinding, V exten
             // The flag is set before the call, so a failed injection is not retried on a later
             // attach.
             this.injected = true;
-            ((VideoMaterialFragment_GeneratedInjector) U()).injectVideoMaterialFragment((VideoMaterialFragment) UnsafeCasts.unsafeCast(this));
+            ((VideoMaterialFragment_GeneratedInjector) generatedComponent()).injectVideoMaterialFragment((VideoMaterialFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

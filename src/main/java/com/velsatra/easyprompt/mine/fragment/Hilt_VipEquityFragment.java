@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import me.charity.core.base.fragment.BaseMvpFragment;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import t2.d_2;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -25,19 +25,19 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base that VipEquityFragment extends. It keeps a single component manager and a context wrapper,
  * and injects members at most once per instance.
  */
-public abstract class Hilt_VipEquityFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements d_2 {
+public abstract class Hilt_VipEquityFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private final Object componentLock = new Object();
     private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
 
     @Override
-    public final Object U() {
-        return G1().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager G1() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation under componentLock. The volatile field makes every thread see
         // the one manager built.
         if (this.componentManager == null) {
@@ -98,7 +98,7 @@ public abstract class Hilt_VipEquityFragment<VB extends ViewBinding, V extends B
         if (!this.injected) {
             // Set first, so injection is tried at most once even if it throws.
             this.injected = true;
-            ((VipEquityFragment_GeneratedInjector) U()).injectVipEquityFragment((VipEquityFragment) UnsafeCasts.unsafeCast(this));
+            ((VipEquityFragment_GeneratedInjector) generatedComponent()).injectVipEquityFragment((VipEquityFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

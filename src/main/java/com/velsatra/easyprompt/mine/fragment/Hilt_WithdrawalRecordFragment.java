@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import me.charity.core.base.fragment.BaseMvpFragment;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import t2.d_2;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -25,19 +25,19 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base that WithdrawalRecordFragment extends. It holds one lazily built component manager and one
  * context wrapper, and runs member injection at most once.
  */
-public abstract class Hilt_WithdrawalRecordFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements d_2 {
+public abstract class Hilt_WithdrawalRecordFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private final Object componentLock = new Object();
     private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
 
     @Override
-    public final Object U() {
-        return G1().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager G1() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile read avoids the lock once the manager exists, and
         // the inner check stops a second manager.
         if (this.componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class Hilt_WithdrawalRecordFragment<VB extends ViewBinding, V ex
             // The flag is set before injecting. A throwing injection will not run again on the
             // next attach.
             this.injected = true;
-            ((WithdrawalRecordFragment_GeneratedInjector) U()).injectWithdrawalRecordFragment((WithdrawalRecordFragment) UnsafeCasts.unsafeCast(this));
+            ((WithdrawalRecordFragment_GeneratedInjector) generatedComponent()).injectWithdrawalRecordFragment((WithdrawalRecordFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -3,9 +3,9 @@ package com.velsatra.easyprompt.mine.fragment;
 import com.velsatra.easyprompt.mine.adapter.MyProfitListAdapter;
 import com.velsatra.easyprompt.mine.presenter.MyProfitPresenter;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
-import di.factory.g_2;
 import javax.inject.Provider;
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
@@ -14,7 +14,7 @@ import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
  * asked once per injection.
  */
 @DaggerGenerated
-public final class MyProfitListFragment_MembersInjector implements g_2<MyProfitListFragment> {
+public final class MyProfitListFragment_MembersInjector implements MembersInjector<MyProfitListFragment> {
     private final Provider<MyProfitListAdapter> adapterProvider;
     private final Provider<MyProfitPresenter> presenterProvider;
 
@@ -26,12 +26,12 @@ public final class MyProfitListFragment_MembersInjector implements g_2<MyProfitL
         this.adapterProvider = adapterProvider2;
     }
 
-    public static g_2<MyProfitListFragment> create(Provider<MyProfitPresenter> presenterProvider2, Provider<MyProfitListAdapter> adapterProvider2) {
+    public static MembersInjector<MyProfitListFragment> create(Provider<MyProfitPresenter> presenterProvider2, Provider<MyProfitListAdapter> adapterProvider2) {
         return new MyProfitListFragment_MembersInjector(presenterProvider2, adapterProvider2);
     }
 
     @Override
-    public void a(MyProfitListFragment instance) {
+    public void injectMembers(MyProfitListFragment instance) {
         // The base fragment's injector sets the presenter, then this class sets the adapter.
         BaseMvpFragment_MembersInjector.injectPresenter(instance, this.presenterProvider.get());
         injectMyProfitListAdapter(instance, this.adapterProvider.get());

@@ -3,9 +3,9 @@ package com.velsatra.easyprompt.mine.fragment;
 import com.velsatra.easyprompt.mine.adapter.MyTeamMemberListAdapter;
 import com.velsatra.easyprompt.mine.presenter.TeamPresenter;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
-import di.factory.g_2;
 import javax.inject.Provider;
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
@@ -14,7 +14,7 @@ import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
  * provider once.
  */
 @DaggerGenerated
-public final class MyTeamListFragment_MembersInjector implements g_2<MyTeamListFragment> {
+public final class MyTeamListFragment_MembersInjector implements MembersInjector<MyTeamListFragment> {
     private final Provider<MyTeamMemberListAdapter> adapterProvider;
     private final Provider<TeamPresenter> presenterProvider;
 
@@ -26,12 +26,12 @@ public final class MyTeamListFragment_MembersInjector implements g_2<MyTeamListF
         this.adapterProvider = adapterProvider2;
     }
 
-    public static g_2<MyTeamListFragment> create(Provider<TeamPresenter> presenterProvider2, Provider<MyTeamMemberListAdapter> adapterProvider2) {
+    public static MembersInjector<MyTeamListFragment> create(Provider<TeamPresenter> presenterProvider2, Provider<MyTeamMemberListAdapter> adapterProvider2) {
         return new MyTeamListFragment_MembersInjector(presenterProvider2, adapterProvider2);
     }
 
     @Override
-    public void a(MyTeamListFragment instance) {
+    public void injectMembers(MyTeamListFragment instance) {
         // The presenter goes through the base fragment's injector, then this class sets the
         // adapter.
         BaseMvpFragment_MembersInjector.injectPresenter(instance, this.presenterProvider.get());

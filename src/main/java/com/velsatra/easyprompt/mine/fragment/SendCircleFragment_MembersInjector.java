@@ -3,9 +3,9 @@ package com.velsatra.easyprompt.mine.fragment;
 import com.velsatra.easyprompt.mine.adapter.SendCircleAdapter;
 import com.velsatra.easyprompt.mine.presenter.SendCirclePresenter;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
-import di.factory.g_2;
 import javax.inject.Provider;
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
@@ -14,7 +14,7 @@ import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
  * provider once.
  */
 @DaggerGenerated
-public final class SendCircleFragment_MembersInjector implements g_2<SendCircleFragment> {
+public final class SendCircleFragment_MembersInjector implements MembersInjector<SendCircleFragment> {
     private final Provider<SendCircleAdapter> adapterProvider;
     private final Provider<SendCirclePresenter> presenterProvider;
 
@@ -26,12 +26,12 @@ public final class SendCircleFragment_MembersInjector implements g_2<SendCircleF
         this.adapterProvider = adapterProvider2;
     }
 
-    public static g_2<SendCircleFragment> create(Provider<SendCirclePresenter> presenterProvider2, Provider<SendCircleAdapter> adapterProvider2) {
+    public static MembersInjector<SendCircleFragment> create(Provider<SendCirclePresenter> presenterProvider2, Provider<SendCircleAdapter> adapterProvider2) {
         return new SendCircleFragment_MembersInjector(presenterProvider2, adapterProvider2);
     }
 
     @Override
-    public void a(SendCircleFragment instance) {
+    public void injectMembers(SendCircleFragment instance) {
         // The presenter goes through the base fragment's injector before the adapter is assigned.
         BaseMvpFragment_MembersInjector.injectPresenter(instance, this.presenterProvider.get());
         injectSendCircleAdapter(instance, this.adapterProvider.get());

@@ -3,9 +3,9 @@ package com.velsatra.easyprompt.mine.fragment;
 import com.velsatra.easyprompt.mine.adapter.VideoMaterialAdapter;
 import com.velsatra.easyprompt.mine.presenter.VideoMaterialPresenter;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
-import di.factory.g_2;
 import javax.inject.Provider;
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
@@ -14,7 +14,7 @@ import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
  * asked once per injection.
  */
 @DaggerGenerated
-public final class VideoMaterialFragment_MembersInjector implements g_2<VideoMaterialFragment> {
+public final class VideoMaterialFragment_MembersInjector implements MembersInjector<VideoMaterialFragment> {
     private final Provider<VideoMaterialAdapter> adapterProvider;
     private final Provider<VideoMaterialPresenter> presenterProvider;
 
@@ -26,12 +26,12 @@ public final class VideoMaterialFragment_MembersInjector implements g_2<VideoMat
         this.adapterProvider = adapterProvider2;
     }
 
-    public static g_2<VideoMaterialFragment> create(Provider<VideoMaterialPresenter> presenterProvider2, Provider<VideoMaterialAdapter> adapterProvider2) {
+    public static MembersInjector<VideoMaterialFragment> create(Provider<VideoMaterialPresenter> presenterProvider2, Provider<VideoMaterialAdapter> adapterProvider2) {
         return new VideoMaterialFragment_MembersInjector(presenterProvider2, adapterProvider2);
     }
 
     @Override
-    public void a(VideoMaterialFragment instance) {
+    public void injectMembers(VideoMaterialFragment instance) {
         // The presenter is set through the base fragment's injector before the adapter is set
         // here.
         BaseMvpFragment_MembersInjector.injectPresenter(instance, this.presenterProvider.get());

@@ -3,9 +3,9 @@ package com.velsatra.easyprompt.mine.fragment;
 import com.velsatra.easyprompt.mine.adapter.VipEquityAdapter;
 import com.velsatra.easyprompt.mine.presenter.VipPresenter;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
-import di.factory.g_2;
 import javax.inject.Provider;
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
@@ -14,7 +14,7 @@ import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
  * per injection.
  */
 @DaggerGenerated
-public final class VipEquityFragment_MembersInjector implements g_2<VipEquityFragment> {
+public final class VipEquityFragment_MembersInjector implements MembersInjector<VipEquityFragment> {
     private final Provider<VipEquityAdapter> adapterProvider;
     private final Provider<VipPresenter> presenterProvider;
 
@@ -26,12 +26,12 @@ public final class VipEquityFragment_MembersInjector implements g_2<VipEquityFra
         this.adapterProvider = adapterProvider2;
     }
 
-    public static g_2<VipEquityFragment> create(Provider<VipPresenter> presenterProvider2, Provider<VipEquityAdapter> adapterProvider2) {
+    public static MembersInjector<VipEquityFragment> create(Provider<VipPresenter> presenterProvider2, Provider<VipEquityAdapter> adapterProvider2) {
         return new VipEquityFragment_MembersInjector(presenterProvider2, adapterProvider2);
     }
 
     @Override
-    public void a(VipEquityFragment instance) {
+    public void injectMembers(VipEquityFragment instance) {
         // The presenter goes through the base fragment's injector first, then the adapter is set.
         BaseMvpFragment_MembersInjector.injectPresenter(instance, this.presenterProvider.get());
         injectVipEquityAdapter(instance, this.adapterProvider.get());

@@ -3,9 +3,9 @@ package com.velsatra.easyprompt.mine.fragment;
 import com.velsatra.easyprompt.mine.adapter.WithdrawalRecordAdapter;
 import com.velsatra.easyprompt.mine.presenter.WithdrawalPresenter;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
-import di.factory.g_2;
 import javax.inject.Provider;
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
@@ -14,7 +14,7 @@ import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
  * injection asks each provider once.
  */
 @DaggerGenerated
-public final class WithdrawalRecordFragment_MembersInjector implements g_2<WithdrawalRecordFragment> {
+public final class WithdrawalRecordFragment_MembersInjector implements MembersInjector<WithdrawalRecordFragment> {
     private final Provider<WithdrawalRecordAdapter> adapterProvider;
     private final Provider<WithdrawalPresenter> presenterProvider;
 
@@ -26,12 +26,12 @@ public final class WithdrawalRecordFragment_MembersInjector implements g_2<Withd
         this.adapterProvider = adapterProvider2;
     }
 
-    public static g_2<WithdrawalRecordFragment> create(Provider<WithdrawalPresenter> presenterProvider2, Provider<WithdrawalRecordAdapter> adapterProvider2) {
+    public static MembersInjector<WithdrawalRecordFragment> create(Provider<WithdrawalPresenter> presenterProvider2, Provider<WithdrawalRecordAdapter> adapterProvider2) {
         return new WithdrawalRecordFragment_MembersInjector(presenterProvider2, adapterProvider2);
     }
 
     @Override
-    public void a(WithdrawalRecordFragment instance) {
+    public void injectMembers(WithdrawalRecordFragment instance) {
         // The presenter is set through the base fragment's injector, then the adapter through this
         // class.
         BaseMvpFragment_MembersInjector.injectPresenter(instance, this.presenterProvider.get());

@@ -1,7 +1,8 @@
-// STAND-IN for the Douyin open SDK (com.bytedance.sdk.open, not served): written from DouyinShareHelper's calls, with
-// the real names and the short ones it uses. The Douyin app is never present here, so requests answer as the SDK
-// does when it is absent.
+// STAND-IN for the Douyin open SDK (com.bytedance.sdk.open, not served): written from DouyinShareHelper's calls. The
+// Douyin app is never present here, so requests answer as the SDK does when it is absent.
 package com.bytedance.sdk.open.aweme.authorize.model;
+
+import com.bytedance.sdk.open.aweme.common.model.BaseResp;
 
 public class Authorization {
 
@@ -10,7 +11,7 @@ public class Authorization {
         public String state;
     }
 
-    public static class Response extends u0.b_2 {
+    public static class Response extends BaseResp {
         public String authCode;
         public String state;
 

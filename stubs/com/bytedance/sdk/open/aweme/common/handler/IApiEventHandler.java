@@ -5,13 +5,14 @@ package com.bytedance.sdk.open.aweme.common.handler;
 import android.content.Intent;
 
 import com.bytedance.sdk.open.aweme.common.model.BaseReq;
+import com.bytedance.sdk.open.aweme.common.model.BaseResp;
 
 public interface IApiEventHandler {
 
     void onReq(BaseReq req);
 
-    /** An answer (u0.b_2 is the SDK's BaseResp). */
-    void onResp(u0.b_2 resp);
+    /** An answer. */
+    void onResp(BaseResp resp);
 
     /** An intent that carries no request or answer the SDK understands. */
     void onErrorIntent(Intent intent);

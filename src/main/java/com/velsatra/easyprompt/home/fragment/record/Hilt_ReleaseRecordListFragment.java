@@ -11,6 +11,8 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 import dagger.hilt.internal.Preconditions;
@@ -21,13 +23,13 @@ import dagger.hilt.internal.UnsafeCasts;
  * component manager and one context wrapper, and injects its members on first attach.
  */
 public abstract class Hilt_ReleaseRecordListFragment<VB extends ViewBinding, V extends mvp.BaseView, P extends mvp.BasePresenter<V>>
-        extends BaseMvpFragment<VB, V, P> implements t2.d_2 {
+        extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   /**
-   * Volatile so that a thread skipping the lock in G1 still sees a fully built manager.
+   * Volatile so that a thread skipping the lock in componentManager still sees a fully built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,17 +39,17 @@ public abstract class Hilt_ReleaseRecordListFragment<VB extends ViewBinding, V e
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public final Object U() {
-    return G1().U();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.g_2 G1() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the lock is taken only while no manager exists, so at most one is
     // ever created per fragment.
     if (componentManager == null) {
@@ -60,8 +62,8 @@ public abstract class Hilt_ReleaseRecordListFragment<VB extends ViewBinding, V e
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Injects this fragment's members once through its component.
@@ -70,7 +72,7 @@ public abstract class Hilt_ReleaseRecordListFragment<VB extends ViewBinding, V e
       // The flag is set before injecting. Both onAttach overloads and any re-entrant call then
       // skip injection, and the flag stays true even if inject throws.
       injected = true;
-      ((ReleaseRecordListFragmentComponent) U()).inject((ReleaseRecordListFragment) UnsafeCasts.unsafeCast(this));
+      ((ReleaseRecordListFragmentComponent) generatedComponent()).inject((ReleaseRecordListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +104,7 @@ public abstract class Hilt_ReleaseRecordListFragment<VB extends ViewBinding, V e
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(dagger.hilt.android.internal.managers.g_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @CallSuper
@@ -113,7 +115,7 @@ public abstract class Hilt_ReleaseRecordListFragment<VB extends ViewBinding, V e
     // The field is read before ensureContextWrapper. The check therefore sees only a wrapper left
     // from an earlier attach, and null means the first attach.
     ContextWrapper contextWrapper = this.contextWrapper;
-    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

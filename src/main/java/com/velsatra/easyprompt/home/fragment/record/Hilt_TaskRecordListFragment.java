@@ -11,6 +11,8 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import me.charity.core.base.fragment.BaseMvpFragment;
 
 import dagger.hilt.internal.Preconditions;
@@ -21,13 +23,13 @@ import dagger.hilt.internal.UnsafeCasts;
  * context wrapper per instance, and injects on first attach.
  */
 public abstract class Hilt_TaskRecordListFragment<VB extends ViewBinding, V extends mvp.BaseView, P extends mvp.BasePresenter<V>>
-        extends BaseMvpFragment<VB, V, P> implements t2.d_2 {
+        extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   /**
-   * Volatile so that the unlocked read in G1 never sees a partly built manager.
+   * Volatile so that the unlocked read in componentManager never sees a partly built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,17 +38,17 @@ public abstract class Hilt_TaskRecordListFragment<VB extends ViewBinding, V exte
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public final Object U() {
-    return G1().U();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.g_2 G1() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking keeps this to one manager per fragment without locking every call.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -58,8 +60,8 @@ public abstract class Hilt_TaskRecordListFragment<VB extends ViewBinding, V exte
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Injects this fragment's members once through its component.
@@ -68,7 +70,7 @@ public abstract class Hilt_TaskRecordListFragment<VB extends ViewBinding, V exte
       // Setting the flag first stops the second onAttach overload, or a nested call, from
       // injecting twice. It stays set if inject fails.
       injected = true;
-      ((TaskRecordListFragmentComponent) U()).inject((TaskRecordListFragment) UnsafeCasts.unsafeCast(this));
+      ((TaskRecordListFragmentComponent) generatedComponent()).inject((TaskRecordListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +102,7 @@ public abstract class Hilt_TaskRecordListFragment<VB extends ViewBinding, V exte
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(dagger.hilt.android.internal.managers.g_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @CallSuper
@@ -111,7 +113,7 @@ public abstract class Hilt_TaskRecordListFragment<VB extends ViewBinding, V exte
     // Captured before ensureContextWrapper, so only a wrapper from a prior attach is compared.
     // Null passes.
     ContextWrapper contextWrapper = this.contextWrapper;
-    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

@@ -3,12 +3,13 @@ package com.velsatra.easyprompt.home.fragment.record;
 import com.velsatra.easyprompt.home.adapter.TaskReleaseListAdapter;
 import com.velsatra.easyprompt.home.presenter.TaskListPresenter;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 @dagger.internal.DaggerGenerated
-public final class ReleaseRecordListFragmentMembersInjector implements g2.g_2<ReleaseRecordListFragment> {
+public final class ReleaseRecordListFragmentMembersInjector implements MembersInjector<ReleaseRecordListFragment> {
   /**
    * Each injection takes one presenter and one adapter from these providers.
    */
@@ -22,14 +23,14 @@ public final class ReleaseRecordListFragmentMembersInjector implements g2.g_2<Re
     this.adapterProvider = adapterProvider;
   }
 
-  public static g2.g_2<ReleaseRecordListFragment> create(
+  public static MembersInjector<ReleaseRecordListFragment> create(
       javax.inject.Provider<TaskListPresenter> presenterProvider,
       javax.inject.Provider<TaskReleaseListAdapter> adapterProvider) {
     return new ReleaseRecordListFragmentMembersInjector(presenterProvider, adapterProvider);
   }
 
   @Override
-  public void a(ReleaseRecordListFragment instance) {
+  public void injectMembers(ReleaseRecordListFragment instance) {
     // Presenter first, then adapter. Rerunning overwrites both fields.
     BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());

@@ -3,12 +3,13 @@ package com.velsatra.easyprompt.home.fragment.record;
 import com.velsatra.easyprompt.home.adapter.TaskRecordListAdapter;
 import com.velsatra.easyprompt.home.presenter.TaskListPresenter;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 @dagger.internal.DaggerGenerated
-public final class TaskRecordListFragmentMembersInjector implements g2.g_2<TaskRecordListFragment> {
+public final class TaskRecordListFragmentMembersInjector implements MembersInjector<TaskRecordListFragment> {
   /**
    * Supplies the presenter and adapter for each injection of a TaskRecordListFragment.
    */
@@ -22,14 +23,14 @@ public final class TaskRecordListFragmentMembersInjector implements g2.g_2<TaskR
     this.adapterProvider = adapterProvider;
   }
 
-  public static g2.g_2<TaskRecordListFragment> create(
+  public static MembersInjector<TaskRecordListFragment> create(
       javax.inject.Provider<TaskListPresenter> presenterProvider,
       javax.inject.Provider<TaskRecordListAdapter> adapterProvider) {
     return new TaskRecordListFragmentMembersInjector(presenterProvider, adapterProvider);
   }
 
   @Override
-  public void a(TaskRecordListFragment instance) {
+  public void injectMembers(TaskRecordListFragment instance) {
     // Presenter goes in before the adapter. Both are replaced if injection runs again.
     BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());

@@ -11,26 +11,25 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.managers.g_2;
-
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import mvp.BaseView;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-import t2.d_2;
 
 /**
  * Abstract base for the release task fragment. It holds one manager and one context wrapper per
  * instance and injects on first attach.
  */
 public abstract class Hilt_ReleaseTaskFragment<VB extends ViewBinding, V extends BaseView, P extends mvp.BasePresenter<V>>
-        extends BaseMvpFragment<VB, V, P> implements d_2 {
+        extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   /**
-   * Volatile so the lock-free read in G1 sees a completely constructed manager.
+   * Volatile so the lock-free read in componentManager sees a completely constructed manager.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,17 +38,17 @@ public abstract class Hilt_ReleaseTaskFragment<VB extends ViewBinding, V extends
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public final Object U() {
-    return G1().U();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final g_2 G1() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: one manager per fragment, with the lock taken only during creation.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -61,8 +60,8 @@ public abstract class Hilt_ReleaseTaskFragment<VB extends ViewBinding, V extends
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Injects this fragment's members once through its component.
@@ -71,7 +70,7 @@ public abstract class Hilt_ReleaseTaskFragment<VB extends ViewBinding, V extends
       // Marked before injecting, so the other onAttach overload or a re-entrant call does nothing.
       // It stays marked if inject throws.
       injected = true;
-      ((ReleaseTaskFragmentComponent) U()).inject((ReleaseTaskFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ReleaseTaskFragmentComponent) generatedComponent()).inject((ReleaseTaskFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +101,7 @@ public abstract class Hilt_ReleaseTaskFragment<VB extends ViewBinding, V extends
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(g_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @CallSuper
@@ -113,7 +112,7 @@ public abstract class Hilt_ReleaseTaskFragment<VB extends ViewBinding, V extends
     // Read before ensureContextWrapper, so null means first attach and anything else comes from an
     // earlier one.
     ContextWrapper contextWrapper = this.contextWrapper;
-    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

@@ -294,8 +294,8 @@ object ImageLoader {
     }
 
     /**
-     * No view or target is given, and the result of G1 is not kept. Height and width are passed to
-     * G1 swapped, as (width, height).
+     * No view or target is given, and the result of preload is not kept. Height and width are passed
+     * to preload swapped, as (width, height).
      */
     fun loadOverrideSize(
         context: Context,

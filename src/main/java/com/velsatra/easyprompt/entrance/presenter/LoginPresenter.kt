@@ -26,7 +26,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.LoginVi
 
     /**
      * Sends the mobile number and smsCode (as "captcha") to mobilelogin. An empty mobile, or one
-     * that fails v0_2.l, shows an error and sends nothing.
+     * that fails RegexUtils.isMobileExact, shows an error and sends nothing.
      */
     override fun loginWithPassword(mobile: String?, smsCode: String?) {
         if (StringUtils.isEmpty(mobile) || !RegexUtils.isMobileExact(mobile)) {

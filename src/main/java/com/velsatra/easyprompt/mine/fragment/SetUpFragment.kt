@@ -39,7 +39,7 @@ class SetUpFragment :
     private var wechatCode: String? = null
 
     /**
-     * Only called from onClick when h1_2.g(wechatCode) is false, or from showConfig right after
+     * Only called from onClick when StringUtils.isEmpty(wechatCode) is false, or from showConfig right after
      * wechatCode gets a non-null value; the !! below relies on this.
      */
     private fun showContactWayPopup() {
@@ -158,7 +158,7 @@ class SetUpFragment :
         // A null bean shows nothing at all, not even the up-to-date toast.
         if (bean != null) {
             // The update popup is offered only when the server versionCode is strictly greater
-            // than d_2.A(); an equal or lower value gives the up-to-date toast.
+            // than AppUtils.getAppVersionCode(); an equal or lower value gives the up-to-date toast.
             if (bean.versionCode > AppUtils.getAppVersionCode()) {
                 val popup = AppUpdatePopup(requireActivity())
                 popup.setUpdateInfo(bean)

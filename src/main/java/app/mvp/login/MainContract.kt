@@ -11,23 +11,23 @@ import mvp.BasePresenter2
  */
 class MainContract {
     interface MainPresenter : BasePresenter2<MainView> {
-        fun loadBanners()
-        fun loadCommonData()
+        fun loadIndustries()
         fun loadTaskCategories()
-        fun checkUpdate(device: String)
-        fun submitFeedback(feedback: String, contact: String)
-        fun refresh()
+        fun loadUpdateInfo()
+        fun createFolder(title: String)
+        fun loadCommunityTabStatus(edition: String, type: String)
+        fun loadPlatforms()
     }
 
     interface MainView : BaseView {
-        fun showBanners(banners: List<CommonDataBean>)
-        fun showCommonData(data: List<CommonDataBean>)
+        fun showIndustries(industries: List<CommonDataBean>)
+        fun showPlatforms(platforms: List<CommonDataBean>)
         fun showTaskCategories(categories: List<TaskCategoryBean>)
         /**
          * Update info is nullable, so the view must handle a call with no info.
          */
         fun showUpdateInfo(info: UpdateInfoBean?)
-        fun dismissDialog()
-        fun setRefreshing(refreshing: Boolean)
+        fun showFolderCreated()
+        fun setCommunityTabHidden(hidden: Boolean)
     }
 }

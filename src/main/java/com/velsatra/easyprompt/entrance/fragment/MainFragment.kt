@@ -38,7 +38,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainContract.MainVie
     private var currentTab: Int = 0
     private val fragments = mutableListOf<Fragment>()
     /**
-     * Set in onAfterViewCreated; dismissDialog or onDeskEditionResult running before that throws
+     * Set in onAfterViewCreated; showFolderCreated or onDeskEditionResult running before that throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var mDeskEditionFragment: DeskEditionFragment
@@ -53,7 +53,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainContract.MainVie
 
     override fun isCustomLayout(): Boolean = !super.isCustomLayout()
 
-    override fun showCommonData(list: List<CommonDataBean>) {
+    override fun showPlatforms(list: List<CommonDataBean>) {
         platformList = list.toMutableList()
 
         // Both lists load separately, so this check also runs in showTaskCategories; whichever
@@ -63,7 +63,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainContract.MainVie
         }
     }
 
-    override fun showBanners(list: List<CommonDataBean>) {}
+    override fun showIndustries(list: List<CommonDataBean>) {}
 
     override fun showTaskCategories(list: List<TaskCategoryBean>) {
         categoryList = list.toMutableList()
@@ -90,7 +90,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainContract.MainVie
         }
     }
 
-    override fun dismissDialog() {
+    override fun showFolderCreated() {
         mDeskEditionFragment.reloadDeskList()
     }
 
@@ -106,7 +106,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainContract.MainVie
 
                 setOnMessagePopupClickListener(object : CreateFolderPopup.OnMessagePopupClickListener {
                     override fun onConfirm(folderName: String) {
-                        mPresenter.checkUpdate(folderName)
+                        mPresenter.createFolder(folderName)
                     }
                 })
 
@@ -127,11 +127,11 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainContract.MainVie
     }
 
     private fun loadData() {
-        mPresenter.loadTaskCategories()
+        mPresenter.loadUpdateInfo()
 
         // 加载数据
-        mPresenter.refresh()
-        mPresenter.loadCommonData()
+        mPresenter.loadPlatforms()
+        mPresenter.loadTaskCategories()
     }
 
     fun setCurrentTab(tab: Int) {
@@ -145,8 +145,8 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainContract.MainVie
         mBinding.tabMine.isSelected = tab == 3
     }
 
-    override fun setRefreshing(isRefreshing: Boolean) {
-        if (isRefreshing) {
+    override fun setCommunityTabHidden(hidden: Boolean) {
+        if (hidden) {
             // INVISIBLE keeps the tab's layout space, so the other tabs do not shift.
             mBinding.tabCommunity.visibility = View.INVISIBLE
         } else {
@@ -220,10 +220,10 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainContract.MainVie
                     if (platformList.isNotEmpty() && categoryList.isNotEmpty()) {
                         showReleaseTaskPopup()
                     } else {
-                        // Requests data again; the popup then opens from showCommonData or
+                        // Requests data again; the popup then opens from showPlatforms or
                         // showTaskCategories once both lists are non-empty.
-                        mPresenter.refresh()
-                        mPresenter.loadCommonData()
+                        mPresenter.loadPlatforms()
+                        mPresenter.loadTaskCategories()
                     }
                 }
             }

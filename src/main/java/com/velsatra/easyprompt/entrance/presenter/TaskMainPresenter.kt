@@ -16,28 +16,28 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
     MainContract.MainPresenter {
 
     /**
-     * This method and loadBanners both parse into CommonDataBean from different endpoints. Each
+     * This method and loadIndustries both parse into CommonDataBean from different endpoints. Each
      * failure is shown as a toast.
      */
-    override fun refresh() {
+    override fun loadPlatforms() {
         val observable = RxHttp
             .get("/api/task/platform")
             .asResponseList(CommonDataBean::class.java)
         observable.life(getView().lifecycleOwner)
             .subscribe({
-                getView()?.showCommonData(it)
+                getView()?.showPlatforms(it)
             }) {
                 getView()?.showToastText(ApiErrors.getErrorMessage(it))
             }
     }
 
-    override fun loadBanners() {
+    override fun loadIndustries() {
         val observable = RxHttp
             .get("/api/task/industry")
             .asResponseList(CommonDataBean::class.java)
         observable.life(getView().lifecycleOwner)
             .subscribe({
-                getView()?.showBanners(it)
+                getView()?.showIndustries(it)
             }) {
                 getView()?.showToastText(ApiErrors.getErrorMessage(it))
             }
@@ -46,7 +46,7 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
     /**
      * Sends edition and type as given. Only the is_show field of the response reaches the view.
      */
-    override fun submitFeedback(edition: String, type: String) {
+    override fun loadCommunityTabStatus(edition: String, type: String) {
         val observable = RxHttp
             .postForm("/api/index/getSqHfStatus")
             .add("edition",edition)
@@ -54,17 +54,17 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
             .asParser<TabStatusBean>(TabStatusResponse())
         observable.life(getView().lifecycleOwner)
             .subscribe({
-                getView()?.setRefreshing(it.is_show)
+                getView()?.setCommunityTabHidden(it.is_show)
             }) {
                 getView()?.showToastText(ApiErrors.getErrorMessage(it))
             }
     }
 
     /**
-     * Loading is shown before the request and hidden on both paths. The dialog closes only on
-     * success. pid and type_status are fixed values, and only the title varies.
+     * Loading is shown before the request and hidden on both paths. The view hears of the new folder
+     * only on success. pid and type_status are fixed values, and only the title varies.
      */
-    override fun checkUpdate(folderName: String) {
+    override fun createFolder(folderName: String) {
         getView().showLoading("请稍后...")
         val observable = RxHttp
             .postForm("/api/tb/addTbInfo")
@@ -75,7 +75,7 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
         observable.life(getView().lifecycleOwner)
             .subscribe({
                 getView()?.hideLoading()
-                getView()?.dismissDialog()
+                getView()?.showFolderCreated()
             }) {
                 getView()?.hideLoading()
                 getView()?.showToastText(ApiErrors.getErrorMessage(it))
@@ -85,7 +85,7 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
     /**
      * A failed request is ignored: it shows no message and leaves the view unchanged.
      */
-    override fun loadTaskCategories() {
+    override fun loadUpdateInfo() {
         val observable = RxHttp
             .postForm("/api/index/getazver")
             .asParser<UpdateInfoBean>(UpdateInfoResponse())
@@ -95,7 +95,7 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
             }, { })
     }
 
-    override fun loadCommonData() {
+    override fun loadTaskCategories() {
         val observable = RxHttp
             .get("/api/task/category")
             .asResponseList(TaskCategoryBean::class.java)

@@ -11,13 +11,13 @@ class TaskBannerContract {
         fun loadHomeBanners()
         fun loadTopBanners()
         /**
-         * Banner type, type id and page number are all Ints; no page size is passed.
+         * Category id, page number and page size are all Ints.
          */
-        fun loadBannerPage(bannerType: Int, typeId: Int, pageNum: Int)
-        fun refreshBanners()
+        fun loadPagerTask(categoryId: Int, page: Int, limit: Int)
+        fun loadFooterBanners()
         fun loadSideBanners()
-        fun loadPagerTask()
         fun loadPopupBanners()
+        fun loadPlatformRecords()
     }
 
     /**

@@ -166,12 +166,12 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, TaskBannerContract.T
      */
     private fun loadData() {
         mPresenter.run {
-            refreshBanners()
+            loadFooterBanners()
             loadHomeBanners()
-            loadPagerTask()
+            loadPopupBanners()
             loadTopBanners()
             loadSideBanners()
-            loadPopupBanners()
+            loadPlatformRecords()
         }
     }
 

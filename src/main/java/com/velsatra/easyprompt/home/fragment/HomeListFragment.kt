@@ -43,7 +43,7 @@ class HomeListFragment : Hilt_HomeListFragment<FragmentHomeListBinding, TaskBann
 
     private fun loadData() {
         // Asks for pages of 10 items for this fragment's index; page is not kept in this class.
-        mPresenter.loadBannerPage(index, getPage(), 10)
+        mPresenter.loadPagerTask(index, getPage(), 10)
     }
 
     override fun showPagerTask(bean: PagerTaskBean) {

@@ -18,10 +18,9 @@ class HomePresenter @Inject constructor() :
     BasePresenter<TaskBannerContract.TaskBannerView>() {
 
     /**
-     * Banner slots by advertise_position_id: 3 footer, 4 home, 5 top, 6 side, 7 popup. Method
-     * names do not follow this mapping, so check the callback before changing an id.
+     * Banner slots by advertise_position_id: 3 footer, 4 home, 5 top, 6 side, 7 popup.
      */
-    override fun refreshBanners() {
+    override fun loadFooterBanners() {
         RxHttp.postForm("/api/index/bannerlist")
             .add("advertise_position_id", 3)
             .asResponseList(DeskEditionBannerBean::class.java)
@@ -40,7 +39,7 @@ class HomePresenter @Inject constructor() :
     /**
      * Loads platform records with type 1, not banners.
      */
-    override fun loadPopupBanners() {
+    override fun loadPlatformRecords() {
         RxHttp.postForm("/api/index/getPlatformRecord")
             .add("type", 1)
             .asResponseList(PlatformRecordBean::class.java)
@@ -60,7 +59,7 @@ class HomePresenter @Inject constructor() :
      * categoryId 0 means the recommended list. For example, categoryId 0 sends is_recommend 1 with
      * category flagged false. categoryId 5 sends is_recommend 0 and category 5 flagged true.
      */
-    override fun loadBannerPage(categoryId: Int, page: Int, limit: Int) {
+    override fun loadPagerTask(categoryId: Int, page: Int, limit: Int) {
         RxHttp.get("/api/task/list")
             .add("page", page)
             .add("limit", limit)
@@ -85,7 +84,7 @@ class HomePresenter @Inject constructor() :
     /**
      * Loads position 7, which is shown as popup banners.
      */
-    override fun loadPagerTask() {
+    override fun loadPopupBanners() {
         RxHttp.postForm("/api/index/bannerlist")
             .add("advertise_position_id", 7)
             .asResponseList(DeskEditionBannerBean::class.java)

@@ -40,7 +40,7 @@ class DeskEditionContract {
 
         fun loadDeskEditions(cardNum: Int, platformId: Long)
 
-        fun refreshDeskEditions()
+        fun loadPlatformRecords()
 
         /**
          * cardNum is Int while both ids are Long, so swapping platformId and platRecordId still
@@ -52,9 +52,9 @@ class DeskEditionContract {
 
         fun loadDeskEditionList()
 
-        fun loadBanners()
+        fun loadDeskCards()
 
-        fun loadPlatformRecords()
+        fun loadBanners()
 
         fun chooseDeskEdition(position: Int, deskEditionBean: DeskEditionBean)
 

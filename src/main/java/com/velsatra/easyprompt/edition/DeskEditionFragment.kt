@@ -109,7 +109,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
     }
 
     override fun onSetUpRequested() {
-        mPresenter.loadBanners()
+        mPresenter.loadDeskCards()
     }
 
     override fun onAfterViewCreated() {
@@ -164,8 +164,8 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mPresenter.loadBanners()
         mPresenter.loadPlatformRecords()
-        mPresenter.refreshDeskEditions()
         // 初始刷新状态
         mBinding.smartRefreshLayout.autoRefresh()
         isVip = UserSettings.isLogin()

@@ -31,8 +31,8 @@ class DeskEditPresenter @Inject constructor() :
             .add("type_status", 1)
             .asParser(object : ResponseParser<String>() {})
             .life(mView.lifecycleOwner).subscribe(::onSaveSuccess, {
-            onSaveFailed(it)
-        })
+                onSaveFailed(it)
+            })
     }
 
     /**
@@ -69,8 +69,8 @@ class DeskEditPresenter @Inject constructor() :
             .add("content", deskEditionContent)
             .asParser(object : ResponseParser<String>() {})
             .life(mView.lifecycleOwner).subscribe(::onAddSuccess, {
-            onAddFailed(it)
-        })
+                onAddFailed(it)
+            })
     }
 
     /**

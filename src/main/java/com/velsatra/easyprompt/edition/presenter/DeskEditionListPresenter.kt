@@ -24,12 +24,12 @@ class DeskEditionListPresenter @Inject constructor() :
             .add("is_page", 2)
             .asList(DeskEditionBean::class.java)
             .life(view.lifecycleOwner).subscribe({ data ->
-            view.hideLoading()
-            view.showDeskEditions(data)
-        }, { e ->
-            view.hideLoading()
-            view.showDeskEditions(null)
-        })
+                view.hideLoading()
+                view.showDeskEditions(data)
+            }, { e ->
+                view.hideLoading()
+                view.showDeskEditions(null)
+            })
     }
 
     /**
@@ -43,12 +43,12 @@ class DeskEditionListPresenter @Inject constructor() :
             .add("is_page", 2)
             .asList(DeskEditionBean::class.java)
             .life(view.lifecycleOwner).subscribe({ data ->
-            view.hideLoading()
-            view.showDeskEditionList(data)
-        }, { e ->
-            view.hideLoading()
-            view.showDeskEditionList(null)
-        })
+                view.hideLoading()
+                view.showDeskEditionList(data)
+            }, { e ->
+                view.hideLoading()
+                view.showDeskEditionList(null)
+            })
     }
 
 }

@@ -54,22 +54,22 @@ class DeskEditionManagePresenter @Inject constructor() :
             .add("id", folderDeskEditionId)
             .asParser(DeleteResultType())
             .life(view.lifecycleOwner).subscribe({ data ->
-            view.hideLoading()
-            view.showCount(position)
-        }, { error ->
-            view.hideLoading()
-            view.showError(ApiErrors.getErrorMessage(error))
-        })
+                view.hideLoading()
+                view.showCount(position)
+            }, { error ->
+                view.hideLoading()
+                view.showError(ApiErrors.getErrorMessage(error))
+            })
     }
 
     override fun chooseDeskEdition(position: Int, deskEditionBean: DeskEditionBean) {
         RxHttp.postForm("/api/user/isCheckVip")
             .asParser(CheckVipStateType())
             .life(view.lifecycleOwner).subscribe({ data ->
-            view.showVipCheck(data, position, deskEditionBean)
-        }, { e ->
-            view.showError(ApiErrors.getErrorMessage(e))
-        })
+                view.showVipCheck(data, position, deskEditionBean)
+            }, { e ->
+                view.showError(ApiErrors.getErrorMessage(e))
+            })
     }
 
     override fun loadBanners() {
@@ -80,13 +80,13 @@ class DeskEditionManagePresenter @Inject constructor() :
             .add("is_page", 2)
             .asList(DeskEditionBean::class.java)
             .life(view.lifecycleOwner).subscribe({ data ->
-            view.hideLoading()
-            view.showDeskEditionList(data)
-        }, { e ->
-            view.hideLoading()
-            view.showError(ApiErrors.getErrorMessage(e))
-            view.showDeskEditionList(null)
-        })
+                view.hideLoading()
+                view.showDeskEditionList(data)
+            }, { e ->
+                view.hideLoading()
+                view.showError(ApiErrors.getErrorMessage(e))
+                view.showDeskEditionList(null)
+            })
     }
 
     /**
@@ -100,12 +100,12 @@ class DeskEditionManagePresenter @Inject constructor() :
             .add("is_page", 2)
             .asList(DeskEditionBean::class.java)
             .life(view.lifecycleOwner).subscribe({ data ->
-            view.hideLoading()
-            view.showDeskEditionPage(data)
-        }, { e ->
-            view.hideLoading()
-            view.showDeskEditionPage(null)
-        })
+                view.hideLoading()
+                view.showDeskEditionPage(data)
+            }, { e ->
+                view.hideLoading()
+                view.showDeskEditionPage(null)
+            })
 
     }
 
@@ -120,12 +120,12 @@ class DeskEditionManagePresenter @Inject constructor() :
             .add("pid", folderId)
             .asParser(EditResultType())
             .life(view.lifecycleOwner).subscribe({ data ->
-            view.hideLoading()
-            view.showSelected(position)
-        }, { error ->
-            view.hideLoading()
-            view.showError(ApiErrors.getErrorMessage(error))
-        })
+                view.hideLoading()
+                view.showSelected(position)
+            }, { error ->
+                view.hideLoading()
+                view.showError(ApiErrors.getErrorMessage(error))
+            })
     }
 
     /**
@@ -137,11 +137,11 @@ class DeskEditionManagePresenter @Inject constructor() :
         RxHttp.postForm("/api/tb/getTbJlist")
             .asList(DeskEditionBean::class.java)
             .life(view.lifecycleOwner).subscribe({ data ->
-            view.hideLoading()
-            view.showDeskEditionsWithPage(data, position, pid)
-        }, { error ->
-            view.hideLoading()
-            view.showError(ApiErrors.getErrorMessage(error))
-        })
+                view.hideLoading()
+                view.showDeskEditionsWithPage(data, position, pid)
+            }, { error ->
+                view.hideLoading()
+                view.showError(ApiErrors.getErrorMessage(error))
+            })
     }
 }

@@ -24,16 +24,16 @@ class DeskEditionPresenter @Inject constructor() :
     /**
      * 获取Banner数据
      */
-    override fun loadPlatformRecords() {
+    override fun loadBanners() {
         // Banner position is always 1 here. The failure block is empty, unlike those of the calls
         // below, so no failure path reaches the view from this method.
         RxHttp.postForm("/api/index/bannerlist")
             .add("advertise_position_id", 1)
             .asResponseList(DeskEditionBannerBean::class.java)
             .life(mView.lifecycleOwner).subscribe({
-            //成功
-            mView.showBanners(it)
-        }, { })
+                //成功
+                mView.showBanners(it)
+            }, { })
     }
 
 
@@ -41,8 +41,8 @@ class DeskEditionPresenter @Inject constructor() :
      * 获取默认桌卡列表
      */
     override fun loadDeskEditionList() {
-        // Uses the same query as loadBanners (type_status 0, pid 0, is_page 2), but delivers the
-        // result to showDefaultDeskEditions instead of showDeskCards.
+        // Uses the same query as loadDeskCards (type_status 0, pid 0, is_page 2), but delivers the
+        // result to showDeskEditions instead of showDeskEditionList.
         RxHttp.get("/api/tb/getTbList")
             .add("type_status", 0)
             .add("pid", 0)
@@ -71,20 +71,20 @@ class DeskEditionPresenter @Inject constructor() :
     /**
      * 获取平台记录
      */
-    override fun refreshDeskEditions() {
+    override fun loadPlatformRecords() {
         // Sends type 1. A failure is ignored.
         RxHttp.postForm("/api/index/getPlatformRecord")
             .add("type", 1)
             .asResponseList(PlatformRecordBean::class.java)
             .life(mView.lifecycleOwner).subscribe({
-            mView.showPlatformRecords(it)
-        }, { })
+                mView.showPlatformRecords(it)
+            }, { })
     }
 
     /**
      * 获取默认桌卡
      */
-    override fun loadBanners() {
+    override fun loadDeskCards() {
         mView.showLoading("请稍后...")
         // Same query as loadDeskEditionList, with a loading indicator and a different view
         // callback.
@@ -187,10 +187,10 @@ class DeskEditionPresenter @Inject constructor() :
             .add("pid", folderId)
             .asParser(object : ResponseParser<String>() {})
             .life(mView.lifecycleOwner).subscribe({
-            onMoveSuccess(position, it)
-        }, {
-            onMoveFailed(it)
-        })
+                onMoveSuccess(position, it)
+            }, {
+                onMoveFailed(it)
+            })
     }
 
     /**
@@ -220,8 +220,8 @@ class DeskEditionPresenter @Inject constructor() :
             .add("id", folderDeskEditionId)
             .asParser(object : ResponseParser<String>() {})
             .life(mView.lifecycleOwner).subscribe({
-            onDeleteSuccess(position, it)
-        }, ::onDeleteFailed)
+                onDeleteSuccess(position, it)
+            }, ::onDeleteFailed)
     }
 
     /**
@@ -250,8 +250,8 @@ class DeskEditionPresenter @Inject constructor() :
         RxHttp.postForm("/api/tb/getTbJlist")
             .asResponseList(DeskEditionBean::class.java)
             .life(mView.lifecycleOwner).subscribe({
-            onJournalLoaded(position, folderDeskEditionId, it)
-        }, ::onJournalFailed)
+                onJournalLoaded(position, folderDeskEditionId, it)
+            }, ::onJournalFailed)
     }
 
 
@@ -284,10 +284,10 @@ class DeskEditionPresenter @Inject constructor() :
         RxHttp.postForm("/api/user/isCheckVip")
             .asParser(object : ResponseParser<CheckVipStateBean>() {})
             .life(mView.lifecycleOwner).subscribe({
-            onVipChecked(position, deskEditionBean, it)
-        }, {
-            onVipCheckFailed(it)
-        })
+                onVipChecked(position, deskEditionBean, it)
+            }, {
+                onVipCheckFailed(it)
+            })
     }
 
     /**

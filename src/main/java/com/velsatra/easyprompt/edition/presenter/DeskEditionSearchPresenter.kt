@@ -25,13 +25,13 @@ class DeskEditionSearchPresenter @Inject constructor() :
             .add("type_status", 1)
             .asClass(DeskEditionBean::class.java)
             .life(view.lifecycleOwner).subscribe({ data ->
-            view.showDeskEditionPage(data)
-        }, { e ->
-            view.showError(ApiErrors.getErrorMessage(e))
-            // Passing null after the error message means the view is called once whether the
-            // request succeeds or fails.
-            view.showDeskEditionPage(null)
-        })
+                view.showDeskEditionPage(data)
+            }, { e ->
+                view.showError(ApiErrors.getErrorMessage(e))
+                // Passing null after the error message means the view is called once whether the
+                // request succeeds or fails.
+                view.showDeskEditionPage(null)
+            })
     }
 
     /**
@@ -42,10 +42,10 @@ class DeskEditionSearchPresenter @Inject constructor() :
         RxHttp.postForm("/api/user/isCheckVip")
             .asParser(CheckVipStateType())
             .life(view.lifecycleOwner).subscribe({ data ->
-            view.showVipCheck(data, position, deskEditionBean)
-        }, { e ->
-            view.showError(ApiErrors.getErrorMessage(e))
-        })
+                view.showVipCheck(data, position, deskEditionBean)
+            }, { e ->
+                view.showError(ApiErrors.getErrorMessage(e))
+            })
     }
 
     /**
@@ -66,12 +66,12 @@ class DeskEditionSearchPresenter @Inject constructor() :
             .add("is_page", 2)
             .asList(DeskEditionBean::class.java)
             .life(view.lifecycleOwner).subscribe({ data ->
-            view.hideLoading()
-            view.showDeskEditionList(data)
-        }, { e ->
-            view.hideLoading()
-            view.showDeskEditionList(null)
-        })
+                view.hideLoading()
+                view.showDeskEditionList(data)
+            }, { e ->
+                view.hideLoading()
+                view.showDeskEditionList(null)
+            })
     }
 
 
@@ -86,12 +86,12 @@ class DeskEditionSearchPresenter @Inject constructor() :
             .add("is_page", 2)
             .asList(DeskEditionBean::class.java)
             .life(view.lifecycleOwner).subscribe({ data ->
-            view.hideLoading()
-            view.showDeskEditionsPage(data)
-        }, { e ->
-            view.hideLoading()
-            view.showDeskEditionsPage(null)
-        })
+                view.hideLoading()
+                view.showDeskEditionsPage(data)
+            }, { e ->
+                view.hideLoading()
+                view.showDeskEditionsPage(null)
+            })
     }
 
 }

@@ -38,9 +38,9 @@ object RxTimer {
     ) {
         // Units are seconds. Observable.interval emits 0, 1, 2… once per period after
         // initialDelay.
-        val observable = Observable
+        Observable
             .interval(initialDelay, period, TimeUnit.SECONDS)
-        observable.life(lifecycleOwner)
+            .life(lifecycleOwner)
             .subscribe(IntervalObserver(callback))
     }
 
@@ -91,11 +91,11 @@ object RxTimer {
     fun startTimer(mSeconds: Long, lifecycleOwner: LifecycleOwner, callback: TickCallback?) {
         // Observable.timer emits a single 0 after mSeconds and then completes, so onTick runs once
         // with tick 0.
-        val observable = Observable
+        Observable
             .timer(mSeconds, TimeUnit.SECONDS)
-        observable.life(lifecycleOwner).subscribe(
-            TimerObserver(callback)
-        )
+            .life(lifecycleOwner).subscribe(
+                TimerObserver(callback)
+            )
     }
 
     class TimerObserver(private val callback: TickCallback?) : Observer<Any> {

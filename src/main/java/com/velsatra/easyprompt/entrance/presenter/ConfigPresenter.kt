@@ -16,10 +16,10 @@ class ConfigPresenter @Inject constructor() :
      * null.
      */
     override fun loadConfig() {
-        val observable = RxHttp
+        RxHttp
             .postJson("/api/index/getConfigItem")
             .asParser<ConfigItemBean>(ConfigItemResponse())
-        observable.life(getView().lifecycleOwner)
+            .life(getView().lifecycleOwner)
             .subscribe({
                 getView()?.showConfig(it)
             }){

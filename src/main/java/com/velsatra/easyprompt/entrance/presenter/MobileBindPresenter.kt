@@ -26,12 +26,12 @@ class MobileBindPresenter @Inject constructor() :
             return
         }
         getView().showLoading("请稍后...")
-        var observable = RxHttp
+        RxHttp
             .postForm("/api/sms/send")
             .add("mobile",mobile)
             .add("event","mobilelogin")
             .asParser<String>(SmsSendResponse())
-        observable.life(getView().lifecycleOwner)
+            .life(getView().lifecycleOwner)
             .subscribe({
                 getView()?.hideLoading()
                 getView()?.dismissBindDialog()
@@ -63,12 +63,12 @@ class MobileBindPresenter @Inject constructor() :
             return
         }
         getView().showLoading("请稍后...")
-        var observable = RxHttp
+        RxHttp
             .postForm("/api/user/changemobile")
             .add("mobile",mobile)
             .add("captcha",smsCode)
             .asParser<String>(ChangeMobileResponse())
-        observable.life(getView().lifecycleOwner)
+            .life(getView().lifecycleOwner)
             .subscribe({
                 getView()?.hideLoading()
                 // Shows the number that was submitted, not a value read from the response. The !!
@@ -100,13 +100,13 @@ class MobileBindPresenter @Inject constructor() :
             return
         }
         getView().showLoading("请稍后...")
-        var observable = RxHttp
+        RxHttp
             .postForm("/api/user/third_mobile")
             .add("third_key",thirdKey)
             .add("mobile",mobile)
             .add("captcha",smsCode)
             .asParser<BindMobileInfoBean>(BindMobileResponse())
-        observable.life(getView().lifecycleOwner)
+            .life(getView().lifecycleOwner)
             .subscribe({
                 getView()?.hideLoading()
                 // Passes the parsed bean from the response to the view.

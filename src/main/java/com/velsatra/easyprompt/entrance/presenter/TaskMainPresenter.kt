@@ -20,10 +20,10 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
      * failure is shown as a toast.
      */
     override fun loadPlatforms() {
-        val observable = RxHttp
+        RxHttp
             .get("/api/task/platform")
             .asResponseList(CommonDataBean::class.java)
-        observable.life(getView().lifecycleOwner)
+            .life(getView().lifecycleOwner)
             .subscribe({
                 getView()?.showPlatforms(it)
             }) {
@@ -32,10 +32,10 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
     }
 
     override fun loadIndustries() {
-        val observable = RxHttp
+        RxHttp
             .get("/api/task/industry")
             .asResponseList(CommonDataBean::class.java)
-        observable.life(getView().lifecycleOwner)
+            .life(getView().lifecycleOwner)
             .subscribe({
                 getView()?.showIndustries(it)
             }) {
@@ -47,12 +47,12 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
      * Sends edition and type as given. Only the is_show field of the response reaches the view.
      */
     override fun loadCommunityTabStatus(edition: String, type: String) {
-        val observable = RxHttp
+        RxHttp
             .postForm("/api/index/getSqHfStatus")
             .add("edition",edition)
             .add("type",type)
             .asParser<TabStatusBean>(TabStatusResponse())
-        observable.life(getView().lifecycleOwner)
+            .life(getView().lifecycleOwner)
             .subscribe({
                 getView()?.setCommunityTabHidden(it.is_show)
             }) {
@@ -66,13 +66,13 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
      */
     override fun createFolder(folderName: String) {
         getView().showLoading("请稍后...")
-        val observable = RxHttp
+        RxHttp
             .postForm("/api/tb/addTbInfo")
             .add("pid",0)
             .add("type_status",2)
             .add("title",folderName)
             .asParser<String>(AddFolderResponse())
-        observable.life(getView().lifecycleOwner)
+            .life(getView().lifecycleOwner)
             .subscribe({
                 getView()?.hideLoading()
                 getView()?.showFolderCreated()
@@ -86,20 +86,20 @@ class TaskMainPresenter @Inject constructor() : BasePresenter<MainContract.MainV
      * A failed request is ignored: it shows no message and leaves the view unchanged.
      */
     override fun loadUpdateInfo() {
-        val observable = RxHttp
+        RxHttp
             .postForm("/api/index/getazver")
             .asParser<UpdateInfoBean>(UpdateInfoResponse())
-        observable.life(getView().lifecycleOwner)
+            .life(getView().lifecycleOwner)
             .subscribe({
                 getView()?.showUpdateInfo(it)
             }, { })
     }
 
     override fun loadTaskCategories() {
-        val observable = RxHttp
+        RxHttp
             .get("/api/task/category")
             .asResponseList(TaskCategoryBean::class.java)
-        observable.life(getView().getLifecycleOwner())
+            .life(getView().getLifecycleOwner())
             .subscribe({
                 getView().showTaskCategories(it)
             }){

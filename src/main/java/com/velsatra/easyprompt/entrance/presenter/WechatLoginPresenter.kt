@@ -20,10 +20,10 @@ class WechatLoginPresenter @Inject constructor() :
      * A failure is ignored: the view gets no callback and no message.
      */
     override fun loadThirdLoginInfo() {
-        var observable = RxHttp
+        RxHttp
             .postForm("/api/index/getConfigItem")
             .asParser<ConfigItemBean>(LoginConfigResponse())
-        observable.life(getView().lifecycleOwner)
+            .life(getView().lifecycleOwner)
             .subscribe({
                 // Only the login_des field of the config reaches the view.
                 getView().showThirdLoginError(it.login_des)
@@ -39,11 +39,11 @@ class WechatLoginPresenter @Inject constructor() :
             return
         }
         getView().showLoading("请稍后...")
-        var observable = RxHttp
+        RxHttp
             .postForm("/api/user/wxlogin")
             .add("code",accessCode)
             .asParser<ThirdLoginInfoBean>(ThirdLoginResponse())
-        observable.life(getView().lifecycleOwner)
+            .life(getView().lifecycleOwner)
             .subscribe({
                 getView()?.hideLoading()
                 // Hides loading on both paths before it shows the result or the error.

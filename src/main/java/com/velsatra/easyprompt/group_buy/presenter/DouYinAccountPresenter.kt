@@ -39,39 +39,39 @@ constructor() : BasePresenter<DouYinAccountContract.DouYinAccountView>(), DouYin
 
     // type is not sent; it is handed unchanged to showAccountError once the request succeeds.
     override fun deleteAccount(userDouyinId: String?, type: Int) {
-        val observable = RxHttp.postForm("/api/user/jbUserDouyin")
+        RxHttp.postForm("/api/user/jbUserDouyin")
             .add("user_douyin_id", userDouyinId)
             .asParser(JbUserCallback())
-        observable.life(view.lifecycleOwner).subscribe({
-            view.showAccountError(type)
-        }, {
-            view.showError(ApiErrors.getErrorMessage(it))
-        })
+            .life(view.lifecycleOwner).subscribe({
+                view.showAccountError(type)
+            }, {
+                view.showError(ApiErrors.getErrorMessage(it))
+            })
     }
 
     // currIndex and pageSize are not sent; they only go back to the view after the status request
     // succeeds.
     override fun loadAccountPage(userDouyinId: String?, currIndex: Int, pageSize: Int) {
-        val observable = RxHttp.postForm("/api/user/setDouyinStatus")
+        RxHttp.postForm("/api/user/setDouyinStatus")
             .add("user_douyin_id", userDouyinId)
             .asParser(SetStatusCallback())
-        observable.life(view.lifecycleOwner).subscribe({
-            view.showAccountCount(currIndex, pageSize)
-        }, {
-            view.showError(ApiErrors.getErrorMessage(it))
-        })
+            .life(view.lifecycleOwner).subscribe({
+                view.showAccountCount(currIndex, pageSize)
+            }, {
+                view.showError(ApiErrors.getErrorMessage(it))
+            })
     }
 
     // authorId is posted under the user_douyin_id key.
     override fun bindDouYinAccount(authorId: String?) {
-        val observable = RxHttp.postForm("/api/user/againDyLogin")
+        RxHttp.postForm("/api/user/againDyLogin")
             .add("user_douyin_id", authorId)
             .asParser(AgainLoginCallback())
-        observable.life(view.lifecycleOwner).subscribe({
-            view.showAccountEmpty()
-        }, {
-            view.showError(ApiErrors.getErrorMessage(it))
-        })
+            .life(view.lifecycleOwner).subscribe({
+                view.showAccountEmpty()
+            }, {
+                view.showError(ApiErrors.getErrorMessage(it))
+            })
     }
 
     // Response parsers for the form requests above

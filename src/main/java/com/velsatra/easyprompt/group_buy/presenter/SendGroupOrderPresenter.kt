@@ -25,10 +25,10 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
     PaymentPresenter {
 
     override fun loadPayConfig(userDouYinId: String?) {
-        val observable = RxHttp.postForm("/api/sendgroup/checkDouyin")
+        RxHttp.postForm("/api/sendgroup/checkDouyin")
             .add("user_douyin_id", userDouYinId)
             .asParser(CheckDouyinStringType())
-        observable.life(mView.lifecycleOwner)
+            .life(mView.lifecycleOwner)
             .subscribe({
                 // On success only the loading state is hidden. The String body is never read.
                 mView.hidePayLoading()
@@ -48,9 +48,9 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
     }
 
     override fun loadUserInfo() {
-        val observable = RxHttp.get("/api/user/index")
+        RxHttp.get("/api/user/index")
             .asParser(UserInfoType())
-        observable.life(mView.lifecycleOwner)
+            .life(mView.lifecycleOwner)
             .subscribe({
                 mView.showUserInfo(it)
             }, {
@@ -59,9 +59,9 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
     }
 
     override fun refreshPayState() {
-        val observable = RxHttp.postForm("/api/index/getConfigItem")
+        RxHttp.postForm("/api/index/getConfigItem")
             .asParser(ConfigItemPresenterType())
-        observable.life(mView.lifecycleOwner)
+            .life(mView.lifecycleOwner)
             .subscribe({
                 mView.showPayConfig(it)
             }, {
@@ -76,13 +76,13 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
         userDouYinId: String?
     ) {
         // Alipay (20): the order string is parsed as AliPayOrderInfoBean and passed to showAliPayOrder.
-        val observable = RxHttp.postForm("/api/sendgroup/createSendGroupOrder")
+        RxHttp.postForm("/api/sendgroup/createSendGroupOrder")
             .add("pay_type", payType)
             .add("order_type_status", orderTypeStatus)
             .add("sendgroup_id", sendGroupId)
             .add("user_douyin_id", userDouYinId)
             .asParser(AliPayOrderType())
-        observable.life(mView.lifecycleOwner)
+            .life(mView.lifecycleOwner)
             .subscribe({
                 mView.showAliPayOrder(it)
             }, {
@@ -91,10 +91,10 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
     }
 
     override fun queryPayOrder(sendGroupId: String?) {
-        val observable = RxHttp.postForm("/api/sendgroup/getSendgroupSure")
+        RxHttp.postForm("/api/sendgroup/getSendgroupSure")
             .add("sendgroup_id", sendGroupId)
             .asParser(JoinGroupDetailType())
-        observable.life(mView.lifecycleOwner)
+            .life(mView.lifecycleOwner)
             .subscribe({
                 mView.showPayDetail(it)
             }, {
@@ -109,13 +109,13 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
         userDouYinId: String?
     ) {
         // WeChat Pay (10): parsed as WxPayOrderInfoBean and passed to showWxPayOrder.
-        val observable = RxHttp.postForm("/api/sendgroup/createSendGroupOrder")
+        RxHttp.postForm("/api/sendgroup/createSendGroupOrder")
             .add("pay_type", payType)
             .add("order_type_status", orderTypeStatus)
             .add("sendgroup_id", sendGroupId)
             .add("user_douyin_id", userDouYinId)
             .asParser(WxPayOrderType())
-        observable.life(mView.lifecycleOwner)
+            .life(mView.lifecycleOwner)
             .subscribe({
                 mView.showWxPayOrder(it)
             }, {
@@ -125,9 +125,9 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
 
     override fun cancelPay() {
         // This fetches a DouYinAccountBean from getMrDouyinUser for showPayAccount.
-        val observable = RxHttp.postForm("/api/sendgroup/getMrDouyinUser")
+        RxHttp.postForm("/api/sendgroup/getMrDouyinUser")
             .asParser(DouYinAccountType())
-        observable.life(mView.lifecycleOwner)
+            .life(mView.lifecycleOwner)
             .subscribe({
                 mView.showPayAccount(it)
             }, {
@@ -149,13 +149,13 @@ class SendGroupOrderPresenter @Inject constructor() : BasePresenter<PaymentView>
         userDouYinId: String?
     ) {
         // Balance (40): the String response is ignored; success only calls showPayEmpty.
-        val observable = RxHttp.postForm("/api/sendgroup/createSendGroupOrder")
+        RxHttp.postForm("/api/sendgroup/createSendGroupOrder")
             .add("pay_type", payType)
             .add("order_type_status", orderTypeStatus)
             .add("sendgroup_id", sendGroupId)
             .add("user_douyin_id", userDouYinId)
             .asParser(CreateOrderStringType())
-        observable.life(mView.lifecycleOwner)
+            .life(mView.lifecycleOwner)
             .subscribe({
                 mView.showPayEmpty()
             }, {

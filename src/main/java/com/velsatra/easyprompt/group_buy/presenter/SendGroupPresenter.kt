@@ -22,9 +22,9 @@ import me.charity.core.net.ApiException
 class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(),
     GroupDetailPresenter {
     override fun loadGroupDetail() {
-        val observable = RxHttp.postForm("/api/sendgroup/checkSendGroupStatus")
+        RxHttp.postForm("/api/sendgroup/checkSendGroupStatus")
             .asParser(SendGroupStatusType())
-        observable.life(mView.lifecycleOwner)
+            .life(mView.lifecycleOwner)
             .subscribe(
                 {
                     // A successful status check always reports code "1" with an empty message. It
@@ -44,9 +44,9 @@ class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(
     }
 
     override fun loadGroupBanner() {
-        val observable = RxHttp.postForm("/api/index/getConfigItem")
+        RxHttp.postForm("/api/index/getConfigItem")
             .asParser(ConfigItemType())
-        observable.life(mView.lifecycleOwner)
+            .life(mView.lifecycleOwner)
             .subscribe({
                 mView.showGroupConfig(it)
             }, {
@@ -55,10 +55,10 @@ class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(
     }
 
     override fun refreshGroup() {
-        val observable = RxHttp.postForm("/api/index/bannerlist")
+        RxHttp.postForm("/api/index/bannerlist")
             .add("advertise_position_id", 2)
             .asResponseList(DeskEditionBannerBean::class.java)
-        observable.life(mView.lifecycleOwner)
+            .life(mView.lifecycleOwner)
             .subscribe({
                 mView.showBannerList(it)
             }, {
@@ -67,9 +67,9 @@ class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(
     }
 
     override fun searchGroup(keyword: String?) {
-        val observable = RxHttp.postForm("/api/user/getSendgroupShareConfig")
+        RxHttp.postForm("/api/user/getSendgroupShareConfig")
             .asParser(ShareAppInfoType())
-        observable.life(mView.lifecycleOwner)
+            .life(mView.lifecycleOwner)
             .subscribe({
                 // The keyword is not sent to the server. It is handed to the view together with
                 // the share config.
@@ -80,11 +80,11 @@ class SendGroupPresenter @Inject constructor() : BasePresenter<GroupDetailView>(
     }
 
     override fun loadGroupPage(page: Int, limit: Int) {
-        val observable = RxHttp.get("/api/sendgroup/getSendgroupList")
+        RxHttp.get("/api/sendgroup/getSendgroupList")
             .add("page", page)
             .add("limit", limit)
             .asClass(GroupBean::class.java)
-        observable.life(mView.lifecycleOwner)
+            .life(mView.lifecycleOwner)
             .subscribe({
                 mView.showGroupPage(it)
             }, {

@@ -18,9 +18,9 @@ class MinePresenter @javax.inject.Inject constructor() :
      * as a toast.
      */
     override fun cancelUpload() {
-        val observable = RxHttp.get("/api/user/index")
+        RxHttp.get("/api/user/index")
             .asParser(UserInfoCallback())
-        observable.life(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe({ userInfo ->
                 view.showUserInfo(userInfo)
             }) { throwable: Throwable ->
@@ -40,10 +40,10 @@ class MinePresenter @javax.inject.Inject constructor() :
         }
         // Sends path as the wechat_code form field; the response body is parsed as a nullable
         // String.
-        val observable = RxHttp.postForm("/api/user/uploadWechatCode")
+        RxHttp.postForm("/api/user/uploadWechatCode")
             .add("wechat_code", path)
             .asParser(WechatCodeCallback())
-        observable.life(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe({
                 view.hideLoading()
                 // The String returned by the server is ignored here; the view is only told that

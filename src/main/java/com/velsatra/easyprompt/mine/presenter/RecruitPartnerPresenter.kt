@@ -15,9 +15,9 @@ class RecruitPartnerPresenter @javax.inject.Inject constructor() :
      * message, so it must handle null.
      */
     override fun applyRecruit() {
-        val observable = RxHttp.postForm("/api/user/getHehuoImage")
+        RxHttp.postForm("/api/user/getHehuoImage")
             .asParser(RecruitPartnerCallback())
-        observable.life(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe({
                 view.showRecruitPartner(it)
             }) {

@@ -18,11 +18,9 @@ class TeamPresenter @javax.inject.Inject constructor() : BasePresenter<TeamContr
     override fun loadTeamNumber() {
         RxHttp.postForm("/api/user/getCommissionTeamInfo")
             .asParser(TeamNumberResponse())
-            .let {
-                it.life(view.lifecycleOwner).subscribe({ team ->
-                    view.showTeamNumber(team)
-                }, { })
-            }
+            .life(view.lifecycleOwner).subscribe({ team ->
+                view.showTeamNumber(team)
+            }, { })
     }
 
     /**
@@ -36,16 +34,14 @@ class TeamPresenter @javax.inject.Inject constructor() : BasePresenter<TeamContr
             .add("limit", 10)
             .add("type", type)
             .asClass(MyTeamListBean::class.java)
-            .let {
-                it.life(view.lifecycleOwner).subscribe({ teamList ->
-                    view.showTeamList(teamList)
-                }, {
-                    // Null reaches showTeamList before the error, so the view must accept null as
-                    // the failure case.
-                    view.showTeamList(null)
-                    view.showError(ApiErrors.getErrorMessage(it))
-                })
-            }
+            .life(view.lifecycleOwner).subscribe({ teamList ->
+                view.showTeamList(teamList)
+            }, {
+                // Null reaches showTeamList before the error, so the view must accept null as
+                // the failure case.
+                view.showTeamList(null)
+                view.showError(ApiErrors.getErrorMessage(it))
+            })
     }
 
     override fun loadShareInfo() {

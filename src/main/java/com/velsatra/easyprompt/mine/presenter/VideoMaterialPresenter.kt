@@ -15,11 +15,11 @@ class VideoMaterialPresenter @javax.inject.Inject constructor() :
      * error toast.
      */
     override fun loadVideoPage(page: Int) {
-        val observable = RxHttp.get("/api/user/getSpList")
+        RxHttp.get("/api/user/getSpList")
             .add("page", page)
             .add("limit", 10)
             .asClass(VideoMaterialBean::class.java)
-        observable.life(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe({
                 view.showVideoList(it)
             }) { throwable: Throwable ->

@@ -143,7 +143,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
                 emptyContent.text = "暂无台本数据..."
             }.root)
             setOnItemClickListener { _, _, position ->
-                if (getItem(position).type_status == 1) {
+                if (getItem(position).type_status == DeskEditionBean.DESK_EDITION) {
                     startEditDeskEditionFragment(position)
                 } else {
                     startOpenFolder(position)
@@ -309,12 +309,12 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
                 when (operateType) {
                     // 1 moves the item into a folder by first loading the folder list, 2 edits it,
                     // and 3 deletes it.
-                    1 -> {
+                    EditDeskEditionPopup.ACTION_MOVE_TO_FOLDER -> {
                         mPresenter.loadDeskEditionsByPage(position, deskEditionAdapter.getItem(position).id)
                     }
 
-                    2 -> {
-                        if (deskEditionAdapter.getItem(position).type_status == 1) {
+                    EditDeskEditionPopup.ACTION_EDIT -> {
+                        if (deskEditionAdapter.getItem(position).type_status == DeskEditionBean.DESK_EDITION) {
                             startEditDeskEditionFragment(position)
                         } else {
                             // For folders, the rename popup is prefilled with the current title,
@@ -323,13 +323,13 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
                         }
                     }
 
-                    3 -> {
+                    EditDeskEditionPopup.ACTION_DELETE -> {
                         showDeleteDeskEditionPopup(position)
                     }
                 }
             }
             // true when the row is a folder (type_status 2).
-            setDeskEditionType(deskEditionAdapter.getItem(position).type_status == 2)
+            setDeskEditionType(deskEditionAdapter.getItem(position).type_status == DeskEditionBean.DESK_FOLDER)
         }, true)
     }
 
@@ -354,7 +354,7 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
             })
             // The warning text depends on type, since deleting a folder also deletes every item
             // inside it.
-            setMessageContent(if (deskEditionAdapter.getItem(position).type_status == 1) "此操作将会删除此台本，请再次确认是否删除？" else "此操作将会删除此台本夹及其中所有台本，请再次确认是否删除？")
+            setMessageContent(if (deskEditionAdapter.getItem(position).type_status == DeskEditionBean.DESK_EDITION) "此操作将会删除此台本，请再次确认是否删除？" else "此操作将会删除此台本夹及其中所有台本，请再次确认是否删除？")
         }, true)
     }
 
@@ -547,11 +547,11 @@ class DeskEditionFragment : Hilt_DeskEditionFragment<FragmentDeskEditionBinding,
         // values do nothing for VIP users.
         if (checkVipStateBean.is_vip) {
             when (type) {
-                1 -> startRecordingModeFragment(deskEditionBean)
+                PromptModeMenuPopup.RECORDING_MODE -> startRecordingModeFragment(deskEditionBean)
 
-                2 -> startPromptModeFragment(deskEditionBean)
+                PromptModeMenuPopup.PROMPT_MODE -> startPromptModeFragment(deskEditionBean)
 
-                3 -> showPromptFloatingView(deskEditionBean)
+                PromptModeMenuPopup.FLOAT_MODE -> showPromptFloatingView(deskEditionBean)
 
             }
         } else {

@@ -10,6 +10,7 @@ import com.lxj.xpopup.XPopup
 import com.velsatra.easyprompt.R
 import com.velsatra.easyprompt.databinding.LayoutAsrTextViewPlayerBinding
 import com.velsatra.easyprompt.frame.popup.PromptCountDownPopup
+import com.velsatra.easyprompt.frame.popup.PromptModeMenuPopup
 import com.velsatra.easyprompt.util.PopupHelper
 import me.charity.core.aop.SingleClick
 
@@ -26,7 +27,7 @@ class AsrTextViewPlayer @JvmOverloads constructor(
     }
 
     /** 提词模式 */
-    private var promptMode: Int = 3
+    private var promptMode: Int = PromptModeMenuPopup.FLOAT_MODE
 
     init {
         binding.startPrompt.setOnClickListener(this)
@@ -52,12 +53,11 @@ class AsrTextViewPlayer @JvmOverloads constructor(
     /** 显示倒计时弹窗 */
     private fun showCountDownPopup() {
         val activityContext = ActivityUtils.getTopActivity()
-        // The popup's first builder flag is true only when promptMode is 3, which is also the
-        // default.
+        // The popup shows over other apps only in the floating mode, which is also the default.
         PopupHelper.applyStyleAndShow(
             PromptCountDownPopup(activityContext).apply {
                 setOnCountDownFinishListener { onCountDownFinished() }
-            }, XPopup.Builder(activityContext).enableShowWhenAppBackground(promptMode == 3)
+            }, XPopup.Builder(activityContext).enableShowWhenAppBackground(promptMode == PromptModeMenuPopup.FLOAT_MODE)
                 .isDestroyOnDismiss(false).hasShadowBg(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
         )
 

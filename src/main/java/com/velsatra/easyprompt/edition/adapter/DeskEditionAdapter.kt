@@ -26,7 +26,7 @@ public class DeskEditionAdapter @Inject constructor() :
      * the script layout must have title, content and time views.
      */
     override fun convert(holder: BaseViewHolder, item: DeskEditionBean) {
-        if (item.type_status == 2) {
+        if (item.type_status == DeskEditionBean.DESK_FOLDER) {
             holder.setText(R.id.desk_folder_name, item.title)
                 .setText(R.id.desk_edition_time, item.createtime_text);
         } else {

@@ -25,7 +25,7 @@ public class PromptDeskEditionAdapter: BaseMultiItemQuickAdapter<DeskEditionBean
      * for the one in use, so only other scripts can be switched to.
      */
     override fun convert(holder: BaseViewHolder, item: DeskEditionBean) {
-        if (item.type_status == 2) {
+        if (item.type_status == DeskEditionBean.DESK_FOLDER) {
             holder.setText(R.id.folder_name, item.title);
         } else {
             holder.setText(R.id.desk_edition_name, item.title)
@@ -43,7 +43,7 @@ public class PromptDeskEditionAdapter: BaseMultiItemQuickAdapter<DeskEditionBean
         payloads.forEach {
             when(it){
                 PAYLOAD_SWITCH->{
-                    if (item.type_status == 1) {
+                    if (item.type_status == DeskEditionBean.DESK_EDITION) {
                         holder.setText(R.id.using_switch,if (item.isUsing)"使用" else "切换")
                             .setEnabled(R.id.using_switch,!item.isUsing)
                     }

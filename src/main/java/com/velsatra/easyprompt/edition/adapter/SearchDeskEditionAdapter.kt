@@ -26,7 +26,7 @@ public class SearchDeskEditionAdapter @Inject constructor() :
         // for child clicks here.
         holder.setGone(R.id.desk_edition_more,true)
         // As in the desk list, type_status 2 is a folder and anything else is a script.
-        if (item.type_status == 2) {
+        if (item.type_status == DeskEditionBean.DESK_FOLDER) {
             holder.setText(R.id.desk_folder_name, item.title)
                 .setText(R.id.desk_edition_time, item.createtime_text);
         } else {

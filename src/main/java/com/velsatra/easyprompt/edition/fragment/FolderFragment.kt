@@ -206,23 +206,23 @@ class FolderFragment : Hilt_FolderFragment<FragmentFolderBinding, DeskEditionLis
     }
 
     /**
-     * page picks the destination: 1 opens recording, 2 opens prompt mode and 3 opens the floating
-     * window. Any other value does nothing. Non-members get the purchase prompt whatever the page.
+     * mode picks the destination: 1 opens recording, 2 opens prompt mode and 3 opens the floating
+     * window. Any other value does nothing. Non-members get the purchase prompt whatever the mode.
      */
     override fun showVipCheck(
-        checkVipStateBean: CheckVipStateBean, page: Int, deskEditionBean: DeskEditionBean
+        checkVipStateBean: CheckVipStateBean, mode: Int, deskEditionBean: DeskEditionBean
     ) {
         if (checkVipStateBean.is_vip) {
-            when (page) {
-                1 -> {
+            when (mode) {
+                PromptModeMenuPopup.RECORDING_MODE -> {
                     startRecordingModeFragment(deskEditionBean)
                 }
 
-                2 -> {
+                PromptModeMenuPopup.PROMPT_MODE -> {
                     startPromptModeFragment(deskEditionBean)
                 }
 
-                3 -> {
+                PromptModeMenuPopup.FLOAT_MODE -> {
                     showPromptFloatingView(deskEditionBean)
                 }
             }
@@ -314,21 +314,21 @@ class FolderFragment : Hilt_FolderFragment<FragmentFolderBinding, DeskEditionLis
         val editDeskPopup = EditDeskEditionPopup(requireActivity())
         editDeskPopup.setOnItemClickListener { itemId ->
             when (itemId) {
-                1 -> {
+                EditDeskEditionPopup.ACTION_MOVE_TO_FOLDER -> {
                     mPresenter.loadDeskEditionsByPage(
                         position, deskEditionAdapter.getItem(position).id
                     )
                 }
 
-                2 -> {
+                EditDeskEditionPopup.ACTION_EDIT -> {
                     // Edit acts only on type_status 1 entries. For any other type the menu choice
                     // does nothing.
-                    if (deskEditionAdapter.getItem(position).type_status == 1) {
+                    if (deskEditionAdapter.getItem(position).type_status == DeskEditionBean.DESK_EDITION) {
                         startEditDeskEditionFragment(position)
                     }
                 }
 
-                3 -> {
+                EditDeskEditionPopup.ACTION_DELETE -> {
                     showDeleteDeskDialog(position)
                 }
             }
@@ -347,7 +347,7 @@ class FolderFragment : Hilt_FolderFragment<FragmentFolderBinding, DeskEditionLis
         // type_status 1 is warned about as a single script. Any other type is warned about as a
         // folder whose scripts are deleted too.
         messagePopup.setMessageContent(
-            if (deskEditionAdapter.getItem(position).type_status == 1) {
+            if (deskEditionAdapter.getItem(position).type_status == DeskEditionBean.DESK_EDITION) {
                 "此操作将会删除此台本，请再次确认是否删除？"
             } else {
                 "此操作将会删除此台本夹及其中所有台本，请再次确认是否删除？"

@@ -167,9 +167,9 @@ class SearchFragment :
     override fun showVipCheck(checkVipStateBean: CheckVipStateBean, pos: Int, deskEditionBean: DeskEditionBean) {
         if (checkVipStateBean.is_vip) {
             when (pos) {
-                1 -> openRecordingModeFragment(deskEditionBean)
-                2 -> openPromptModeFragment(deskEditionBean)
-                3 -> bindFloatService(deskEditionBean)
+                PromptModeMenuPopup.RECORDING_MODE -> openRecordingModeFragment(deskEditionBean)
+                PromptModeMenuPopup.PROMPT_MODE -> openPromptModeFragment(deskEditionBean)
+                PromptModeMenuPopup.FLOAT_MODE -> bindFloatService(deskEditionBean)
             }
         } else {
             showVipRequiredPopup()

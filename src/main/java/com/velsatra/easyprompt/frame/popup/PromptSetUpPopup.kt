@@ -259,7 +259,7 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
     }
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         (deskEditionAdapter?.getItem(position))?.let { bean ->
-            if (bean.type_status == 1) {
+            if (bean.type_status == DeskEditionBean.DESK_EDITION) {
                 deskEditionListener?.onDeskEditionSelected(bean)
                 // Clears every row first so at most one item is marked in use. The payload 100 is
                 // passed on to the adapter's payload binding.

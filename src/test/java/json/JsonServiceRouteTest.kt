@@ -18,7 +18,7 @@ class JsonServiceRouteTest {
         @BeforeClass @JvmStatic fun serve() { Host.serve() }
     }
 
-    /** X10: an object put on a route with withObject reaches the opened screen and reads back whole through ARouter's JSON service. */
+    /** An object put on a route with withObject reaches the opened screen and reads back whole through ARouter's JSON service. */
     @Test
     fun objectPassedThroughARouteArrivesIntact() {
         val main = Host.main()

@@ -41,7 +41,7 @@ object ImageLoader {
 
     /**
      * Same waiting and null-on-failure rules as loadBitmap. Here width comes before height, as in
-     * C0.
+     * override.
      */
     fun loadBitmapSized(context: Context, url: Any?, width: Int, height: Int): Bitmap? =
         try {
@@ -55,7 +55,7 @@ object ImageLoader {
         }
 
     /**
-     * Same waiting and null-on-failure rules as loadBitmap, without v() in the chain.
+     * Same waiting and null-on-failure rules as loadBitmap, without asBitmap() in the chain.
      */
     fun loadDrawable(context: Context, url: Any?): Drawable? =
         try {
@@ -151,7 +151,7 @@ object ImageLoader {
     }
 
     /**
-     * Parameters arrive as height, width, but C0 receives (width, height). Keep this order in mind
+     * Parameters arrive as height, width, but override receives (width, height). Keep this order in mind
      * when calling.
      */
     fun loadSized(
@@ -171,7 +171,7 @@ object ImageLoader {
     }
 
     /**
-     * As in loadSized, height comes first here but width comes first in C0.
+     * As in loadSized, height comes first here but width comes first in override.
      */
     fun loadResized(url: Any?, @Px height: Int, @Px width: Int, imageView: AppCompatImageView) {
         AppComponents.withView(imageView)
@@ -213,7 +213,7 @@ object ImageLoader {
 
     /**
      * radius is a dimension resource id, not pixels. In all four rounded-corner loaders, CenterCrop() is
-     * listed before the corner transformation in V0.
+     * listed before the corner transformation in transform.
      */
     fun loadRoundedCorners(
         url: Any?,

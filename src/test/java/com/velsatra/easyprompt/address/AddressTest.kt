@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.Host
 import start.tap
 
-/** A1/A2: the address list adds, edits, makes default, picks and deletes addresses against the server. */
+/** The address list adds, edits, makes default, picks and deletes addresses against the server. */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
     companion object {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Host
 
-/** E1: the manifest's application sets up routes, storage and the server address as the app starts. */
+/** The manifest's application sets up routes, storage and the server address as the app starts. */
 @RunWith(RobolectricTestRunner::class)
 class AppInitTest {
     companion object {

@@ -20,7 +20,7 @@ import start.Host
 import start.tap
 import xyz.doikki.videoplayer.player.VideoView
 
-/** The community tab (S1) and the community detail (S2), from the app's start against the replacement server. */
+/** The community tab and the community detail, from the app's start against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
     companion object {

@@ -23,7 +23,7 @@ import start.Host
 import start.tap
 import xyz.doikki.videoplayer.player.VideoView
 
-/** The course tab (C1), the course player (C2) and the VIP gate on courses, from the app's start. */
+/** The course tab, the course player and the VIP gate on courses, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class CourseTest {
     companion object {

@@ -44,7 +44,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** The script library (D1–D8) from the app's login and main screen, against the replacement server. */
+/** The script library from the app's login and main screen, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class ScriptsTest {
     companion object {

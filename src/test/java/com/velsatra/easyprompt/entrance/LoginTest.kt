@@ -183,7 +183,7 @@ class LoginTest {
     fun logoutShowsTheLoginGateAgain() {
         val nav = smsLogin("13800000008")
         assertTrue(UserSettings.isLogin())
-        // X1: the push alias is the server's id of the signed-in user.
+        // The push alias is the server's id of the signed-in user.
         val profile = java.net.URL(Host.server.baseUrl() + "api/user/index?token=" + MmkvUtil.getString("token", "")).readText()
         assertEquals(Regex("\"user_id\"\\s*:\\s*\"?(\\d+)").find(profile)!!.groupValues[1], JPushInterface.getAlias())
         settings(nav)

@@ -25,7 +25,7 @@ import start.Host
 import start.tap
 import java.util.concurrent.TimeUnit
 
-/** E2: the first run's agreement, then the server's config decides: an ad with a countdown, or on after 1 s. */
+/** The first run's agreement, then the server's config decides: an ad with a countdown, or on after 1 s. */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
     companion object {

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.Host
 
-/** R7: the prompt text views' public calls (start, pause, resume, mirror, reset). */
+/** The prompt text views' public calls (start, pause, resume, mirror, reset). */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class AsrTextViewPlayerTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.Host
 import start.tap
 
-/** R5 follow-along at the script's end, in its own JVM (the click guard's clock starts anew with each test). */
+/** Follow-along at the script's end, in its own JVM (the click guard's clock starts anew with each test). */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class AsrTextViewScriptEndTest {

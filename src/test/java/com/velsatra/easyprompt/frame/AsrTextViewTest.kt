@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.Host
 import start.tap
 
-/** R5 follow-along: speech moves the highlight and the view. */
+/** Speech moves the highlight and the view. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class AsrTextViewTest {

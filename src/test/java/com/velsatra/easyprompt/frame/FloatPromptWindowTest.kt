@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import start.Host
 import start.tap
 
-/** R4 and X5: the floating prompt window over other apps, hosted by the bound FloatPromptService; closed, it opens again. */
+/** The floating prompt window over other apps, hosted by the bound FloatPromptService; closed, it opens again. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class FloatPromptWindowTest {

@@ -50,7 +50,7 @@ class GroupBuyTest {
         @BeforeClass @JvmStatic fun serve() { Host.serve() }
     }
 
-    /** G2: "start group" without VIP shows the VIP popup (code 2) and no pay page; as a VIP it opens the pay page. */
+    /** "start group" without VIP shows the VIP popup (code 2) and no pay page; as a VIP it opens the pay page. */
     @Test
     fun startGroupNeedsVip() {
         val mobile = "13800000202"
@@ -65,7 +65,7 @@ class GroupBuyTest {
         top<JoinPayFragment>(nav)
     }
 
-    /** G7: accounts are added by the auth code Douyin hands back, the default moves, and an account is unbound. */
+    /** Accounts are added by the auth code Douyin hands back, the default moves, and an account is unbound. */
     @Test
     fun douyinAccountsAddSetDefaultUnbind() {
         val nav = groupBuy("13800000207")
@@ -89,7 +89,7 @@ class GroupBuyTest {
         assertEquals(1, Client.own("").accounts().size)
     }
 
-    /** G8: the user id form shows the steps, refuses an empty id and saves a given one. */
+    /** The user id form shows the steps, refuses an empty id and saves a given one. */
     @Test
     fun douyinUserIdFormSaves() {
         val nav = groupBuy("13800000208")

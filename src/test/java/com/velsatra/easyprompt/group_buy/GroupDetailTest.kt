@@ -41,7 +41,7 @@ import com.velsatra.easyprompt.group_buy.GroupStart.tapRow
 import com.velsatra.easyprompt.group_buy.GroupStart.top
 import java.math.BigDecimal
 
-/** Group buy G4 from the program's start, in its own process and server (see GroupBuyTest for the shared start). */
+/** Group buy from the program's start, in its own process and server (see GroupBuyTest for the shared start). */
 @RunWith(RobolectricTestRunner::class)
 class GroupDetailTest {
     companion object {
@@ -49,7 +49,7 @@ class GroupDetailTest {
     }
 
     /**
-     * G4: a formed group's detail shows the other member and counts down; "follow" is recorded and opens the member's
+     * A formed group's detail shows the other member and counts down; "follow" is recorded and opens the member's
      * Douyin profile; the shown verify button refunds the fee.
      */
     @Test

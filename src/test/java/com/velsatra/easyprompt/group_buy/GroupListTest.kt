@@ -40,14 +40,14 @@ import com.velsatra.easyprompt.group_buy.GroupStart.tapRow
 import com.velsatra.easyprompt.group_buy.GroupStart.top
 import java.math.BigDecimal
 
-/** Group buy G1 from the program's start, in its own process and server (see GroupBuyTest for the shared start). */
+/** Group buy from the program's start, in its own process and server (see GroupBuyTest for the shared start). */
 @RunWith(RobolectricTestRunner::class)
 class GroupListTest {
     companion object {
         @BeforeClass @JvmStatic fun serve() { Host.serve() }
     }
 
-    /** G1: the list pages through the server's open groups, 10 a page, each row with its status and free places. */
+    /** The list pages through the server's open groups, 10 a page, each row with its status and free places. */
     @Test
     fun groupListPagesThroughServerGroups() {
         repeat(11) { Client.dy("g1o$it").apply { vip(); start() } }

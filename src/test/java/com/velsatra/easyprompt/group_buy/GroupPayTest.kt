@@ -40,7 +40,7 @@ import com.velsatra.easyprompt.group_buy.GroupStart.tapRow
 import com.velsatra.easyprompt.group_buy.GroupStart.top
 import java.math.BigDecimal
 
-/** Group buy G3 from the program's start, in its own process and server (see GroupBuyTest for the shared start). */
+/** Group buy from the program's start, in its own process and server (see GroupBuyTest for the shared start). */
 @RunWith(RobolectricTestRunner::class)
 class GroupPayTest {
     companion object {
@@ -48,8 +48,8 @@ class GroupPayTest {
     }
 
     /**
-     * G3: Alipay and WeChat answer unpaid (page stays, balance kept); one balance payment places one order.
-     * G7: a tap on an account's row picks it for the payment. G1 → G4: a tap on the new group's row opens its detail.
+     * Alipay and WeChat answer unpaid (page stays, balance kept); one balance payment places one order.
+     * A tap on an account's row picks it for the payment. A tap on the new group's row opens its detail.
      */
     @Test
     fun balancePaymentStartsOneGroup() {

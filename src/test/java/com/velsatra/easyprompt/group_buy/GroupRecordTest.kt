@@ -40,14 +40,14 @@ import com.velsatra.easyprompt.group_buy.GroupStart.tapRow
 import com.velsatra.easyprompt.group_buy.GroupStart.top
 import java.math.BigDecimal
 
-/** Group buy G5 from the program's start, in its own process and server (see GroupBuyTest for the shared start). */
+/** Group buy from the program's start, in its own process and server (see GroupBuyTest for the shared start). */
 @RunWith(RobolectricTestRunner::class)
 class GroupRecordTest {
     companion object {
         @BeforeClass @JvmStatic fun serve() { Host.serve() }
     }
 
-    /** G5: the records list shows the group this user started, and its row opens the detail. */
+    /** The records list shows the group this user started, and its row opens the detail. */
     @Test
     fun recordsShowStartedGroup() {
         val mobile = "13800000205"

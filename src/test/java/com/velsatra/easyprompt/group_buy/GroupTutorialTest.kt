@@ -40,14 +40,14 @@ import com.velsatra.easyprompt.group_buy.GroupStart.tapRow
 import com.velsatra.easyprompt.group_buy.GroupStart.top
 import java.math.BigDecimal
 
-/** Group buy G6 from the program's start, in its own process and server (see GroupBuyTest for the shared start). */
+/** Group buy from the program's start, in its own process and server (see GroupBuyTest for the shared start). */
 @RunWith(RobolectricTestRunner::class)
 class GroupTutorialTest {
     companion object {
         @BeforeClass @JvmStatic fun serve() { Host.serve() }
     }
 
-    /** G6: a tutorial opens the course for a VIP; without VIP it asks to open VIP instead. */
+    /** A tutorial opens the course for a VIP; without VIP it asks to open VIP instead. */
     @Test
     fun tutorialsAreVipGated() {
         val mobile = "13800000206"

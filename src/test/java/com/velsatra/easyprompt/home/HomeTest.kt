@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import start.Host
 import start.tap
 
-/** H1: the home dashboard, from the app's start. */
+/** The home dashboard, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     companion object {

@@ -31,7 +31,7 @@ import start.Host
 import start.tap
 
 /**
- * H4 (+X2, P1): joining a task needs the agreement tick, binds a Douyin account by its auth code, opens the album's
+ * Joining a task needs the agreement tick, binds a Douyin account by its auth code, opens the album's
  * gallery and submits one of its works.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.Host
 import start.tap
 
-/** H6–H8, H12 with the P2 pickers and X3: a task released from the main screen's "+" through budget, details and pay. */
+/** A task released from the main screen's "+" through budget, details and pay. */
 @RunWith(RobolectricTestRunner::class)
 class ReleaseTaskTest {
     companion object {
@@ -67,7 +67,7 @@ class ReleaseTaskTest {
         return nav
     }
 
-    /** H6 for 投稿: the page opens and estimates 100 posts at the 500 plays each must reach when no minimum is typed. */
+    /** For 投稿, the page opens and estimates 100 posts at the 500 plays each must reach when no minimum is typed. */
     @Test
     fun submissionTaskEstimatesItsPlays() {
         val nav = releasePage("13900000114", R.id.wheel_view_right, 1)
@@ -88,7 +88,7 @@ class ReleaseTaskTest {
         assertEquals("请输入任务标题", MineStart.toast())
     }
 
-    /** H12: Kwai accounts added by the Kwai app's code answer (without the app, its message), made default and unbound. */
+    /** Kwai accounts added by the Kwai app's code answer (without the app, its message), made default and unbound. */
     @Test
     fun kwaiAccountsAddByTheKwaiAppsCode() {
         val nav = budgetStep("13900000111", 1)
@@ -111,7 +111,7 @@ class ReleaseTaskTest {
         Host.waitUntil(what = "k2 left") { list.adapter!!.itemCount == 1 && list.childCount == 1 && shown("快手号k2", R.id.tv_default) }
     }
 
-    /** H6–H8, H10: budget → details with an own Kwai account → balance pay; the balance is lowered once, the task paid on the server. */
+    /** Budget → details with an own Kwai account → balance pay; the balance is lowered once, the task paid on the server. */
     @Test
     fun releasedTaskIsPaidFromTheBalance() {
         val nav = budgetStep("13900000112", 1)
@@ -141,7 +141,7 @@ class ReleaseTaskTest {
         MineStart.top(nav, TaskPayStatusFragment::class.java)
         assertEquals("390.00", Host.server.balance("13900000112"))
         assertTrue(MineStart.inTop<TextView>(nav, R.id.tv_status).text.isNotEmpty())
-        // H10: the result page's records button opens my released tasks; the play task is under the inner "播放" tab.
+        // The result page's records button opens my released tasks; the play task is under the inner "播放" tab.
         click(nav, R.id.tv_record)
         MineStart.top(nav, TaskFragment::class.java)
         MineStart.inTop<ViewPager2>(nav, R.id.view_pager2).setCurrentItem(1, false) // the page it opened on; here its scroll to it is not animated
@@ -153,7 +153,7 @@ class ReleaseTaskTest {
         }
     }
 
-    /** H8 failure branch: Alipay answers unpaid, the result page shows the failure and the task stays unpaid. */
+    /** The pay failure branch: Alipay answers unpaid, the result page shows the failure and the task stays unpaid. */
     @Test
     fun unpaidAlipayShowsTheFailure() {
         val nav = MineStart.loggedIn("13900000113")

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import start.Host
 import start.tap
 
-/** H11: the owner reviews other users' submissions to a released task. */
+/** The owner reviews other users' submissions to a released task. */
 @RunWith(RobolectricTestRunner::class)
 class TaskAuditTest {
     companion object {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Host
 
-/** H2–H3: the home feed's tabs list open tasks; a tap opens the task's detail with its tabs. */
+/** The home feed's tabs list open tasks; a tap opens the task's detail with its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class TaskFeedTest {
     companion object {

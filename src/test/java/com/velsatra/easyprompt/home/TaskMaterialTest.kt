@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.Host
 
-/** H5 (+X4): the task's topic copies; its material file downloads and opens through the app's file provider. */
+/** The task's topic copies; its material file downloads and opens through the app's file provider. */
 @RunWith(RobolectricTestRunner::class)
 class TaskMaterialTest {
     companion object {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Host
 
-/** H9: my joined tasks, paged, each row telling whether its task is still running. */
+/** My joined tasks, paged, each row telling whether its task is still running. */
 @RunWith(RobolectricTestRunner::class)
 class TaskRecordsTest {
     companion object {

@@ -19,7 +19,7 @@ class CommonProblemTest {
         @BeforeClass @JvmStatic fun serve() { Host.serve() }
     }
 
-    /** M15: the FAQ list comes from the server and an entry opens as rich text in RichTextActivity. */
+    /** The FAQ list comes from the server and an entry opens as rich text in RichTextActivity. */
     @Test
     fun faqEntryOpensAsRichText() {
         val nav = MineStart.loggedIn("13911110008")

@@ -53,7 +53,7 @@ class MaterialCenterTest {
         return list.getChildAt(0)
     }
 
-    /** M11: the server's posters show in the carousel and the one showing is saved to the album. */
+    /** The server's posters show in the carousel and the one showing is saved to the album. */
     @Test
     fun posterSavesToTheAlbum() {
         val album = AlbumProvider.install()
@@ -64,7 +64,7 @@ class MaterialCenterTest {
         assertEquals("已保存到相册", Host.toastText())
     }
 
-    /** M12: the moments copy list comes from the server, an entry's text goes to the clipboard and its images to the album. */
+    /** The moments copy list comes from the server, an entry's text goes to the clipboard and its images to the album. */
     @Test
     fun momentsCopyCopiesTheText() {
         val album = AlbumProvider.install()
@@ -76,7 +76,7 @@ class MaterialCenterTest {
         Host.waitUntil(what = "the saved images") { album.saved("image/").size == 2 && Host.toastText() == "已保存到相册" }
     }
 
-    /** M13: the video list comes from the server, an entry's text goes to the clipboard and its video to the album. */
+    /** The video list comes from the server, an entry's text goes to the clipboard and its video to the album. */
     @Test
     fun videoMaterialCopiesTheText() {
         val album = AlbumProvider.install()

@@ -28,7 +28,7 @@ class MineFragmentTest {
         @BeforeClass @JvmStatic fun serve() { Host.serve() }
     }
 
-    /** M1: after logging in from the mine tab's gate, the tab shows the server's user, level and config texts. */
+    /** After logging in from the mine tab's gate, the tab shows the server's user, level and config texts. */
     @Test
     fun mineTabShowsTheServersProfile() {
         val nav = MineStart.loggedIn("13911110001")
@@ -52,7 +52,7 @@ class MineFragmentTest {
         }
     }
 
-    /** M2: share the app opens the share sheet with the server's share config; WeChat is not installed here, and copy puts the server's invite link on the clipboard. */
+    /** Share the app opens the share sheet with the server's share config; WeChat is not installed here, and copy puts the server's invite link on the clipboard. */
     @Test
     fun shareAppSheetReportsNoWeChatAndCopiesTheLink() {
         val nav = MineStart.loggedIn("13911110041")
@@ -69,7 +69,7 @@ class MineFragmentTest {
         assertTrue(clip.primaryClip!!.getItemAt(0).text.startsWith("https://example.com/invite?pid="))
     }
 
-    /** M14: the fans-group page shows the server's config text and QR image, and its button saves the QR to the album. */
+    /** The fans-group page shows the server's config text and QR image, and its button saves the QR to the album. */
     @Test
     fun fansGroupShowsTheConfigAndSavesTheQr() {
         val album = AlbumProvider.install()

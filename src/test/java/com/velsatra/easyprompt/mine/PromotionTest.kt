@@ -60,7 +60,7 @@ class PromotionTest {
         return nav
     }
 
-    /** M7: the promotion centre shows the balance and commissions of /api/user/index. */
+    /** The promotion centre shows the balance and commissions of /api/user/index. */
     @Test
     fun promotionCentreShowsBalanceAndCommissions() {
         inviterWithOnePaidMember("13911110021", "13911110022")
@@ -72,7 +72,7 @@ class PromotionTest {
         assertEquals("会员有效期：已到期", MineStart.inTop<TextView>(nav, R.id.vip_end_time).text.toString())
     }
 
-    /** M9: my earnings has three tabs (all / mine / team), each with the server's sum and its page of commissions. */
+    /** My earnings has three tabs (all / mine / team), each with the server's sum and its page of commissions. */
     @Test
     fun myEarningsListsCommissionsInThreeTabs() {
         inviterWithOnePaidMember("13911110023", "13911110024")
@@ -90,7 +90,7 @@ class PromotionTest {
         }
     }
 
-    /** M10: my team counts and lists the invited member; the invite button offers the share sheet. */
+    /** My team counts and lists the invited member; the invite button offers the share sheet. */
     @Test
     fun myTeamListsTheInvitedMember() {
         inviterWithOnePaidMember("13911110025", "13911110026")

@@ -36,7 +36,7 @@ class SetUpFragmentTest {
         @BeforeClass @JvmStatic fun serve() { Host.serve() }
     }
 
-    /** M4: settings copy the contact's WeChat id, clear the cache, and logging out brings the login gate back on the mine tab. */
+    /** Settings copy the contact's WeChat id, clear the cache, and logging out brings the login gate back on the mine tab. */
     @Test
     fun contactClearCacheThenLogOutShowsTheLoginGate() {
         val nav = MineStart.loggedIn("13911110003")
@@ -56,7 +56,7 @@ class SetUpFragmentTest {
         assertTrue(Host.nextActivity().get() is WxLoginActivity)
     }
 
-    /** M4: deleting the account removes the user on the server and ends the session. */
+    /** Deleting the account removes the user on the server and ends the session. */
     @Test
     fun deleteAccountRemovesTheUserOnTheServer() {
         val nav = MineStart.loggedIn("13911110004")
@@ -68,7 +68,7 @@ class SetUpFragmentTest {
     }
 
     /**
-     * M5: a QR picked from the album (rows of the test's media store) in the gallery the app opens, cropped 1:1 in uCrop,
+     * A QR picked from the album (rows of the test's media store) in the gallery the app opens, cropped 1:1 in uCrop,
      * comes back through the gallery's result, is uploaded and saved as the WeChat QR, which the page shows when opened again.
      */
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // uCrop crops the decoded picture

@@ -19,7 +19,7 @@ class VipEquityTest {
         @BeforeClass @JvmStatic fun serve() { Host.serve() }
     }
 
-    /** M3: buying a VIP card goes through the Alipay stand-in, which answers unpaid, so no VIP is granted; a redeem code the server doesn't know is refused with its message. */
+    /** Buying a VIP card goes through the Alipay stand-in, which answers unpaid, so no VIP is granted; a redeem code the server doesn't know is refused with its message. */
     @Test
     fun vipPurchaseStaysUnpaidAndUnknownCodeIsRefused() {
         val nav = MineStart.loggedIn("13911110009")
@@ -39,7 +39,7 @@ class VipEquityTest {
         Host.waitUntil(what = "the refusal") { MineStart.toast() == "卡密不存在或已使用" }
     }
 
-    /** X6/X7 from the VIP screen: WeChat Pay reports WeChat absent (1000); an Alipay payment the test marks paid opens the card. */
+    /** From the VIP screen: WeChat Pay reports WeChat absent (1000); an Alipay payment the test marks paid opens the card. */
     @Test
     fun wechatPayReportsNotInstalledAndAPaidAlipayOpensTheCard() {
         val nav = MineStart.loggedIn("13911110010")

@@ -43,7 +43,7 @@ class WithdrawalTest {
         MineStart.confirm(R.id.start_pay_layout)
     }
 
-    /** M8: a withdrawal within the balance lowers it and shows in the records; one above it shows the server's refusal. */
+    /** A withdrawal within the balance lowers it and shows in the records; one above it shows the server's refusal. */
     @Test
     fun withdrawalWithinBalanceIsRecordedAndAboveItRefused() {
         val nav = MineStart.loggedIn("13911110005")
@@ -83,7 +83,7 @@ class WithdrawalTest {
         assertEquals("100.00", Host.server.balance("13911110006"))
     }
 
-    /** M6 from M8 (P4 Alipay branch): withdrawing to Alipay without a bound account opens the bind page, which binds with the SMS code the server sent to the user's mobile; the withdrawal then goes through. */
+    /** Withdrawing to Alipay without a bound account opens the bind page, which binds with the SMS code the server sent to the user's mobile; the withdrawal then goes through. */
     @Test
     fun alipayAccountBindsWithTheServersSmsCode() {
         val nav = MineStart.loggedIn("13911110007")

@@ -41,7 +41,7 @@ class AdditionalItemsPopup(context: Context) :
                     adapter.notifyItemChanged(pos, "switch_selected")
                 }
             }
-            // The list is handed over only here, so setList must be called before E() runs.
+            // The list is handed over only here, so setList must be called before onCreate() runs.
             adapter.setList(list)
             it.ivClose.setOnClickListener(this)
             it.tvConfirm.setOnClickListener(this)

@@ -32,7 +32,7 @@ class ComponentsPopup(context: Context) : BottomPopupView(context), View.OnClick
         binding = XpopupComponentsBinding.bind(popupImplView)
         binding?.let {
             it.wheelView.setCyclic(false)
-            // The wheel reads the field on every call, so a list set after E() is seen on its next
+            // The wheel reads the field on every call, so a list set after onCreate() is seen on its next
             // read.
             it.wheelView.setAdapter(object : WheelAdapter<Any> {
                 override fun getItemsCount(): Int = taskComponentList.size

@@ -28,7 +28,7 @@ class DouYinDissatisfyTaskPopup(context: Context) : BottomPopupView(context), Vi
     override fun getImplLayoutId(): Int = R.layout.xpopup_dou_yin_dissatisfy_task
 
     /**
-     * Every field is read only here, so all setters must be called before E() runs.
+     * Every field is read only here, so all setters must be called before onCreate() runs.
      */
     override fun onCreate() {
         binding = XpopupDouYinDissatisfyTaskBinding.bind(popupImplView)
@@ -64,7 +64,7 @@ class DouYinDissatisfyTaskPopup(context: Context) : BottomPopupView(context), Vi
         when (v?.id) {
             R.id.iv_close -> { dismiss() }
             R.id.tv_confirm -> {
-                // The callback fires only while not authorized, and q() runs either way.
+                // The callback fires only while not authorized, and dismiss() runs either way.
                 if (!authorized) {
                     callback?.onConfirm()
                 }

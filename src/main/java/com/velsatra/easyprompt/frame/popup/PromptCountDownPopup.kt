@@ -28,7 +28,7 @@ class PromptCountDownPopup(context: Context) : CenterPopupView(context) {
 
     fun setCountDownAngle(angle: Int) {
         countDownAngle = angle
-        // Before E() runs the binding is null, so the angle is kept here and applied when E()
+        // Before onCreate() runs the binding is null, so the angle is kept here and applied when onCreate()
         // binds the view.
         binding?.container?.setAngle(angle)
     }
@@ -74,7 +74,7 @@ class PromptCountDownPopup(context: Context) : CenterPopupView(context) {
 
     private inner class CountDownRunnable : Runnable {
         override fun run() {
-            // Starting from 3, the ticks show 2, then 1; the third tick reaches 0, calls q() and
+            // Starting from 3, the ticks show 2, then 1; the third tick reaches 0, calls dismiss() and
             // notifies the listener without posting again.
             count--
             if (count <= 0) {

@@ -146,7 +146,7 @@ class PromptSetUpPopup(context: Context) : BottomPopupView(context),View.OnClick
                 val adapter = ColorAdapter()
                 adapter.setList(colorList)
                 // A tap updates the swatch, tells the listener and stores the hex string in the
-                // current mode's bean. Persisting waits until F().
+                // current mode's bean. Persisting waits until onDismiss().
                 adapter.setOnItemClickListener { _, _, position ->
                     fontColor.setBackgroundColor(ColorUtils.string2Int(adapter.data[position]))
                     attributeListener?.onFontColorChanged(adapter.data[position])

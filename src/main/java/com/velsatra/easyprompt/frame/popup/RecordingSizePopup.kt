@@ -12,7 +12,7 @@ class RecordingSizePopup(context: Context) : BottomPopupView(context) {
     private var sizeChangedListener: OnRecordingSizeChangedListener? = null
 
     /**
-     * The index passed to the listener follows the buttons bound in E(): 0, 1 and 2 for
+     * The index passed to the listener follows the buttons bound in onCreate(): 0, 1 and 2 for
      * recording9To16, recording3To4 and recording1To1.
      */
     private fun selectOption0() {

@@ -57,7 +57,7 @@ class ReleaseTaskCountPopup(
     override fun onCreate() {
         val binding = XpopupReleaseTaskCountBinding.bind(popupImplView)
 
-        // flag is read only here, so setFlag must be called before E() runs. 0 selects the
+        // flag is read only here, so setFlag must be called before onCreate() runs. 0 selects the
         // fan-count texts; any other value selects the works-count texts.
         if (flag == 0) {
             binding.tvTitle.text = "请输入报名者粉丝数要求"

@@ -44,7 +44,7 @@ class ReleaseTaskPopup(
         when (v?.id) {
             R.id.tv_cancel -> dismiss()
             R.id.tv_confirm -> {
-                // If either list is empty, no callback is sent, but q() is still called. Both
+                // If either list is empty, no callback is sent, but dismiss() is still called. Both
                 // indices start at 0, so confirming without scrolling picks the first item of each
                 // list.
                 if (platformList.isNotEmpty() && categoryList.isNotEmpty()) {

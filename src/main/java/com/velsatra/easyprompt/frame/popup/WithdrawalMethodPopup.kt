@@ -17,7 +17,7 @@ class WithdrawalMethodPopup(context: Context) : BottomPopupView(context), View.O
     }
 
     /**
-     * Must agree with the icons set in E(), where aliPay starts checked.
+     * Must agree with the icons set in onCreate(), where aliPay starts checked.
      */
     private var payType = TYPE_ALI_PAY
 
@@ -70,7 +70,7 @@ class WithdrawalMethodPopup(context: Context) : BottomPopupView(context), View.O
             }
             R.id.close_dialog -> dismiss()
             R.id.start_pay_layout -> {
-                // payType is passed after q(), so the listener gets the last selected type, 1 or
+                // payType is passed after dismiss(), so the listener gets the last selected type, 1 or
                 // 2.
                 dismiss()
                 startPayClickListener?.onStartPay(payType)

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.Host
 import start.tap
 
-/** R1: the prompt mode from the scripts tab: countdown, scrolling at the set speed, mirror and reset. */
+/** The prompt mode from the scripts tab: countdown, scrolling at the set speed, mirror and reset. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PromptModeTest {

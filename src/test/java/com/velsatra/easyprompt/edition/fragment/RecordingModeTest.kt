@@ -25,7 +25,7 @@ import start.Host
 import start.tap
 import java.io.File
 
-/** R2: recording mode with the prompt overlay; size and beauty choices kept; the clip handed to the preview. */
+/** Recording mode with the prompt overlay; size and beauty choices kept; the clip handed to the preview. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class RecordingModeTest {

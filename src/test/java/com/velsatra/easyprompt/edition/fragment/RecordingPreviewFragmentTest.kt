@@ -16,7 +16,7 @@ import start.Host
 import start.tap
 import java.io.File
 
-/** R3: the recording's preview saves the clip into the recording folder and the media store. */
+/** The recording's preview saves the clip into the recording folder and the media store. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class RecordingPreviewFragmentTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import start.Host
 import start.tap
 
-/** E4: the server's version against the installed one (code 1) decides the update popup, which downloads the file and hands it to the installer. */
+/** The server's version against the installed one (code 1) decides the update popup, which downloads the file and hands it to the installer. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
     companion object {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.Host
 import start.tap
 
-/** E3: the main screen's tabs switch its pages, and "+" opens what the current tab calls for. */
+/** The main screen's tabs switch its pages, and "+" opens what the current tab calls for. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
     companion object {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.Host
 import start.tap
 
-/** R6: the prompt settings popup saves what the user sets for its mode and shows it again next time. */
+/** The prompt settings popup saves what the user sets for its mode and shows it again next time. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class PromptSetUpPopupTest {

@@ -97,7 +97,8 @@ jarHandler.language = 'java'
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
     def dir = new File(aarRoot, "${a.groupId}-${a.artifactId}-${a.version}")
     def stamp = new File(dir, '.done')
-    if (!stamp.exists()) {
+    // the stamp holds the route indexes baked into LogisticsCenter, so a route class added or removed unpacks anew
+    if (!stamp.exists() || stamp.text != routeIndexes.join('\n')) {
         dir.deleteDir(); dir.mkdirs()
         def zip = new ZipFile(a.file)
         zip.entries().each { e ->
@@ -125,7 +126,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
         }
         def cj = new File(dir, 'classes.jar')
         if (cj.exists() && !a.groupId.startsWith('androidx') && !a.groupId.startsWith('com.google')) toAndroidx(cj)
-        stamp.text = 'ok'
+        stamp.text = routeIndexes.join('\n')
     }
     def classes = new File(dir, 'classes.jar')
     if (!classes.exists()) { classes.parentFile.mkdirs(); new java.util.jar.JarOutputStream(new FileOutputStream(classes)).close() }

@@ -5,11 +5,11 @@ import org.aspectj.runtime.internal.AroundClosure
 import org.aspectj.runtime.internal.Conversions
 
 /**
- * state[1] is a boxed long that Conversions.longValue unboxes before openFolderPage is called.
+ * state[1] is a boxed int position that Conversions.intValue unboxes before openFolderPage is called.
  */
 class DeskEditionLongClosureB(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
-        DeskEditionFragment.openFolderPage(state[0] as DeskEditionFragment, Conversions.longValue(state[1]), state[2] as JoinPoint);
+        DeskEditionFragment.openFolderPage(state[0] as DeskEditionFragment, Conversions.intValue(state[1]), state[2] as JoinPoint);
         return null
     }
 }

@@ -8,9 +8,9 @@ open class RecordingModeLongArgClosure(values: Array<Any?>) : AroundClosure(valu
 
     // State holds the target fragment, the converted argument and the join point
     override fun run(args: Array<Any?>?): Any? {
-        // Slot 1 goes through Conversions.l; a wrong slot order makes the casts throw
+        // Slot 1 goes through Conversions.intValue; a wrong slot order makes the casts throw
         // ClassCastException.
-        RecordingModeFragment.recordLongArg(a[0] as RecordingModeFragment, Conversions.l(a[1]), a[2] as c_2)
+        RecordingModeFragment.recordLongArg(a[0] as RecordingModeFragment, Conversions.intValue(a[1]), a[2] as c_2)
         return null
     }
 }

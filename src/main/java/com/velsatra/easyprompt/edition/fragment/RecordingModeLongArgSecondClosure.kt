@@ -10,7 +10,7 @@ open class RecordingModeLongArgSecondClosure(values: Array<Any?>) : AroundClosur
     override fun run(args: Array<Any?>?): Any? {
         // Same slot layout as RecordingModeLongArgClosure; casts throw ClassCastException if the
         // state is ordered differently.
-        RecordingModeFragment.recordLongArgSecond(a[0] as RecordingModeFragment, Conversions.l(a[1]), a[2] as c_2)
+        RecordingModeFragment.recordLongArgSecond(a[0] as RecordingModeFragment, Conversions.intValue(a[1]), a[2] as c_2)
         return null
     }
 }

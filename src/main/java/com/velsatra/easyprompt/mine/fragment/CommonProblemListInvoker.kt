@@ -7,12 +7,12 @@ import org.aspectj.runtime.internal.Conversions
 class CommonProblemListInvoker(obj: Array<out Any>) : AroundClosure(obj) {
 
     /**
-     * The second state slot is passed through Conversions.l rather than cast, since the woven
-     * method takes a primitive long.
+     * The second state slot is passed through Conversions.intValue rather than cast, since the
+     * woven method takes a primitive int position.
      */
     override fun run(obj: Array<Any>): Any? {
         val fragment: CommonProblemListFragment = state[0] as CommonProblemListFragment
-        CommonProblemListFragment.startRichTextBody(fragment, Conversions.l(state[1]), state[2] as org.aspectj.lang.JoinPoint)
+        CommonProblemListFragment.startRichTextBody(fragment, Conversions.intValue(state[1]), state[2] as org.aspectj.lang.JoinPoint)
         return null
     }
 

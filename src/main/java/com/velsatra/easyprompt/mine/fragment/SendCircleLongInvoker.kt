@@ -7,12 +7,12 @@ import org.aspectj.runtime.internal.Conversions
 class SendCircleLongInvoker(obj: Array<out Any>) : AroundClosure(obj) {
 
     /**
-     * The second state slot goes through Conversions.l because saveImagesBody takes a primitive
-     * long, not a boxed value.
+     * The second state slot goes through Conversions.intValue because saveImagesBody takes a
+     * primitive int position, not a boxed value.
      */
     override fun run(obj: Array<Any>): Any? {
         val fragment: SendCircleFragment = state[0] as SendCircleFragment
-        SendCircleFragment.saveImagesBody(fragment, Conversions.l(state[1]), state[2] as org.aspectj.lang.JoinPoint)
+        SendCircleFragment.saveImagesBody(fragment, Conversions.intValue(state[1]), state[2] as org.aspectj.lang.JoinPoint)
         return null
     }
 

@@ -12,7 +12,7 @@ class SendCircleLongSecondInvoker(obj: Array<out Any>) : AroundClosure(obj) {
      */
     override fun run(obj: Array<Any>): Any? {
         val fragment: SendCircleFragment = state[0] as SendCircleFragment
-        SendCircleFragment.saveImagesAdvice(fragment, Conversions.l(state[1]), state[2] as org.aspectj.lang.JoinPoint)
+        SendCircleFragment.saveImagesAdvice(fragment, Conversions.intValue(state[1]), state[2] as org.aspectj.lang.JoinPoint)
         return null
     }
 
